@@ -1,0 +1,107 @@
+package com.privetor.sn.fpslienquan.features.disturb;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privetor.sn.fpslienquan.R;
+import com.privetor.sn.fpslienquan.view.ViewToolbar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ActivityListDisturbBinding;
+import unnamed.AndroidSchedulers;
+import unnamed.AppConfig;
+import unnamed.AppInfoMapper;
+import unnamed.AppItem;
+import unnamed.BaseActivity;
+import unnamed.Disposable;
+import unnamed.DisturbAppAdapter;
+import unnamed.DisturbAppsObserver;
+import unnamed.IoScheduler;
+import unnamed.ListObservable;
+import unnamed.MemoryUtils;
+
+public class ListDisturbActivity extends BaseActivity {
+
+    public static final int DEFAULT_POSITION = 0;
+    public List<AppItem> appItems;
+    public List<AppItem> filteredApps;
+    public DisturbAppAdapter adapter;
+
+    /**
+     * Rx
+     */
+    public final Disposable disposable = new Disposable();
+
+    @Override
+    public Object inflateBinding() {
+        View view = getLayoutInflater().inflate(R.layout.ao, null, false);
+        // Same pattern as the other screens: missingId tracks the view being looked up so the
+        // error names it. The root view must be a ConstraintLayout.
+        int missingId = R.id.pb_loading;
+        ProgressBar pbLoading = view.findViewById(R.id.pb_loading);
+        if (pbLoading != null) {
+            missingId = R.id.rv_app;
+            RecyclerView rvApp = view.findViewById(R.id.rv_app);
+            if (rvApp != null) {
+                missingId = R.id.toolbar;
+                ViewToolbar toolbar = view.findViewById(R.id.toolbar);
+                if (toolbar != null) {
+                    return new ActivityListDisturbBinding((ConstraintLayout) view, pbLoading, rvApp, toolbar);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+
+        appItems = new ArrayList<>();
+        filteredApps = new ArrayList<>();
+
+        adapter = new DisturbAppAdapter(this, appItems);
+        ((ActivityListDisturbBinding) binding).rvApp.setAdapter(adapter);
+
+        List<AppItem> selectedDisturbApp =  AppConfig.getInstance().getDisturbApps();
+        ArrayList loadedApps = new ArrayList<>();
+
+        // Installed packages are mapped through AppInfoMapper on IoScheduler.INSTANCE and
+        // delivered on the main thread to DisturbAppsObserver, along with the saved selection and
+        // the empty loadedApps list.
+        new ListObservable<>(MemoryUtils.getInstalledPackages(this))
+                .map(new AppInfoMapper(getPackageManager()))
+                .subscribeOn(IoScheduler.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisturbAppsObserver(this, selectedDisturbApp, loadedApps));
+    }
+
+    @Override
+    public int getContainerId() {
+        return 0;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The selection is saved only here, from the adapter's current items, before the screen
+        // closes. onDestroy does not save it.
+        List<AppItem> appItems = adapter.items;
+        AppConfig.getInstance().setDisturbApps(appItems);
+
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,42 @@
+package com.privetor.sn.fpslienquan.model;
+
+import unnamed.wl1;
+
+public class FileFps {
+
+    private int idFps;
+    @wl1("nameFps")
+    private String nameFps;
+    @wl1("nameLowerFps")
+    private String nameLowerFps;
+    @wl1("urlFps")
+    private String urlFps;
+
+    public String getUrlFps() {
+        return urlFps;
+    }
+
+    public String getNameLowerFps() {
+        return nameLowerFps;
+    }
+
+    /**
+     * Each string field is printed inside single quotes. A null field prints as the text null,
+     * e.g. nameFps='null'. idFps prints as a plain number.
+     */
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("FileFps{");
+        sb.append("idFps=");
+        sb.append(idFps);
+        sb.append(", nameFps='");
+        sb.append(nameFps).append('\'');
+        sb.append(", nameLowerFps='");
+        sb.append(nameLowerFps).append('\'');
+        sb.append(", urlFps='");
+        sb.append(urlFps).append('\'');
+        sb.append('}');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,213 @@
+package com.privetor.sn.fpslienquan.repository
+
+import android.app.ActivityManager
+import android.app.usage.StorageStatsManager
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Environment
+import android.os.StatFs
+import android.os.storage.StorageManager
+import android.os.storage.StorageVolume
+import android.provider.MediaStore
+import android.text.format.Formatter
+import com.privetor.sn.fpslienquan.R
+import java.io.File
+import java.util.Collections
+import java.util.UUID
+import unnamed.AppInfo
+import unnamed.AppInfoComparator
+import unnamed.AppStorageSizer
+import unnamed.ChartEntry
+import unnamed.DataLoader
+import unnamed.Owner
+import unnamed.SuccessCallback
+
+class DeepCleanTask(
+    val context: Context,
+    val owner: Owner,
+    val mode: Int
+) : DataLoader {
+
+    override fun loadData(callback: SuccessCallback) {
+        when (mode) {
+
+            0 -> {
+                // Lấy dung lượng các ứng dụng
+                var sumSize = 0L
+                val listAppInfo = ArrayList<AppInfo>()
+                val pack = context.packageManager
+                val paInfo = pack.getInstalledApplications(PackageManager.GET_META_DATA)
+                var count = 0
+                paInfo.forEach { it ->
+                    // Kiểm tra ứng dụng (Bỏ qua application đặc biệt)
+                    if ((it.flags and (ApplicationInfo.FLAG_SYSTEM or ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) == 0) {
+                        AppStorageSizer.queryAppStorage(context, it.packageName, object : AppStorageSizer.StorageQueryCallback{
+                            override fun onResult(totalSize: Long, cacheSize: Long) {
+                                count++
+                                sumSize += totalSize
+                                listAppInfo.add(
+                                    AppInfo(
+                                        pack.getApplicationInfo(it.packageName, PackageManager.GET_META_DATA),
+                                        it.packageName,
+                                        totalSize
+                                    )
+                                )
+
+                            }
+                        })
+                    }
+                }
+                // The list is sorted only when it has at least two entries. Empty and single-entry
+                // lists are passed through unchanged.
+                if (2 > listAppInfo.size); else Collections.sort(listAppInfo, AppInfoComparator())
+
+                // The result map carries the formatted total of all app sizes and the app list
+                // under these two keys.
+                callback.onSuccess(HashMap<String, Any>().apply {
+                    put(
+                        "HM_SIZE_FILE",
+                        Formatter.formatShortFileSize(context, sumSize)
+                    )
+                    put("HM_LIST_APP", listAppInfo)
+                })
+            }
+
+            else -> {
+                // Lấy thông tin dung lượng điện thoại
+                var totalStorage = 0L
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    try {
+                        val sm = context.getSystemService(Context.STORAGE_SERVICE) as StorageManager
+                        val storageVolume: StorageVolume = sm.primaryStorageVolume
+                        val storageStatsManager = context.getSystemService(Context.STORAGE_STATS_SERVICE) as StorageStatsManager
+                        val storageUuid: UUID = when {
+                            // A primary volume with a null uuid is the built-in storage, which
+                            // StorageStatsManager addresses as UUID_DEFAULT. Any other volume's
+                            // uuid string is parsed into a UUID.
+                            storageVolume.uuid == null -> StorageManager.UUID_DEFAULT
+                            else -> UUID.fromString(storageVolume.uuid)
+                        }
+                        totalStorage = storageStatsManager.getTotalBytes(storageUuid)
+                    } catch (e: java.lang.Exception) { e.printStackTrace() }
+                } else {
+                    // Before Android O there is no StorageStatsManager, so capacity is taken from
+                    // the data partition alone. This makes realStoOs 0 on those versions.
+                    totalStorage = StatFs(Environment.getDataDirectory().getPath()).totalBytes
+                }
+
+                val listChartStorage = ArrayList<ChartEntry>()
+
+                var listSize = 0f
+
+                // Tính toán kích thước dung lượng của các ứng dụng
+                var realStorage = 0L
+                var count = 0
+                val pack = context.packageManager
+                val paInfo = pack.getInstalledApplications(PackageManager.GET_META_DATA)
+                paInfo.forEach { it ->
+
+                    if ((it.flags and (ApplicationInfo.FLAG_SYSTEM or ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) == 0) {
+                        AppStorageSizer.queryAppStorage(context, it.packageName, object : AppStorageSizer.StorageQueryCallback{
+                            override fun onResult(totalSize: Long, cacheSize: Long) {
+                                count++
+                                realStorage += totalSize
+                            }
+                        })
+                    }
+                }
+                // Each chart share is a percent of totalStorage. For example, 8 GB of apps on a 64
+                // GB device gives 12.5f. If totalStorage stays 0 because the lookup threw, float
+                // division yields NaN or Infinity rather than an exception.
+                listSize = (realStorage.toFloat() / totalStorage.toFloat()) * 100f
+                listChartStorage.add(ChartEntry().apply {
+                    percent = listSize
+                    colorRes = R.color.r5
+                })
+
+                // Tính toán kích thước dung lượng của hệ thống (OS)
+                var filesSize = 0f
+                // Bytes outside the data partition are counted as the system share: total device
+                // storage minus the StatFs total of the data directory. For example, 128 GB minus
+                // a 110 GB data partition leaves 18 GB.
+                val realStoOs = totalStorage - StatFs(Environment.getDataDirectory().getPath()).totalBytes
+                filesSize = (realStoOs.toFloat() / totalStorage.toFloat()) * 100f
+                listChartStorage.add(ChartEntry().apply {
+                    percent = filesSize
+                    colorRes = R.color.ar
+                })
+
+                // Tính toán kích thước dung lượng hình ảnh, videos
+                val filePathImages = ArrayList<String>()
+                var mediaStorage = 0f
+                var realMediaStorage = 0L
+                // The DATA column holds a file path. Rows whose file is missing or empty are
+                // dropped, so stale media entries add nothing.
+                val cursor = context.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.Media.DATA), null, null, null)
+                if (cursor != null) {
+                    try {
+                        while (cursor.moveToNext()) {
+                            val obJM = cursor.getString(0)
+                            val file = File(obJM)
+                            if (file.exists() && file.length() > 0) filePathImages.add(obJM)
+                        }
+                        cursor.close()
+                    } catch (e: java.lang.NumberFormatException) { e.printStackTrace() }
+                }
+                // Sizes are read from disk again here, not taken from the media store.
+                filePathImages.forEach { realMediaStorage += File(it).length() }
+
+                val filePathVideos = ArrayList<String>()
+                val cursor1 = context.contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Video.Media.DATA), null, null, null)
+                if (cursor1 != null) {
+                    try {
+                        while (cursor1.moveToNext()) {
+                            val obJM = cursor1.getString(0)
+                            val file = File(obJM)
+                            if (file!!.exists() && file!!.length() > 0) filePathVideos.add(obJM)
+                        }
+                        cursor1.close()
+                    } catch (e: java.lang.NumberFormatException) { e.printStackTrace() }
+                }
+                // Video bytes add to the same total as images, so the chart gets one combined
+                // media entry.
+                filePathVideos.forEach { realMediaStorage += File(it).length()!! }
+
+                mediaStorage = (realMediaStorage.toFloat() / totalStorage.toFloat()) * 100f
+                listChartStorage.add(ChartEntry().apply {
+                    percent = mediaStorage
+                    colorRes = R.color.dn
+                })
+
+                // Bộ nhớ RAM còn trống
+                var realUse = 0f
+                var totalUse = 0L
+                var memoryInfo = ActivityManager.MemoryInfo()
+                try {
+                    val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+                    activityManager.getMemoryInfo(memoryInfo)
+                    totalUse = memoryInfo.availMem
+                } catch (exception: java.lang.Exception) { exception.printStackTrace() }
+                // This entry adds app, system and media bytes plus available RAM from
+                // MemoryInfo.availMem, all as one percent of storage. RAM and disk bytes are mixed
+                // here, so the value can exceed 100.
+                realUse = ((realMediaStorage + realStoOs + totalUse + realStorage).toFloat() / totalStorage.toFloat()) * 100f
+                listChartStorage.add(ChartEntry().apply {
+                    percent = realUse
+                    colorRes = R.color.dp
+                })
+
+                var storageAv = 0f
+                // Available RAM is expressed against disk capacity, not against total RAM.
+                storageAv = (totalUse.toFloat() / totalStorage.toFloat()) * 100f
+                listChartStorage.add(ChartEntry().apply {
+                    percent = storageAv
+                    colorRes = R.color.dt
+                })
+
+                callback.onSuccess(listChartStorage)
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.privetor.sn.fpslienquan.ui.boost_clean
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import com.privetor.sn.fpslienquan.R
+import unnamed.BaseCleanActivity
+import unnamed.replaceFragment
+
+/**
+ * Boost clean screen: hosts the boost-clean fragments and starts the cache scan.
+ */
+class BoostCleanActivity : BaseCleanActivity() {
+
+    override val layoutId: Int
+        get() = R.layout.a8
+
+    /**
+     * Starts at SCAN_STEP_NONE (0); showCacheViewAndStopTimer acts only when this reaches 3.
+     */
+    var scanStep: Int = SCAN_STEP_NONE
+    val viewModel: BoostCleanViewModel by viewModels()
+    private val installedApps = listOf<Any>()
+    
+    companion object {
+        const val SCAN_STEP_NONE = 0
+        
+        // @JvmStatic lets Java callers write BoostCleanActivity.start(context) without going
+        // through Companion.
+        @JvmStatic
+        fun start(context: Context) {
+            val intent = Intent(context, BoostCleanActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+
+        // The container is set before the first replaceFragment so the fragment has a target view.
+        setContainer(R.id.frm_boost)
+        val initFragment = BoostCleanInitFragment()
+        initFragment.arguments = Bundle()
+        replaceFragment(initFragment)
+
+        viewModel.apply {
+            cacheStatus.observe(this@BoostCleanActivity) {
+            }
+            junkList.observe(this@BoostCleanActivity) {
+            }
+
+            cacheSize.observe(this@BoostCleanActivity) {
+            }
+
+            junkState.observe(this@BoostCleanActivity) {
+            }
+
+            // Starts the three cache scans and the scan timer, which keeps running until
+            // showCacheViewAndStopTimer removes its callback.
+            getCacheAppInstall(this@BoostCleanActivity)
+            getCacheSystem(this@BoostCleanActivity)
+            startTimeScan()
+            getCacheFileApk(this@BoostCleanActivity)
+
+        }
+
+    }
+
+    /**
+     * Does nothing unless scanStep is 3. A null runnable or handler means there is no timer to
+     * cancel.
+     */
+    fun showCacheViewAndStopTimer() {
+        if (scanStep == 3) {
+            val fragment = BoostCleanViewCacheFragment()
+            fragment.arguments = Bundle()
+            replaceFragment(fragment)
+
+            // Stop the scan timer
+            val scanner = viewModel.scanner
+            scanner.timerRunnable?.let { runnable ->
+                scanner.timerHandler?.removeCallbacks(runnable)
+            }
+        }
+    }
+
+}

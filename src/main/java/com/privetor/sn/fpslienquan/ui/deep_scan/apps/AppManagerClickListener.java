@@ -1,0 +1,121 @@
+package com.privetor.sn.fpslienquan.ui.deep_scan.apps;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.privetor.sn.fpslienquan.model.enums.AppsType;
+
+import io.reactivex.internal.operators.completable.CompletableCreate;
+import io.reactivex.internal.operators.completable.CompletableObserveOn;
+
+import java.util.List;
+
+import unnamed.AppInfo2;
+import unnamed.AppManagerBinding;
+import unnamed.CompletableCallback;
+import unnamed.DeleteFileSource;
+import unnamed.DisposableHandler;
+import unnamed.i6;
+import unnamed.rg;
+import unnamed.rk1;
+import unnamed.uk1;
+
+public final class AppManagerClickListener implements View.OnClickListener {
+    public final int kind;
+    public final AppManagerActivity activity;
+
+    public AppManagerClickListener(AppManagerActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                final AppManagerActivity owner = this.activity;
+                final int i = AppManagerActivity.DEFAULT_CODE;
+                AppManagerBinding binding = (AppManagerBinding) owner.binding;
+                boolean selected;
+                ImageView selectIcon;
+                // With no binding or no icon, the state counts as unselected.
+                if (binding != null && (selectIcon = binding.selectIcon) != null) {
+                    selected = selectIcon.isSelected();
+                } else {
+                    selected = false;
+                }
+                AppManagerBinding binding2 = (AppManagerBinding) owner.binding;
+                ViewGroup selectLayout = null;
+                ImageView selectIcon2;
+                if (binding2 == null) {
+                    selectIcon2 = null;
+                } else {
+                    selectIcon2 = binding2.selectIcon;
+                }
+                boolean selectMode = true;
+                if (selectIcon2 != null) {
+                    selectIcon2.setSelected(!selected);
+                }
+                AppManagerBinding binding3 = (AppManagerBinding) owner.binding;
+                ImageView selectIcon3;
+                // Select mode follows the icon's state after the toggle. A missing binding or icon
+                // always means not selecting.
+                if (binding3 == null || (selectIcon3 = binding3.selectIcon) == null || !selectIcon3.isSelected()) {
+                    selectMode = false;
+                }
+                if (selectMode) {
+                    AppManagerBinding binding4 = (AppManagerBinding) owner.binding;
+                    if (binding4 != null) {
+                        selectLayout = binding4.selectLayout;
+                    }
+                    if (selectLayout != null) {
+                        // 0 is View.VISIBLE, and 8 below is View.GONE.
+                        selectLayout.setVisibility(0);
+                    }
+                } else {
+                    AppManagerBinding binding4 = (AppManagerBinding) owner.binding;
+                    if (binding4 != null) {
+                        selectLayout = binding4.selectLayout;
+                    }
+                    if (selectLayout != null) {
+                        selectLayout.setVisibility(8);
+                    }
+                }
+                // Runs even when the binding is null, so the activity always hears about the
+                // change.
+                owner.onSelectModeChanged();
+                return;
+            }
+            default: {
+                final AppManagerActivity owner2 = this.activity;
+                final int i2 = AppManagerActivity.DEFAULT_CODE;
+                // APK entries are files, so they are deleted. Any other type goes to the uninstall
+                // flow instead.
+                if (owner2.appsType == AppsType.APK) {
+                    owner2.showLoading();
+                    AppManagerViewModel model1 = owner2.getViewModel();
+                    List<AppInfo2> list = owner2.listAppSelected;
+                    DisposableHandler handler = model1.disposableHandler;
+                    AppManagerViewModel$deleteFile$1 deleteCallback = new AppManagerViewModel$deleteFile$1(model1);
+                    AppManagerViewModel$deleteFile$2 onComplete = new AppManagerViewModel$deleteFile$2(model1);
+                    AppManagerViewModel$deleteFile$3 onError = new AppManagerViewModel$deleteFile$3(model1);
+                    DeleteFileSource source = new DeleteFileSource(list, deleteCallback, owner2, 0);
+                    // The file deletion runs on the scheduler from uk1. Completion and error are
+                    // delivered on the scheduler from i6 and tracked by the view model's
+                    // disposable handler.
+                    rg completable = new CompletableCreate(source).oOoOooo(uk1.ooooooo_4);
+                    rk1 scheduler = i6.ooooooo();
+                    new CompletableObserveOn(completable, scheduler).oOOoooo(new CompletableCallback(handler, onComplete, onError));
+                } else {
+                    // The uninstall queue is replaced by a copy of the current selection. Later
+                    // changes to listAppSelected do not alter the queue.
+                    owner2.listAppToUninstall.clear();
+                    owner2.listAppToUninstall.addAll(owner2.listAppSelected);
+                    owner2.startUninstall();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.privetor.sn.fpslienquan.ui.disturb
+
+import io.reactivex.internal.operators.completable.CompletableCreate
+import io.reactivex.internal.operators.single.SingleCreate
+
+import java.util.HashMap
+
+import unnamed.AppJunkInfo
+import unnamed.BaseViewModel
+import unnamed.CallbackRouter
+import unnamed.CallbackTask
+import unnamed.CompletionSubscriber
+import unnamed.LiveDataBase
+import unnamed.NotificationRepository
+import unnamed.SuccessSubscriber
+import unnamed.i6
+import unnamed.uk1
+
+class DisturbViewModel(private val repository: NotificationRepository) : BaseViewModel() {
+    val itemsLiveData = LiveDataBase<List<Any>>()
+    val removeEvent = LiveDataBase<Unit>()
+
+    // Flattens the per-app notification map into list items off the main thread.
+    fun convertHmToList(hashMap: HashMap<String, AppJunkInfo>) {
+        // Each result replaces the whole list; earlier items are not merged.
+        val onConverted = { items: List<Any> -> itemsLiveData.value = items }
+        SingleCreate<List<Any>>(CallbackRouter(hashMap, 0))
+            .OOoOooo(uk1.ooooooo_4)
+            .ooOoooo(i6.ooooooo())
+            .OOOoooo(SuccessSubscriber(repository, onConverted))
+    }
+
+    // Removes the selected notifications and signals removeEvent when done.
+    fun removeNotify(list: List<Any>, hashMap: HashMap<String, AppJunkInfo>) {
+        // The event carries no data; observers check the selection again themselves.
+        val onRemoved = { removeEvent.value = Unit }
+        // The removal works on the list and map passed in, and the event fires only when the
+        // Completable completes.
+        CompletableCreate(CallbackTask(list, hashMap, 2))
+            .oOoOooo(uk1.ooooooo_4)
+            .OOooooo(i6.ooooooo())
+            .oOOoooo(CompletionSubscriber(repository, onRemoved))
+    }
+}

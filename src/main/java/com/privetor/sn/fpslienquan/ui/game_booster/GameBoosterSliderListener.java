@@ -1,0 +1,73 @@
+package com.privetor.sn.fpslienquan.ui.game_booster;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
+
+import com.google.android.material.slider.Slider;
+
+import unnamed.BaseActivity;
+import unnamed.Intrinsics;
+import unnamed.Item;
+import unnamed.SliderChangeListener;
+
+public final class GameBoosterSliderListener implements SliderChangeListener {
+    public final int mode;
+    public final Object target;
+
+    public GameBoosterSliderListener(BaseActivity activity, int i) {
+        this.mode = i;
+        this.target = activity;
+    }
+
+    @Override
+    public final void onValueChange(Object obj, float f, boolean z) {
+        // Mode 0 expects target to be a GameBoosterConfigActivity, and any other mode expects a
+        // GameBoosterLowBatteryActivity. A wrong pairing fails the cast.
+        switch (this.mode) {
+            case 0:
+                GameBoosterConfigActivity activity = (GameBoosterConfigActivity) this.target;
+                Slider configSlider = (Slider) obj;
+                int index = GameBoosterConfigActivity.defaultIndex;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Item gameBooster = activity.gameBooster;
+                if (gameBooster == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("gameBooster");
+                    throw null;
+                }
+                // The cast truncates the slider value, so 3.7 becomes 3.
+                gameBooster.level = (int) f;
+                return;
+            default:
+                GameBoosterLowBatteryActivity activity2 = (GameBoosterLowBatteryActivity) this.target;
+                Slider slider = (Slider) obj;
+                int i = GameBoosterLowBatteryActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                GameBoosterLowBatteryActivity$setListener$9$1 invoke = new GameBoosterLowBatteryActivity$setListener$9$1(activity2, f);
+                // The brightness is applied directly below API 23 or when write access is held.
+                // Otherwise the grant screen opens under request code 1101.
+                if (Build.VERSION.SDK_INT < 23) {
+                    invoke.invoke();
+                } else if (Settings.System.canWrite(activity2)) {
+                    invoke.invoke();
+                } else {
+                    Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
+                    intent.setData(Uri.parse(Intrinsics.stringPlus("package:", activity2.getPackageName())));
+                    intent.addFlags(268435456);
+                    activity2.startActivityForResult(intent, 1101);
+                }
+                // Unlike the click listeners, there is no return after the permission request. The
+                // value is stored even when it could not be applied.
+                Item gameBooster2 = activity2.gameBooster;
+                if (gameBooster2 != null) {
+                    // The cast truncates toward zero, so 42.9 is stored as 42.
+                    gameBooster2.brightness = (int) f;
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("gameBooster");
+                    throw null;
+                }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.privetor.sn.fpslienquan.ui.media_vault
+
+import com.privetor.sn.fpslienquan.model.enums.MediaVaultType
+
+/**
+ * Puts the AUDIO count into the shared map and republishes that same map instance.
+ */
+internal class MediaVaultViewModelGetCountHide1(
+    val counts: HashMap<Any, Int>,
+    val model: MediaVaultViewModel
+) : (Int) -> Unit {
+
+    override fun invoke(intValue: Int) {
+        counts.put(MediaVaultType.AUDIO, intValue)
+        model.typeCounts.setValue(counts)
+    }
+}

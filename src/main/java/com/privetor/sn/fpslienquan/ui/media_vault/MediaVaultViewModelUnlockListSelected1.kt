@@ -1,0 +1,11 @@
+package com.privetor.sn.fpslienquan.ui.media_vault
+
+/**
+ * Progress callback for unlock. It posts each id, since the work runs on the io scheduler.
+ */
+internal class MediaVaultViewModelUnlockListSelected1(val model: MediaVaultViewModel) : (Int) -> Unit {
+
+    override fun invoke(intValue: Int) {
+        model.mediaIdEvent.postValue(intValue)
+    }
+}

@@ -1,0 +1,45 @@
+package com.privetor.sn.fpslienquan.ui.media_vault
+
+import io.reactivex.internal.operators.completable.CompletableCreate
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import unnamed.MediaFilter
+import unnamed.MessageListener
+import unnamed.UnlockCompletableObserver
+import unnamed.UnlockSelectedOnSubscribe
+
+/**
+ * Unlocks the given entries. Progress, completion and errors reach the view model's LiveData
+ * through the three callbacks.
+ */
+class UnlockSelectedAction(
+    val activity: MediaVaultPreViewActivity,
+    val mediaList: List<MediaFilter>
+) :
+    MessageListener() {
+
+
+    override fun onItemClick(o: Any?) {
+        // This cast throws unless o is a non-null Boolean.
+        o as Boolean
+        // The dialog is shown before subscribing, so it is visible while the io work runs.
+        MediaVaultPreViewActivity.showProcessingDialog(activity)
+
+        val model = activity.viewModelBase
+        val repository = model.repository
+        val onProgress = MediaVaultViewModelUnlockListSelected1(model)
+        val onComplete = MediaVaultViewModelUnlockListSelected2(model)
+        val onError = MediaVaultViewModelUnlockListSelected3(model)
+        CompletableCreate(
+            UnlockSelectedOnSubscribe(repository, mediaList, onProgress, activity)
+        ).subscribeOn(Schedulers.io()).observeOn(
+            AndroidSchedulers.mainThread()
+        ).subscribe(
+            UnlockCompletableObserver(repository, onComplete, onError)
+        )
+
+
+    }
+
+
+}

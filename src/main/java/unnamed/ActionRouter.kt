@@ -1,0 +1,370 @@
+package unnamed
+
+import android.app.ActivityManager
+import android.app.usage.UsageEvents
+import android.app.usage.UsageStatsManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
+import android.database.Cursor
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.text.format.Formatter
+import android.util.Log
+import android.view.Display
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.privetor.sn.fpslienquan.R
+import com.privetor.sn.fpslienquan.service.ServiceRealTime
+import com.privetor.sn.fpslienquan.ui.battery_smart.SmartBatteryActivity
+import com.privetor.sn.fpslienquan.ui.boost_clean.BoostCleanActivity
+import com.privetor.sn.fpslienquan.ui.boost_clean.BoostCleanInitFragment
+import com.privetor.sn.fpslienquan.ui.boost_clean.BoostCleanNowFragment
+import com.privetor.sn.fpslienquan.ui.cpu_cool.CpuCoolActivity
+import com.privetor.sn.fpslienquan.ui.deep_scan.apps.AppManagerActivity
+import com.privetor.sn.fpslienquan.ui.deep_scan.apps.AppManagerFragment
+import com.privetor.sn.fpslienquan.ui.deep_scan.media.MediaActivity
+import com.privetor.sn.fpslienquan.ui.game_booster.AddGameBoosterActivity
+import com.privetor.sn.fpslienquan.ui.game_booster.GameBoosterConfigActivity
+import com.privetor.sn.fpslienquan.ui.media_vault.MediaVaultPreViewActivity
+import com.privetor.sn.fpslienquan.ui.ram_optimize.RamOptimizeActivity
+import com.privetor.sn.fpslienquan.ui.ram_optimize.RamOptimizeAnimationCleanFragment
+import com.privetor.sn.fpslienquan.ui.ram_optimize.RamOptimizeInitFragment
+import com.privetor.sn.fpslienquan.ui.ram_optimize.RamOptimizeResultFragment
+import com.privetor.sn.fpslienquan.ui.result.ResultActivity
+import com.privetor.sn.fpslienquan.ui.splash.onboarding.OnboardOneActivity
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import kotlin.random.Random
+
+/**
+ * One object serving many callback interfaces. `source` is cast to whatever type each callback
+ * expects, so passing the wrong kind of object throws ClassCastException. `index` picks the branch
+ * in then(task) and dispatchAction.
+ */
+class ActionRouter
+    (val source: Any, val index: Int) : SingleSubscriber,
+    ChangeObserver, CompletableSubscriber,
+    PercentFormatter,
+    FrameClock, DeepCleanListener, BaseActivity.OnCompleteListener, EventStore.CursorFunction, BillingQuery.ResultListener,
+    SourceProvider, EventSources.Source, TimingSnapshot.DisplayMonitor.Listener, TimeMapper,
+    Continuation<Any?, Any?>,
+    SuccessContinuation<Any?, Any?>
+{
+    // uri and headers are ignored.
+    override fun getSources(uri: Uri?, headers: MutableMap<String, List<String?>>?): Array<MediaExtractor> {
+        return createSources()
+    }
+
+    override fun addToBuffer(handler: EventHandler) {
+        val proxy = source as EventProxy
+        // The lock on the proxy makes the disabled check, the queueing and the registration one
+        // step against other threads. The handler is both queued and passed to the current
+        // delegate.
+        synchronized(proxy) {
+            // Handlers registered while disabled are kept for later replay.
+            if (proxy.delegate is DisabledEventSource) {
+                proxy.pendingHandlers.add(handler)
+            }
+            proxy.delegate.addToBuffer(handler)
+        }
+    }
+
+    override fun collectFileSizes(callback: SuccessCallback) {
+        val filePaths = source as List<String>
+        var totalSize = 0L
+        val existingPaths = mutableListOf<String>()
+        for (path in filePaths) {
+            val file = java.io.File(path)
+            // Missing files are left out of both the total and the path list. An empty input
+            // yields size 0 and an empty list.
+            if (file.exists()) {
+                totalSize += file.length()
+                existingPaths.add(file.path)
+            }
+        }
+        val result = hashMapOf<String, Any>(
+            "HM_SIZE_FILE" to totalSize,
+            "HM_LIST_STRING" to existingPaths
+        )
+        callback.onSuccess(result)
+    }
+
+    override fun killBackgroundApps(emitter: CompletionEmitter) {
+        val context = source as ServiceRealTime
+        // Find the app currently in the foreground so it is not killed.
+        var foregroundApp = ""
+        if (Build.VERSION.SDK_INT >= 22) {
+            val usageStatsManager = context.getSystemService("usagestats") as UsageStatsManager
+            val currentTimeMillis = System.currentTimeMillis()
+            val event = UsageEvents.Event()
+            val events = usageStatsManager.queryEvents(0L, currentTimeMillis)
+            var lastPackage = ""
+            while (events.hasNextEvent()) {
+                events.getNextEvent(event)
+                // Type 1 is a move to the foreground; the last one seen wins. With no usage access
+                // or no events, foregroundApp stays empty.
+                if (event.eventType == 1) {
+                    lastPackage = event.packageName
+                }
+            }
+            if (!TextUtils.isEmpty(lastPackage)) {
+                foregroundApp = lastPackage
+            }
+        } else {
+            val activityManager = context.getSystemService("activity") as ActivityManager
+            // Throws when the task list is empty or the top activity is null.
+            val className = activityManager.getRunningTasks(1)[0].topActivity!!.className
+            if (!TextUtils.isEmpty(className)) {
+                foregroundApp = className
+            }
+        }
+        val whitelist = hashSetOf(
+            context.packageName,
+            context.packageName,
+            foregroundApp
+        )
+        val pm = context.packageManager
+        val packages = pm.getInstalledApplications(PackageManager.GET_META_DATA).toMutableList()
+        // System apps are never passed to killBackgroundProcesses.
+        packages.removeAll { it.flags and ApplicationInfo.FLAG_SYSTEM != 0 }
+        val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        for (info in packages) {
+            if (info.packageName !in whitelist) {
+                am.killBackgroundProcesses(info.packageName)
+            }
+        }
+        // Completes only after every kill call; an exception above skips this.
+        emitter.onComplete()
+    }
+
+    override fun apply(p0: Any?): Any? {
+        val cursor = p0 as Cursor
+        val store = source as EventStore
+        // Column 0 must hold an int id and column 1 a string time. Each row is reported as dropped
+        // after max retries. The cursor is not closed here.
+        while (cursor.moveToNext()) {
+            val id = cursor.getInt(0)
+            val time = cursor.getString(1)
+            store.reportEvent(id, LogEventDropped.Reason.MAX_RETRIES_REACHED, time)
+        }
+        return null
+    }
+
+    override fun then(p0: Any?): Task<Any?> {
+        return (source as SettingsLoader).queryProductDetails()
+    }
+
+    override fun onResultsReady(result: Target, details: MutableList<*>?) {
+        val manager = source as BillingManager
+        // Only kind 0 stores the products and notifies the callback. Otherwise the previous
+        // products stay.
+        if (result.kind == 0) {
+            manager.products = details
+            manager.callback?.onProductDetailsFetched(details)
+        }
+    }
+
+    override fun createSources(): Array<MediaExtractor> {
+        val format = source as com.google.android.exoplayer2.l
+        val decoderFactory = DecoderFactory.DEFAULT
+        // Always a single extractor: it decodes when the factory supports the format and falls
+        // back otherwise.
+        return arrayOf<MediaExtractor>(
+            if (decoderFactory.supportsFormat(format)) DecodingExtractor(
+                decoderFactory.createDecoder(format),
+                format
+            ) else com.google.android.exoplayer2.source.c.a(format)
+        )
+    }
+
+    // For index 26 the result is true whenever the task succeeded, whether or not the report file
+    // was deleted, and false when it failed. Every other index forwards the outcome to the
+    // TaskCompletionSource.
+    override fun then(task: Task<Any?>): Any? {
+        return when (index) {
+            26 -> {
+                if (task.isSuccessful) {
+                    val report = task.result as CrashReport
+                    report.sessionId()
+                    Log.isLoggable("FirebaseCrashlytics", 3)
+                    val file = report.reportFile()
+                    if (file.delete()) {
+                        file.path
+                        Log.isLoggable("FirebaseCrashlytics", 3)
+                    } else {
+                        file.path
+                    }
+                    true
+                } else {
+                    task.exception
+                    false
+                }
+            }
+            else -> {
+                @Suppress("UNCHECKED_CAST")
+                val completion = source as TaskCompletionSource<Any?>
+                if (task.isSuccessful) {
+                    // trySet* leaves an already completed source unchanged instead of throwing.
+                    completion.trySetResult(task.result)
+                } else {
+                    completion.trySetException(task.exception!!)
+                }
+                null
+            }
+        }
+    }
+
+    // The type of o depends on index: a byte count, a map, a percent Int, a list or an event.
+    override fun dispatchAction(o: Any?) {
+        when(index){
+            3->{
+                val activity = source as SmartBatteryActivity
+                activity.showAdThen(ActivityAction(activity, 3))
+            }
+            4->{
+                val activity = source as BoostCleanActivity
+                activity.finishedTasks++
+                activity.showCacheViewAndStopTimer()
+            }
+            5->{
+                (source as BoostCleanInitFragment).binding?.contentView?.text= Formatter.formatShortFileSize((source as BoostCleanInitFragment).requireContext(), o as Long)
+
+            }
+            6->{
+                val fragment = source as BoostCleanNowFragment
+                val map = o as HashMap<*, *>
+                // Adds each file's size to a running total kept in startTimeMillis.
+                fragment.startTimeMillis = map["HM_SIZE_FILE"] as Long + fragment.startTimeMillis
+                val fileName = map["HM_NAME_FILE"]
+                fragment.binding?.titleView?.text= Formatter.formatShortFileSize(fragment.requireContext(), fragment.startTimeMillis)+ " -  " + fileName + "%"
+
+            }
+            7->{
+                val intent = Intent(source as CpuCoolActivity, ResultActivity::class.java)
+                // Seeded with 2, so this yields the same value on every run; nextInt(0, 2) returns
+                // 0 or 1.
+                val temp = Random(2).nextInt(0, 2).toString() + "°C"
+                intent.putExtra("title_result", temp)
+                intent.putExtra("content_result", (source as CpuCoolActivity).getString(R.string.dj))
+                (source as CpuCoolActivity).startActivity(intent)
+                (source as CpuCoolActivity).finish()
+            }
+            8->{
+                val percent = o as Int
+                (source as AppManagerActivity).progressDialog?.setMessage((source as AppManagerActivity).getString(R.string.l_, percent))
+            }
+            9->{
+                (source as AppManagerFragment).showApps(o as List<AppInfo>)
+            }
+            10->{
+                (source as MediaActivity).refreshList()
+            }
+            11->{
+                (source as AddGameBoosterActivity).run {
+                    val list = o as List<GameApp>?
+                    val adapter = FeatureAdapter(this)
+                    this.adapter = adapter
+                    adapter.items = list ?: emptyList()
+                    adapter.notifyDataSetChanged()
+
+                    this.adapter?.let { sel ->
+                        val apps = list!!
+                        val selectedApps = mutableListOf<GameApp>()
+                        if (KvStore.instance == null) {
+                            KvStore.instance = KvStore(null)
+                        }
+                        val gameBoosters = KvStore.instance!!.getGameBoosters()
+                        // Key and value are both the package name, so the lookup acts as a
+                        // membership test. The case-sensitive equals is false when the key is
+                        // absent.
+                        val map = gameBoosters.associate { it.packageName.toString() to it.packageName.toString() }
+
+                        for (app in apps) {
+                            if (app.url.equals(map[app.url], false)) {
+                                selectedApps.add(app)
+                            }
+                        }
+
+                        // Replaces the previous selection rather than adding to it.
+                        sel.selectedItems.clear()
+                        sel.selectedItems.addAll(selectedApps)
+                        sel.notifyDataSetChanged()
+                    }
+                    this.binding?.recyclerView?.adapter = this.adapter
+                    this.binding?.emptyView?.visibility = View.GONE
+                    this.binding?.loadingView?.visibility = View.VISIBLE
+                }
+            }
+            14->{
+                val percent = o as Int
+                (source as MediaVaultPreViewActivity).processingDialog?.setMessage((source as MediaVaultPreViewActivity).getString(R.string.l_, percent))
+            }
+            15->{
+                (source as RamOptimizeAnimationCleanFragment).binding?.titleView?.text = "${o as Int?}%"
+
+            }
+            16->{
+                (source as RamOptimizeInitFragment).run {
+                    var bundle = Bundle()
+                    var fragment:Fragment = RamOptimizeResultFragment()
+                    fragment.arguments = bundle
+                    (activity as RamOptimizeActivity).replaceFragment(fragment, false)
+                }
+            }else->{
+            // Handles every index not listed above. Runs on the main looper after 3000 ms.
+            val activity = source as OnboardOneActivity
+            val event = o as OnboardEvent
+            Handler(Looper.getMainLooper()).postDelayed(DeferredAction(activity, event, 5), 3000L)
+            }
+        }
+    }
+
+    // Example: v1 = 7 and maxSystemVolume = 15 give 46.67, truncated to "46%". The division is in
+    // Float, so a zero maximum gives Infinity or NaN rather than an exception.
+    override fun formatPercent(v1: Float): String? {
+        return ((source as GameBoosterConfigActivity).let {
+            ((v1 / it.maxSystemVolume) * 100).toInt()
+        }).toString() + "%"
+    }
+
+    override fun adjustTimestamp(frameTime: Long): Long {
+        return (source as Scheduler).computeTimestamp(frameTime)
+    }
+
+    override fun onComplete() {
+        (source as RamOptimizeResultFragment).run {
+            // The selection is stored before navigating so the animation fragment can read it; it
+            // is empty when there is no adapter.
+            getViewModel().processes =
+                (source as RamOptimizeResultFragment).adapter?.selected ?: emptyList()
+            val activity = (source as RamOptimizeResultFragment).activity as RamOptimizeActivity
+            var bundle = Bundle()
+            var fragment:Fragment = RamOptimizeAnimationCleanFragment()
+            fragment.arguments = bundle
+            activity.replaceFragment(fragment, false)
+        }
+
+    }
+
+    // Example: at 60 Hz the interval is 16,666,666 ns and the deadline, 80% of it, is 13,333,332
+    // ns. Multiplying before dividing keeps integer precision.
+    override fun updateFrameTiming(display: Display?) {
+        if (display != null) {
+            val intervalNanos = (1E9 / display.refreshRate).toLong()
+            (source as TimingSnapshot).frameDuration = intervalNanos
+            (source as TimingSnapshot).frameDeadline = intervalNanos * 80 / 100
+        } else {
+            // No display: frame timing is unknown.
+            (source as TimingSnapshot).frameDuration = -9223372036854775807L
+            (source as TimingSnapshot).frameDeadline = -9223372036854775807L
+        }
+    }}

@@ -1,0 +1,19 @@
+package unnamed
+
+class BillingConnectionListener(val billingManager: BillingManager) :
+    BillingStateListener {
+
+    /**
+     * Each time setup finishes, purchases are queried before products.
+     */
+    override fun onBillingSetupFinished(p0: BillingResult) {
+        billingManager.queryPurchases()
+        billingManager.queryProducts()
+    }
+
+    /**
+     * Disconnection is ignored, and no reconnect is attempted here.
+     */
+    override fun onBillingServiceDisconnected() {
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+/**
+ * Passes the upstream disposable to subscription; completion and errors go straight to the
+ * supplied actions.
+ */
+class CallbackObserver(
+    @JvmField val subscription: Emitter,
+    @JvmField val onCompleteAction: () -> Unit,
+    @JvmField val onErrorAction: (Throwable) -> Unit
+) : Observer {
+    override fun onSubscribe(d: Disposable) {
+        subscription.setDisposable(d)
+    }
+    override fun onComplete() {
+        onCompleteAction()
+    }
+    override fun onError(e: Throwable) {
+        onErrorAction(e)
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+/**
+ * Calls callback once the stream completes; a failure never reaches it.
+ */
+class CompletableCallback2(
+    val handler: DisposableSink,
+    val callback: Action<VoidResult>,
+) : Observer<VoidResult>
+{
+    override fun onSubscribe(d: Disposable) {
+        handler.addDisposable(d)
+    }
+
+    override fun onComplete() {
+        callback.invoke()
+    }
+
+    /**
+     * Failures end here, so callback runs only on completion.
+     */
+    override fun onError(e: Throwable) {
+        // errors are ignored
+    }
+
+}

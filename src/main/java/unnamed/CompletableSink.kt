@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * Only completion triggers an action, and errors reach onError, which does nothing.
+ */
+class CompletableSink(val subscriber: DisposableSink, val onCompleteAction: Action<VoidResult>) : Observer {
+    override fun onComplete() {
+        onCompleteAction.invoke()
+    }
+
+    override fun onSubscribe(d: Disposable) {
+        subscriber.addDisposable(d)
+    }
+
+    override fun onError(e: Throwable) {
+    }
+}

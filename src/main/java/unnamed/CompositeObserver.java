@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Combines three callback interfaces into one abstract base type.
+ */
+public abstract class CompositeObserver
+    implements ResultCallback, ServiceRealTimeListener, CallbackScope {}

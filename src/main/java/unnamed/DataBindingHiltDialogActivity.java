@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+public abstract class DataBindingHiltDialogActivity<T extends ViewDataBinding> extends BaseActivity<T> implements ComponentManager {
+    public volatile ActivityComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public DataBindingHiltDialogActivity() {
+        addOnContextAvailableListener(new HiltDialogActivityContextListener(this));
+    }
+
+    // Lazily creates the component manager using double-checked locking.
+    @Override
+    public final Object generatedComponent() {
+        // The field is volatile so the unlocked first check sees a fully built manager; the second
+        // check under the lock stops two threads each creating one.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The superclass factory is passed in as the delegate instead of being discarded.
+        return ViewModelFactories.getActivityFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+}

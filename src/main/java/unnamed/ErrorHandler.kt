@@ -1,0 +1,5 @@
+package unnamed
+
+interface ErrorHandler : Handle {
+	fun handleFailure(throwable: Throwable): Boolean
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.privetor.sn.fpslienquan.ui.boost_clean.BoostCleanInitFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/** Base fragment for injection with Hilt. */
+@SuppressWarnings("deprecation")
+public abstract class HiltViewBindingFragment<T extends ViewDataBinding>
+        extends BaseFragment<T> implements ComponentProvider {
+  // Volatile so the double-checked creation in generatedComponent() is safe across threads.
+  public volatile ComponentManager componentManager;
+  /**
+   * Created once, on first attach or getContext call, and wraps the fragment's own context.
+   */
+  public ContextWrapper baseContext;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  /**
+   * Both onAttach overloads call this, so the flag keeps injection to one run. The cast requires
+   * this to be a BoostCleanInitFragment.
+   */
+  public void injectOnce() {
+    if (!injected) {
+      // Marks the injected flag so injection runs only once.
+      injected = true;
+      ((FragmentComponent) this.generatedComponent()).injectFragment((BoostCleanInitFragment) this);
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    injectOnce();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated by this fragment get a context wrapper tied to it.
+    return LayoutInflater.from(
+            new ViewComponentManager.FragmentContextWrapper(
+                    layoutInflater, this));
+  }
+
+  // Returns null until the fragment has a context or the wrapper was created.
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && baseContext == null) {
+      return null;
+    }
+    initContextWrapper();
+    return baseContext;
+  }
+
+  public final void initContextWrapper() {
+    if (baseContext == null) {
+      Context base = super.getContext();
+      baseContext = new ViewComponentManager.FragmentContextWrapper(base, this);
+    }
+  }
+  @Override
+  public androidx.lifecycle.l.a getDefaultViewModelProviderFactory() {
+    return ViewModelHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    ContextWrapper wrapper = baseContext;
+    // A wrapper left from an earlier attach must unwrap to the same activity, else checkState
+    // fails.
+    AppUtils.checkState(
+            wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments"
+                    + " should not be retained.");
+
+    initContextWrapper();
+    injectOnce();
+  }
+}

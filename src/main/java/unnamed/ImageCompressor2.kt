@@ -1,0 +1,15 @@
+package unnamed
+
+import android.graphics.Bitmap
+import java.io.File
+
+abstract class ImageCompressor2 : MainThreadHandlerCallback<File>() {
+    var file: File? = null
+    var format: Bitmap.CompressFormat = CompressDefaults.defaultFormat
+    var targetWidth: Int = 0
+    var targetHeight: Int = 0
+    /**
+     * Starts at quality 75 and zero width and height until the caller sets them.
+     */
+    var quality: Int = 75
+}

@@ -1,0 +1,147 @@
+package unnamed
+
+import android.app.ActivityManager
+import android.app.usage.StorageStatsManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import com.privetor.sn.fpslienquan.model.enums.JunkCleanType
+import java.io.File
+
+/**
+ * The mode set by each constructor decides how owner and extra are cast in scanCaches and execute.
+ */
+class JunkCleanWorker : CacheScanner, TaskRunner {
+    val mode: Int
+    val appContext: Context
+    val owner: Any
+    val extra: Any
+    val progressListener: Callback
+
+    constructor(context: Context, owner: CachedAppScanner, manager: PackageManager, progressListener: Callback) {
+        this.mode = 0
+        this.appContext = context
+        this.owner = owner
+        this.extra = manager
+        this.progressListener = progressListener
+    }
+
+    /**
+     * Mode 2 runs the else branch of execute, which kills background processes.
+     */
+    constructor(context: Context, progressListener: Callback, activityManager: ActivityManager, process: Callback) {
+        this.mode = 2
+        this.appContext = context
+        this.progressListener = progressListener
+        this.owner = activityManager
+        this.extra = process
+    }
+
+    constructor(vaultManager: MediaVaultManager, list: List<*>, progressListener: Callback, context: Context) {
+        this.mode = 1
+        this.owner = vaultManager
+        this.extra = list
+        this.progressListener = progressListener
+        this.appContext = context
+    }
+
+    override fun scanCaches(co: SuccessCallback) {
+        val context = this.appContext
+        val owner = this.owner as CachedAppScanner
+        val manager = this.extra as PackageManager
+        val onProgress = this.progressListener
+        val list = ArrayList<JunkCleanAppItem>()
+        // Flag 128 is GET_META_DATA; entries with FLAG_SYSTEM (bit 1) are removed from this list
+        // in place.
+        val installedApplications = context.getPackageManager().getInstalledApplications(128)
+        val iterator = installedApplications.iterator()
+        while (iterator.hasNext()) {
+            if (iterator.next().flags and 1 != 0) {
+                iterator.remove()
+            }
+        }
+        // queryStatsForUid needs API 26. Below that, onSuccess receives an empty list.
+        if (Build.VERSION.SDK_INT >= 26) {
+            val storageStatsManager = context.getSystemService("storagestats") as StorageStatsManager
+            for (info in installedApplications) {
+                // This app's own package is skipped, so its cache is never listed.
+                if ((info.flags and 1) == 0 && info.packageName != context.getPackageName()) {
+                    val stats = storageStatsManager.queryStatsForUid(info.storageUuid, info.uid)
+                    // Only apps with a cache larger than zero are reported, and each one is
+                    // announced through onProgress before it is added.
+                    if (stats.cacheBytes > 0) {
+                        onProgress.accept(owner.createFileInfo(manager.getApplicationLabel(info).toString(), stats.cacheBytes))
+                        val item = JunkCleanAppItem()
+                        item.label = manager.getApplicationLabel(info).toString()
+                        item.icon = manager.getApplicationIcon(info)
+                        item.cacheSize = stats.cacheBytes
+                        item.type = JunkCleanType.SYSTEM
+                        list.add(item)
+                    }
+                }
+            }
+        }
+        co.onSuccess(list)
+    }
+
+    override fun execute(emitter: CompletionEmitter) {
+        when (this.mode) {
+            1 -> {
+                val vaultManager = this.owner as MediaVaultManager
+                val list = this.extra as List<*>
+                val process = this.progressListener
+                val context = this.appContext
+                // Database rows are deleted first, so a file whose delete fails still loses its
+                // row.
+                vaultManager.database.mediaDao().delete(list)
+                var index = 0
+                for (o in list) {
+                    val next = index + 1
+                    if (index < 0) {
+                        AppUtils.throwIndexOverflow()
+                    }
+                    val filter = o as MediaFilter
+                    // The percentage uses the index before it is incremented, so it never reaches
+                    // 100. For example, 4 items report 0, 25, 50 and 75.
+                    process.accept(((index.toFloat() / list.size) * 100).toInt())
+                    val path = filter.searchText
+                    val file = File(path)
+                    // The scan broadcast is sent only for files actually deleted, so the media
+                    // store drops their entries.
+                    if (file.exists() && file.delete()) {
+                        val uri = Uri.fromFile(file)
+                        val intent = Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE")
+                        intent.setData(uri)
+                        context.sendBroadcast(intent)
+                    }
+                    index = next
+                }
+                emitter.onComplete()
+            }
+            else -> {
+                val context = this.appContext
+                val onListProcess = this.progressListener
+                val activityManager = this.owner as ActivityManager
+                val onProcess = this.extra as Callback
+                val list = CoroutineSentinels.runningProcesses(context) as ArrayList<*>
+                // The total count is reported before any process is killed.
+                onListProcess.accept(list.size.toInt())
+                var index = 0
+                for (o1 in list) {
+                    val next = index + 1
+                    if (index < 0) {
+                        AppUtils.throwIndexOverflow()
+                    }
+                    activityManager.killBackgroundProcesses((o1 as ProcessInfo).packageName)
+                    // Each kill waits 50 ms, so 20 processes take about one second.
+                    Thread.sleep(50)
+                    onProcess.accept(((index.toFloat() / list.size) * 100).toInt())
+                    index = next
+                }
+                emitter.onComplete()
+            }
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package unnamed
+
+import android.text.TextUtils
+import com.tencent.mmkv.MMKV
+
+class KvStore(appUtils: AppUtils?) {
+
+    val mmkv: MMKV
+
+    init {
+        // This throws NullPointerException if MMKV returns no default instance.
+        mmkv = MMKV.defaultMMKV()!!
+    }
+
+    fun setVipSubscribe(subscribe: Boolean) {
+        mmkv.encode("key_vip_subscribe", subscribe)
+    }
+
+    fun getGameBoosters(): List<Item> {
+        val str = mmkv.decodeString("k_game_booster")
+        return try {
+            // Any parse failure, or a state with null items, gives an empty list.
+            JsonSerializer().fromJson(str, ItemListState::class.java).items ?: emptyList()
+        } catch (e: Exception) {
+            emptyList()
+        }
+    }
+
+    /**
+     * The JSON is stored under the key that getCalculatorClickAds reads.
+     */
+    fun saveCalculatorClickAds(clickAds: BoostSettings) {
+        mmkv.encode("key_calculator_click_ads", JsonSerializer().toJson(clickAds, BoostSettings::class.java))
+    }
+
+    fun getAutoScanConfig(): AutoScanSettings {
+        return try {
+            // Any failure while reading or parsing gives a fresh AutoScanSettings.
+            JsonSerializer().fromJson(mmkv.decodeString("key_auto_scan"), AutoScanSettings::class.java)
+        } catch (e: Exception) {
+            AutoScanSettings()
+        }
+
+    }
+
+    fun saveGameBooster(booster: ItemListState?) {
+        // This uses the same key that getGameBoosters reads back.
+        mmkv.encode("k_game_booster", JsonSerializer().toJson(booster, ItemListState::class.java))
+    }
+
+    fun getGameBoosterDefault(): Item {
+        val str = mmkv.decodeString("KEY_GAME_BOOSTER_DEFAULT")
+        return try {
+            JsonSerializer().fromJson(str, Item::class.java)
+        } catch (e: Exception) {
+            Item()
+        }
+    }
+
+    fun isVipSubscribed(): Boolean {
+        return mmkv.decodeBool("key_vip_subscribe", false)
+    }
+
+    fun getAppConfig(): AdsConfig {
+        return try {
+            JsonSerializer().fromJson(mmkv.decodeString("key_app_config"), AdsConfig::class.java)
+        } catch (e: Exception) {
+            AdsConfig()
+        }
+    }
+
+    fun saveClickCount() {
+        // The config comes from the shared instance, and it falls back to 3 when showAds or
+        // showCount is missing.
+        val showCount = getInstance().getAppConfig().showAds?.showCount ?: 3
+        mmkv.encode("key_count_click", showCount)
+    }
+
+    fun saveAppLock(appLock: AppLock) {
+        mmkv.encode("k_app_lock", JsonSerializer().toJson(appLock, AppLock::class.java))
+    }
+
+    fun getAppLock(): AppLock {
+        // A missing or empty value gives a new AppLock, but a parse error here propagates, unlike
+        // in the other getters.
+        val str = mmkv.decodeString("k_app_lock", "") ?: ""
+        return if (TextUtils.isEmpty(str)) AppLock() else JsonSerializer().fromJson(str, AppLock::class.java)
+    }
+
+    fun setDisturbEnabled(enabled: Boolean) {
+        mmkv.encode("KEY_ENABLE_DISTURB", enabled)
+    }
+
+    fun getCalculatorClickAds(): BoostSettings {
+        return try {
+            JsonSerializer().fromJson(mmkv.decodeString("key_calculator_click_ads"), BoostSettings::class.java)
+        } catch (e: Exception) {
+            BoostSettings()
+        }
+
+    }
+
+    fun getOptimizeOptions(): CompressSettings {
+        return try {
+            JsonSerializer().fromJson(mmkv.decodeString("key_optimize_options"), CompressSettings::class.java)
+        } catch (e: Exception) {
+            CompressSettings()
+        }
+
+    }
+
+    fun getAppConfigSafe(): ShowCountConfig {
+        // This falls back to a new ShowCountConfig when showAds is absent.
+        return getInstance().getAppConfig().showAds ?: ShowCountConfig()
+    }
+
+    companion object {
+        @JvmField
+        var instance: KvStore? = null
+
+        @JvmStatic
+        fun getInstance(): KvStore {
+            // The store is created on the first call and reused afterwards.
+            if (instance == null) {
+                instance = KvStore(null)
+            }
+            return instance!!
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+class ListObserver(
+    val source: Emitter,
+    val callback: Callback<List<FileItem>, VoidResult>
+) : SingleObserver<List<FileItem>> {
+    override fun onSubscribe(d: Disposable) {
+        source.setDisposable(d)
+    }
+
+    override fun onSuccess(listMedia: List<FileItem>) {
+        callback.invoke(listMedia)
+    }
+
+    /**
+     * Errors are dropped. The callback runs only on success.
+     */
+    override fun onError(e: Throwable) {
+    }
+}

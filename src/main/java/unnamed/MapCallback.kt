@@ -1,0 +1,17 @@
+package unnamed
+
+class MapCallback(val subscriber: DisposableObserver, val onSuccessAction: Callback<HashMap<String, Any>, VoidResult>) : ResultObserver {
+
+    override fun onSubscribe(d: Disposable) {
+        subscriber.addDisposable(d)
+    }
+
+    override fun onSuccess(t: Any) {
+        // A result that is not a HashMap throws ClassCastException, and the key and value types go
+        // unchecked.
+        onSuccessAction.invoke(t as HashMap<String,Any>)
+    }
+
+    override fun onError(e: Throwable) {
+    }
+}

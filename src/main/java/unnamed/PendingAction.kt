@@ -1,0 +1,43 @@
+package unnamed
+
+import android.app.PendingIntent
+
+/**
+ * Defaults are 0, empty strings and a null intent.
+ */
+class PendingAction {
+    @JvmField
+    var requestCode: Int? = 0
+    @JvmField
+    var title: String? = ""
+    @JvmField
+    var content: String? = ""
+    @JvmField
+    var channel: String? = ""
+    @JvmField
+    var pendingIntent: PendingIntent? = null
+    @JvmField
+    var time: Long? = 0L
+    /**
+     * Two actions are equal when their requestCode matches, whatever their title, content,
+     * channel, intent or time.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other !is PendingAction) {
+            return false
+        }
+        return other.requestCode == requestCode
+    }
+
+    override fun hashCode(): Int {
+        // A null requestCode counts as 0, and each null field adds 0.
+        var result = requestCode ?: 0
+        result = 31 * result + (title?.hashCode() ?: 0)
+        result = 31 * result + (content?.hashCode() ?: 0)
+        result = 31 * result + (channel?.hashCode() ?: 0)
+        result = 31 * result + (pendingIntent?.hashCode() ?: 0)
+        result = 31 * result + (time?.hashCode() ?: 0)
+        // 1237 is the hash code of false
+        return 31 * result + 1237
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+/**
+ * Hands the subscription to the emitter and forwards completion and errors to the callbacks.
+ */
+class ServiceSubscriber(
+		private val emitter: ResultEmitter,
+		private val onCompleteCallback: Thunk<VoidResult>,
+		private val onErrorCallback: Callback<Throwable, VoidResult>
+) : CompletionObserver {
+
+	override fun onSubscribe(d: DisposeHandle) {
+		emitter.setDisposable(d)
+	}
+
+	override fun onError(e: Throwable) {
+		onErrorCallback.invoke(e)
+	}
+
+	override fun onComplete() {
+		onCompleteCallback.invoke()
+	}
+}

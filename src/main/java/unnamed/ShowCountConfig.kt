@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Defaults to 3 until deserialization replaces it; the value may also be null.
+ */
+class ShowCountConfig {
+    // 展示次数
+    @field:SerializedKey("count_show_it")
+    @JvmField
+    var showCount: Int? = 3
+}
