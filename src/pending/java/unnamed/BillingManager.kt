@@ -11,8 +11,10 @@ import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
 import android.os.Bundle
 import android.text.TextUtils
+import com.android.billingclient.api.BillingClient as BillingClientWrapper
 import com.android.billingclient.api.ProxyBillingActivity
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.QueryProductDetailsParams as QueryRequest
 import com.android.billingclient.api.SkuDetails
 import com.google.android.gms.internal.play_billing.zzb
 import com.google.android.gms.internal.play_billing.zzm
@@ -26,7 +28,7 @@ import java.util.concurrent.TimeoutException
 /**
  * 核心的 Google Play Billing 逻辑类。
  */
-class BillingManager(context: Context, appUtils: AppUtils) {
+class BillingManager(context: Context, appUtils: AppUtils? = null) {
 
     // List 赋默认值
     var products: List<ProductDetails> = emptyList()
@@ -35,25 +37,32 @@ class BillingManager(context: Context, appUtils: AppUtils) {
 
     companion object {
         var instance: BillingManager? = null
+
+        fun getInstance(context: Context): BillingManager {
+            if (instance == null) {
+                instance = BillingManager(context)
+            }
+            return instance!!
+        }
     }
 
     init {
-        val purchasesListener = PurchasesUpdatedCallback(this, 14)
+        val purchasesListener = CallbackRouter(this, 14)
         val billingClient = BillingClientWrapperImpl(true, context, purchasesListener)
         client = billingClient
-        val stateListener = BillingStateListener(this)
+        val stateListener = BillingConnectionListener(this)
         // 连接 Google Play 结算服务
         if (billingClient.isReady()) {
             zzb.zzn("BillingClient", "Service connection is valid. No need to re-initialize.")
-            stateListener.onSetupFinished(BillingResults.OK)
+            stateListener.onBillingSetupFinished(BillingResults.OK)
         } else if (billingClient.connectionState == 1) {
             zzb.zzo("BillingClient", "Client is already in the process of connecting to billing service.")
-            stateListener.onSetupFinished(BillingResults.ALREADY_CONNECTING)
+            stateListener.onBillingSetupFinished(BillingResults.ALREADY_CONNECTING)
         } else if (billingClient.connectionState == 3) {
             // State 3 means the client was closed. It cannot reconnect, so a new instance is
             // needed.
             zzb.zzo("BillingClient", "Client was already closed and can't be reused. Please create another instance.")
-            stateListener.onSetupFinished(BillingResults.SERVICE_DISCONNECTED)
+            stateListener.onBillingSetupFinished(BillingResults.SERVICE_DISCONNECTED)
         } else {
             run setup@{
                 // The state is set to 1 before binding, so a second setup started meanwhile takes
@@ -107,7 +116,7 @@ class BillingManager(context: Context, appUtils: AppUtils) {
                 // setup try again, unlike state 3, which is final.
                 billingClient.connectionState = 0
                 zzb.zzn("BillingClient", "Billing service unavailable on device.")
-                stateListener.onSetupFinished(BillingResults.BILLING_UNAVAILABLE)
+                stateListener.onBillingSetupFinished(BillingResults.BILLING_UNAVAILABLE)
             }
         }
     }
@@ -143,7 +152,7 @@ class BillingManager(context: Context, appUtils: AppUtils) {
 
         // With a null client nothing is queried and no callback fires. The manager is returned
         // either way, so calls can be chained.
-        client?.queryProductDetailsAsync(params, BillingManagerQueryListener(this, 13))
+        client?.queryProductDetailsAsync(params, ActionRouter(this, 13))
 
         return this
     }
@@ -202,8 +211,8 @@ class BillingManager(context: Context, appUtils: AppUtils) {
         val paramsBuilder = PurchaseFlowParams.ProductParams.Builder()
         paramsBuilder.productDetails = productDetails
 
-        if (productDetails.oneTimePurchaseOfferDetails() != null) {
-            paramsBuilder.offerToken = productDetails.oneTimePurchaseOfferDetails()!!.offerToken
+        if (productDetails.oneTimePurchaseOfferDetails != null) {
+            paramsBuilder.offerToken = productDetails.oneTimePurchaseOfferDetails!!.offerToken
         }
 
         // 取第一个订阅优惠的 token，没有时传空字符串
@@ -235,11 +244,11 @@ class BillingManager(context: Context, appUtils: AppUtils) {
                 throw IllegalArgumentException("All products should have same ProductType.")
             }
         }
-        val packageName = firstParams.productDetails.packageName()
+        val packageName = firstParams.productDetails.packageName
         for (params in productDetailsParamsList) {
             // Package names must match unless either side is play_pass_subs.
             if (firstParams.productDetails.productType != "play_pass_subs" && params.productDetails.productType != "play_pass_subs"
-                && packageName != params.productDetails.packageName()
+                && packageName != params.productDetails.packageName
             ) {
                 throw IllegalArgumentException("All products must have the same package name.")
             }
@@ -247,7 +256,7 @@ class BillingManager(context: Context, appUtils: AppUtils) {
 
         // 构建购买参数
         val flowParams = PurchaseFlowParams()
-        flowParams.packageNameSet = hasProducts && !productDetailsParamsList[0].productDetails.packageName().isEmpty()
+        flowParams.packageNameSet = hasProducts && !productDetailsParamsList[0].productDetails.packageName.isEmpty()
         flowParams.accountId = null
         flowParams.profileId = null
         // TextUtils.isEmpty(null) is true, so with null inputs both flags are false and this
@@ -389,8 +398,8 @@ class BillingManager(context: Context, appUtils: AppUtils) {
                 val hasSkuPackageName: Boolean
                 // The skuPackageName key is only added for a non-empty package name. The resulting
                 // flag also feeds the API version choice.
-                if (!TextUtils.isEmpty(firstProductParams.productDetails.packageName())) {
-                    bundle.putString("skuPackageName", firstProductParams.productDetails.packageName())
+                if (!TextUtils.isEmpty(firstProductParams.productDetails.packageName)) {
+                    bundle.putString("skuPackageName", firstProductParams.productDetails.packageName)
                     hasSkuPackageName = true
                 } else {
                     hasSkuPackageName = false
@@ -435,7 +444,7 @@ class BillingManager(context: Context, appUtils: AppUtils) {
                 // with the debug message, and no activity is started.
                 if (responseCode != 0) {
                     zzb.zzo("BillingClient", "Unable to buy item, Error response code: $responseCode")
-                    val result = Target()
+                    val result = BillingResult()
                     result.responseCode = responseCode
                     result.debugMessage = debugMessage
                     impl.reportPurchasesUpdated(result)
@@ -463,9 +472,9 @@ class BillingManager(context: Context, appUtils: AppUtils) {
     }
 
     // 回调
-    abstract class QueryCallback {
-        abstract fun onProductDetailsResponse(details: List<ProductDetails>)
-        abstract fun onPurchasesUpdated(purchases: List<Purchase>)
-        abstract fun onProductDetailsFetched(details: List<ProductDetails>)
+    interface QueryCallback {
+        fun onProductDetailsResponse(details: List<ProductDetails>)
+        fun onPurchasesUpdated(purchases: List<Purchase>)
+        fun onProductDetailsFetched(details: List<ProductDetails>)
     }
 }

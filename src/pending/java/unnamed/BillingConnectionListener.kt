@@ -8,7 +8,7 @@ class BillingConnectionListener(val billingManager: BillingManager) :
      */
     override fun onBillingSetupFinished(p0: BillingResult) {
         billingManager.queryPurchases()
-        billingManager.queryProducts()
+        billingManager.queryProductDetails()
     }
 
     /**

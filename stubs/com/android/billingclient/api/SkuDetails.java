@@ -1,0 +1,5 @@
+/* Stand-in for the Google Play Billing library (not served by any registry). There is no Play Store here: see unnamed/PlayBilling.kt. */
+package com.android.billingclient.api;
+
+public class SkuDetails {
+}

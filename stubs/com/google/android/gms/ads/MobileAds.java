@@ -1,0 +1,9 @@
+/* Stand-in for Google Mobile Ads (AdMob), which no registry serves: no ad ever fills. */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+    public static void initialize(Context context) {
+    }
+}
