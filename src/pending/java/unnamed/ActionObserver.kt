@@ -1,14 +1,17 @@
 package unnamed
 
-class ActionObserver(val upstream: UpstreamSource, val completion: Action<VoidResult>) : CompletionObserver {
+import io.reactivex.CompletableObserver
+import io.reactivex.disposables.Disposable
 
-    override fun onSubscribe(d: DisposeHandle) {
-        upstream.setDisposable(d)
+class ActionObserver(val upstream: BaseMigration, val completion: () -> Unit) : CompletableObserver {
+
+    override fun onSubscribe(d: Disposable) {
+        upstream.addDisposable(d)
     }
 
     override fun onComplete() {
         // The action runs only on completion. Errors never trigger it.
-        completion.run()
+        completion()
     }
 
     // Errors are ignored.

@@ -7,18 +7,17 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
-import android.database.Cursor
-import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.text.format.Formatter
-import android.util.Log
-import android.view.Display
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import com.android.billingclient.api.BillingClient
+import com.google.android.material.slider.LabelFormatter
 import com.privetor.sn.fpslienquan.R
 import com.privetor.sn.fpslienquan.service.ServiceRealTime
 import com.privetor.sn.fpslienquan.ui.battery_smart.SmartBatteryActivity
@@ -38,47 +37,24 @@ import com.privetor.sn.fpslienquan.ui.ram_optimize.RamOptimizeInitFragment
 import com.privetor.sn.fpslienquan.ui.ram_optimize.RamOptimizeResultFragment
 import com.privetor.sn.fpslienquan.ui.result.ResultActivity
 import com.privetor.sn.fpslienquan.ui.splash.onboarding.OnboardOneActivity
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.SuccessContinuation
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 import kotlin.random.Random
 
 /**
  * One object serving many callback interfaces. `source` is cast to whatever type each callback
  * expects, so passing the wrong kind of object throws ClassCastException. `index` picks the branch
- * in then(task) and dispatchAction.
+ * in onChanged.
  */
 class ActionRouter
-    (val source: Any, val index: Int) : SingleSubscriber,
-    ChangeObserver, CompletableSubscriber,
-    PercentFormatter,
-    FrameClock, DeepCleanListener, BaseActivity.OnCompleteListener, EventStore.CursorFunction, BillingQuery.ResultListener,
-    SourceProvider, EventSources.Source, TimingSnapshot.DisplayMonitor.Listener, TimeMapper,
-    Continuation<Any?, Any?>,
-    SuccessContinuation<Any?, Any?>
+    (val source: Any, val index: Int) : SingleOnSubscribe<HashMap<String, Any>>,
+    Observer<Any?>, CompletableOnSubscribe,
+    LabelFormatter,
+    BaseActivity.OnCompleteListener2, BillingClient.ProductDetailsResponseListener
 {
-    // uri and headers are ignored.
-    override fun getSources(uri: Uri?, headers: MutableMap<String, List<String?>>?): Array<MediaExtractor> {
-        return createSources()
-    }
-
-    override fun addToBuffer(handler: EventHandler) {
-        val proxy = source as EventProxy
-        // The lock on the proxy makes the disabled check, the queueing and the registration one
-        // step against other threads. The handler is both queued and passed to the current
-        // delegate.
-        synchronized(proxy) {
-            // Handlers registered while disabled are kept for later replay.
-            if (proxy.delegate is DisabledEventSource) {
-                proxy.pendingHandlers.add(handler)
-            }
-            proxy.delegate.addToBuffer(handler)
-        }
-    }
-
-    override fun collectFileSizes(callback: SuccessCallback) {
+    override fun subscribe(callback: SingleEmitter<HashMap<String, Any>>) {
         val filePaths = source as List<String>
         var totalSize = 0L
         val existingPaths = mutableListOf<String>()
@@ -98,7 +74,7 @@ class ActionRouter
         callback.onSuccess(result)
     }
 
-    override fun killBackgroundApps(emitter: CompletionEmitter) {
+    override fun subscribe(emitter: CompletableEmitter) {
         val context = source as ServiceRealTime
         // Find the app currently in the foreground so it is not killed.
         var foregroundApp = ""
@@ -146,93 +122,26 @@ class ActionRouter
         emitter.onComplete()
     }
 
-    override fun apply(p0: Any?): Any? {
-        val cursor = p0 as Cursor
-        val store = source as EventStore
-        // Column 0 must hold an int id and column 1 a string time. Each row is reported as dropped
-        // after max retries. The cursor is not closed here.
-        while (cursor.moveToNext()) {
-            val id = cursor.getInt(0)
-            val time = cursor.getString(1)
-            store.reportEvent(id, LogEventDropped.Reason.MAX_RETRIES_REACHED, time)
-        }
-        return null
-    }
-
-    override fun then(p0: Any?): Task<Any?> {
-        return (source as SettingsLoader).queryProductDetails()
-    }
-
-    override fun onResultsReady(result: Target, details: MutableList<*>?) {
+    override fun onProductDetailsResponse(result: BillingResult, details: List<ProductDetails>) {
         val manager = source as BillingManager
-        // Only kind 0 stores the products and notifies the callback. Otherwise the previous
-        // products stay.
-        if (result.kind == 0) {
+        // Only response code 0 stores the products and notifies the callback. Otherwise the
+        // previous products stay.
+        if (result.responseCode == 0) {
             manager.products = details
             manager.callback?.onProductDetailsFetched(details)
         }
     }
 
-    override fun createSources(): Array<MediaExtractor> {
-        val format = source as com.google.android.exoplayer2.l
-        val decoderFactory = DecoderFactory.DEFAULT
-        // Always a single extractor: it decodes when the factory supports the format and falls
-        // back otherwise.
-        return arrayOf<MediaExtractor>(
-            if (decoderFactory.supportsFormat(format)) DecodingExtractor(
-                decoderFactory.createDecoder(format),
-                format
-            ) else com.google.android.exoplayer2.source.c.a(format)
-        )
-    }
-
-    // For index 26 the result is true whenever the task succeeded, whether or not the report file
-    // was deleted, and false when it failed. Every other index forwards the outcome to the
-    // TaskCompletionSource.
-    override fun then(task: Task<Any?>): Any? {
-        return when (index) {
-            26 -> {
-                if (task.isSuccessful) {
-                    val report = task.result as CrashReport
-                    report.sessionId()
-                    Log.isLoggable("FirebaseCrashlytics", 3)
-                    val file = report.reportFile()
-                    if (file.delete()) {
-                        file.path
-                        Log.isLoggable("FirebaseCrashlytics", 3)
-                    } else {
-                        file.path
-                    }
-                    true
-                } else {
-                    task.exception
-                    false
-                }
-            }
-            else -> {
-                @Suppress("UNCHECKED_CAST")
-                val completion = source as TaskCompletionSource<Any?>
-                if (task.isSuccessful) {
-                    // trySet* leaves an already completed source unchanged instead of throwing.
-                    completion.trySetResult(task.result)
-                } else {
-                    completion.trySetException(task.exception!!)
-                }
-                null
-            }
-        }
-    }
-
     // The type of o depends on index: a byte count, a map, a percent Int, a list or an event.
-    override fun dispatchAction(o: Any?) {
+    override fun onChanged(o: Any?) {
         when(index){
             3->{
                 val activity = source as SmartBatteryActivity
-                activity.showAdThen(ActivityAction(activity, 3))
+                activity.countClickAndShowAd(TaggedDispatcher(activity, 3))
             }
             4->{
                 val activity = source as BoostCleanActivity
-                activity.finishedTasks++
+                activity.scanStep++
                 activity.showCacheViewAndStopTimer()
             }
             5->{
@@ -250,9 +159,8 @@ class ActionRouter
             }
             7->{
                 val intent = Intent(source as CpuCoolActivity, ResultActivity::class.java)
-                // Seeded with 2, so this yields the same value on every run; nextInt(0, 2) returns
-                // 0 or 1.
-                val temp = Random(2).nextInt(0, 2).toString() + "°C"
+                // nextInt(0, 2) returns 0 or 1.
+                val temp = Random.nextInt(0, 2).toString() + "°C"
                 intent.putExtra("title_result", temp)
                 intent.putExtra("content_result", (source as CpuCoolActivity).getString(R.string.dj))
                 (source as CpuCoolActivity).startActivity(intent)
@@ -263,14 +171,16 @@ class ActionRouter
                 (source as AppManagerActivity).progressDialog?.setMessage((source as AppManagerActivity).getString(R.string.l_, percent))
             }
             9->{
-                (source as AppManagerFragment).showApps(o as List<AppInfo>)
+                @Suppress("UNCHECKED_CAST")
+                (source as AppManagerFragment).updateApps(o as List<AppInfo2>)
             }
             10->{
                 (source as MediaActivity).refreshList()
             }
             11->{
                 (source as AddGameBoosterActivity).run {
-                    val list = o as List<GameApp>?
+                    @Suppress("UNCHECKED_CAST")
+                    val list = o as List<AppInfo2>?
                     val adapter = FeatureAdapter(this)
                     this.adapter = adapter
                     adapter.items = list ?: emptyList()
@@ -278,11 +188,8 @@ class ActionRouter
 
                     this.adapter?.let { sel ->
                         val apps = list!!
-                        val selectedApps = mutableListOf<GameApp>()
-                        if (KvStore.instance == null) {
-                            KvStore.instance = KvStore(null)
-                        }
-                        val gameBoosters = KvStore.instance!!.getGameBoosters()
+                        val selectedApps = mutableListOf<AppInfo2>()
+                        val gameBoosters = KvStore.getInstance().getGameBoosters()
                         // Key and value are both the package name, so the lookup acts as a
                         // membership test. The case-sensitive equals is false when the key is
                         // absent.
@@ -322,29 +229,25 @@ class ActionRouter
             }else->{
             // Handles every index not listed above. Runs on the main looper after 3000 ms.
             val activity = source as OnboardOneActivity
-            val event = o as OnboardEvent
-            Handler(Looper.getMainLooper()).postDelayed(DeferredAction(activity, event, 5), 3000L)
+            val event = o as TimingSnapshot
+            Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable(activity, event, 5), 3000L)
             }
         }
     }
 
     // Example: v1 = 7 and maxSystemVolume = 15 give 46.67, truncated to "46%". The division is in
     // Float, so a zero maximum gives Infinity or NaN rather than an exception.
-    override fun formatPercent(v1: Float): String? {
+    override fun getFormattedValue(v1: Float): String {
         return ((source as GameBoosterConfigActivity).let {
             ((v1 / it.maxSystemVolume) * 100).toInt()
         }).toString() + "%"
-    }
-
-    override fun adjustTimestamp(frameTime: Long): Long {
-        return (source as Scheduler).computeTimestamp(frameTime)
     }
 
     override fun onComplete() {
         (source as RamOptimizeResultFragment).run {
             // The selection is stored before navigating so the animation fragment can read it; it
             // is empty when there is no adapter.
-            getViewModel().processes =
+            viewModel.processList =
                 (source as RamOptimizeResultFragment).adapter?.selected ?: emptyList()
             val activity = (source as RamOptimizeResultFragment).activity as RamOptimizeActivity
             var bundle = Bundle()
@@ -354,17 +257,4 @@ class ActionRouter
         }
 
     }
-
-    // Example: at 60 Hz the interval is 16,666,666 ns and the deadline, 80% of it, is 13,333,332
-    // ns. Multiplying before dividing keeps integer precision.
-    override fun updateFrameTiming(display: Display?) {
-        if (display != null) {
-            val intervalNanos = (1E9 / display.refreshRate).toLong()
-            (source as TimingSnapshot).frameDuration = intervalNanos
-            (source as TimingSnapshot).frameDeadline = intervalNanos * 80 / 100
-        } else {
-            // No display: frame timing is unknown.
-            (source as TimingSnapshot).frameDuration = -9223372036854775807L
-            (source as TimingSnapshot).frameDeadline = -9223372036854775807L
-        }
-    }}
+}

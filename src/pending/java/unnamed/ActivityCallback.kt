@@ -2,11 +2,12 @@ package unnamed
 
 import com.privetor.sn.fpslienquan.ui.media_vault.MediaVaultLockScreenActivity
 
-class ActivityCallback(val activity: MediaVaultLockScreenActivity) : MessageListener() {
-    /**
-     * data must be a String, or the cast throws before the activity sees it.
-     */
-    override fun onItemClick(data: Any) {
-        MediaVaultLockScreenActivity.handleInput(activity, data as String)
+/**
+ * PIN pad callback of the vault lock screen: the four-digit PIN goes to the lock screen's input
+ * check.
+ */
+class ActivityCallback(val activity: MediaVaultLockScreenActivity) : MessageListener<String>() {
+    override fun onItemClick(model: String) {
+        MediaVaultLockScreenActivity.handleInput(model, activity)
     }
 }

@@ -1,16 +1,18 @@
 package unnamed
 
+import androidx.fragment.app.Fragment
+
 class ActivityNavigationObserver(
-    val fragment: OnboardingFragment
-) : MessageListener() {
+    val fragment: Fragment
+) : MessageListener<BaseFeature>() {
 
     /**
      * Does nothing when the fragment is detached or its activity is not a BaseActivity.
      */
-    override fun onMessage(value: Any) {
+    override fun onItemClick(model: BaseFeature) {
 
-        (fragment.activity as? BaseActivity)?.run {
-            countClickAndShowAd(DataAction(value as ItemData, 0))
+        (fragment.activity as? BaseActivity<*>)?.run {
+            countClickAndShowAd(DataAction(model))
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 
-class AdCallback(val onFailedAction: Action<VoidResult>, val onLoadedAction: Action<VoidResult>) : AdListener() {
+class AdCallback(val onFailedAction: () -> Unit, val onLoadedAction: () -> Unit) : AdListener() {
 
     override fun onAdClicked() {
         super.onAdClicked()

@@ -68,8 +68,17 @@ import com.privetor.sn.fpslienquan.ui.splash.onboarding.OnboardOneActivity;
 import com.privetor.sn.fpslienquan.ui.splash.onboarding.OnboardThreeActivity;
 import com.privetor.sn.fpslienquan.ui.splash.onboarding.OnboardTwoActivity;
 import com.privetor.sn.fpslienquan.ui.splash.onboarding.OnboardViewModel;
+import androidx.lifecycle.SavedStateHandle;
+
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
+import com.google.gson.Gson;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.Map;
 import java.util.Objects;
@@ -97,7 +106,7 @@ public final class AppComponentImpl extends AppGraph {
    */
   public InstanceProvider<AppDatabase> appDatabaseProvider;
 
-  public InstanceProvider<RestClient.Builder> retrofitBuilderProvider;
+  public InstanceProvider<Retrofit.Builder> retrofitBuilderProvider;
 
   public InstanceProvider<ApiService> apiServiceProvider;
 
@@ -152,7 +161,7 @@ public final class AppComponentImpl extends AppGraph {
     // The assignment order here, ids 1, 3, 2, 0, 4 and onward, does not affect correctness.
     // SwitchingProvider reads owner's fields only when get() is called, and no get() runs during
     // initialize.
-    InstanceProvider<RestClient.Builder> retrofitBuilderSource = new SwitchingProvider<>(self, 3);
+    InstanceProvider<Retrofit.Builder> retrofitBuilderSource = new SwitchingProvider<>(self, 3);
     this.retrofitBuilderProvider = !(retrofitBuilderSource instanceof CachedProvider) ? new CachedProvider<>(retrofitBuilderSource) : retrofitBuilderSource;
     // The service is created from the cached builder. Because this provider is cached too, build()
     // and create() run once for the whole app.
@@ -253,7 +262,7 @@ public final class AppComponentImpl extends AppGraph {
           {
             // The builder is the shared cached instance. Anything else that changes it before this
             // first call would also change the API service built from it.
-            RestClient.Builder retrofit = owner.retrofitBuilderProvider.get();
+            Retrofit.Builder retrofit = owner.retrofitBuilderProvider.get();
             Checks.checkParameterNotNull(retrofit, "retrofit");
             // The result is checked for null with the source expression as the message. The
             // service is then returned as the requested type without a further type check.
@@ -266,13 +275,13 @@ public final class AppComponentImpl extends AppGraph {
           {
             // Runs once, because retrofitBuilderProvider is cached. Each extra run would create a
             // separate builder with its own converter list.
-            RestClient.Builder retrofit = new RestClient.Builder();
+            Retrofit.Builder retrofit = new Retrofit.Builder();
             retrofit.baseUrl("https://service.example/placeholder/");
-            JsonMapper mapper = new JsonMapper();
-            JsonConverterFactory converterFactory = new JsonConverterFactory(mapper);
-            // Registers the JSON converter directly on the builder's list. Request and response
+            Gson mapper = new Gson();
+            GsonConverterFactory converterFactory = GsonConverterFactory.create(mapper);
+            // Registers the JSON converter on the builder. Request and response
             // bodies for ApiService are converted through this factory.
-            retrofit.converterFactories.add(converterFactory);
+            retrofit.addConverterFactory(converterFactory);
             return (T) retrofit;
           }
 
@@ -450,10 +459,10 @@ public final class AppComponentImpl extends AppGraph {
     }
 
     @Override
-    public RetainedScopeLifecycle retainedLifecycle() {
+    public ActivityRetainedLifecycle retainedLifecycle() {
       // The provider is raw, so the cast is checked only at run time. It holds because
-      // LifecycleSwitchingProvider always returns a RetainedGraphManager.ScopeLifecycle.
-      return (RetainedScopeLifecycle) lifecycleProvider.get();
+      // LifecycleSwitchingProvider always returns a RetainedLifecycleImpl.
+      return (ActivityRetainedLifecycle) lifecycleProvider.get();
     }
 
     /**
@@ -467,7 +476,7 @@ public final class AppComponentImpl extends AppGraph {
       @SuppressWarnings("unchecked")
       @Override
       public T get() {
-        return (T) new RetainedGraphManager.ScopeLifecycle();
+        return (T) new RetainedLifecycleImpl();
       }
     }
   }
@@ -511,7 +520,7 @@ public final class AppComponentImpl extends AppGraph {
     public InstanceProvider<RamOptimizeViewModel> ramOptimizeViewModelProvider;
 
     public ViewModelCImpl(AppComponentImpl appComponentImpl,
-        ActivityRetainedImpl activityRetainedImpl, ViewModelLifecycleOwner viewModelLifecycleOwner,
+        ActivityRetainedImpl activityRetainedImpl, ViewModelLifecycle viewModelLifecycleOwner,
         ComponentBuilder componentBuilder) {
 
       this.owner = appComponentImpl;
@@ -521,7 +530,7 @@ public final class AppComponentImpl extends AppGraph {
 
     }
 
-    private void initialize(final ViewModelLifecycleOwner viewModelLifecycleOwner,
+    private void initialize(final ViewModelLifecycle viewModelLifecycleOwner,
         final ComponentBuilder componentBuilder) {
       // Ids 0 to 12 must line up with the cases in ViewModelSwitchingProvider.get(). Adding a
       // ViewModel takes five matching edits: a field, a line here, a case, an entry in the map
@@ -863,7 +872,7 @@ public final class AppComponentImpl extends AppGraph {
     }
 
     @Override
-    public void injectFragment(InjectedFragment injectedFragment) {
+    public void injectOnboardingFragment(OnboardingFragment onboardingFragment) {
     }
 
     @Override
@@ -879,13 +888,13 @@ public final class AppComponentImpl extends AppGraph {
     }
 
     @Override
-    public void injectChildFragment(InjectedChildFragment injectedChildFragment) {
+    public void injectIapFragment(IapFragment iapFragment) {
     }
   }
 
   /**
-   * The builders below keep only their owning components. None of them stores the componentBuilder
-   * argument.
+   * The builders below keep their owning components and build the child component from them.
+   * None of them stores the componentBuilder argument.
    */
   public static final class ServiceCBuilder implements ServiceGraphBuilder {
     public Service service;
@@ -895,10 +904,21 @@ public final class AppComponentImpl extends AppGraph {
     public ServiceCBuilder(AppComponentImpl appComponentImpl, ComponentBuilder componentBuilder) {
       this.owner = appComponentImpl;
     }
+
+    @Override
+    public ServiceCBuilder service(Service service) {
+      this.service = service;
+      return this;
+    }
+
+    @Override
+    public ServiceImpl build() {
+      return new ServiceImpl(owner, service);
+    }
   }
 
   public static final class ViewModelCBuilder implements ViewModelGraphBuilder {
-    public ViewModelLifecycleOwner viewModelLifecycleOwner;
+    public ViewModelLifecycle viewModelLifecycleOwner;
 
     public final AppComponentImpl owner;
 
@@ -908,6 +928,22 @@ public final class AppComponentImpl extends AppGraph {
         ActivityRetainedImpl activityRetainedImpl, ComponentBuilder componentBuilder) {
       this.owner = appComponentImpl;
       this.activityRetainedImpl = activityRetainedImpl;
+    }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycleOwner = viewModelLifecycle;
+      return this;
+    }
+
+    @Override
+    public ViewModelCImpl build() {
+      return new ViewModelCImpl(owner, activityRetainedImpl, viewModelLifecycleOwner, null);
     }
   }
 
@@ -927,6 +963,17 @@ public final class AppComponentImpl extends AppGraph {
       this.activityRetainedImpl = activityRetainedImpl;
       this.activityImpl = activityImpl;
     }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = fragment;
+      return this;
+    }
+
+    @Override
+    public FragmentImpl build() {
+      return new FragmentImpl(owner, activityRetainedImpl, activityImpl, fragment);
+    }
   }
 
   public static final class ActivityCBuilder implements ActivityGraphBuilder {
@@ -941,6 +988,17 @@ public final class AppComponentImpl extends AppGraph {
       this.owner = appComponentImpl;
       this.activityRetainedImpl = activityRetainedImpl;
     }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = activity;
+      return this;
+    }
+
+    @Override
+    public ActivityImpl build() {
+      return new ActivityImpl(owner, activityRetainedImpl, activity);
+    }
   }
 
   public static final class ActivityRetainedCBuilder implements RetainedGraphBuilder {
@@ -948,6 +1006,11 @@ public final class AppComponentImpl extends AppGraph {
 
     public ActivityRetainedCBuilder(AppComponentImpl appComponentImpl, ComponentBuilder componentBuilder) {
       this.owner = appComponentImpl;
+    }
+
+    @Override
+    public ActivityRetainedImpl build() {
+      return new ActivityRetainedImpl(owner, null);
     }
   }
 }

@@ -8,6 +8,8 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.content.ContextCompat;
+
 import java.io.File;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -58,9 +60,8 @@ public class AppEntry {
 			this.label = info.applicationInfo.loadLabel(packageManager).toString().trim();
 			Drawable drawable = info.applicationInfo.loadIcon(packageManager);
 			if (drawable == null) {
-				Object lock = hr.ooooooo;
 				// Falls back to the system default app icon when the package supplies none.
-				drawable = hr.b.Ooooooo(context, android.R.drawable.sym_def_app_icon);
+				drawable = ContextCompat.getDrawable(context, android.R.drawable.sym_def_app_icon);
 			}
 			this.icon = drawable;
 			// -1 is PixelFormat.OPAQUE. Opaque icons use RGB_565, and anything else keeps alpha in

@@ -2,6 +2,8 @@ package unnamed
 
 import android.app.usage.StorageStatsManager
 import android.content.Context
+import android.content.pm.IPackageStatsObserver
+import android.content.pm.PackageStats
 import android.os.Build
 import android.os.Process
 import android.os.storage.StorageManager
@@ -16,7 +18,7 @@ object AppStorageSizer {
      * Every failure path still calls back, with an empty FrameStats.
      */
     @JvmStatic
-    fun queryAppStorage(context: Context, packageName: String, callback: Callback) {
+    fun queryAppStorage(context: Context, packageName: String, callback: (FrameStats) -> Unit) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val storageManager = context.getSystemService(Context.STORAGE_SERVICE) as StorageManager
             val volume = storageManager.primaryStorageVolume
@@ -43,12 +45,12 @@ object AppStorageSizer {
                 result.evictions = dataBytes
                 result.hits = cacheBytes + appBytes + dataBytes
                 
-                callback.onResult(result)
+                callback(result)
             } catch (e: Exception) {
                 // Any query failure, such as an unknown package, reports an empty result so the
                 // caller always hears back.
                 e.printStackTrace()
-                callback.onResult(FrameStats())
+                callback(FrameStats())
             }
         } else {
             try {
@@ -57,13 +59,23 @@ object AppStorageSizer {
                 val method = packageManager.javaClass.getMethod(
                     "getPackageSizeInfo",
                     String::class.java,
-                    PackageStatsObserver::class.java
+                    IPackageStatsObserver::class.java
                 )
-                val observer = object : PackageStatsObserver.Stub() {}
+                // The sizes arrive later on a binder thread, in the same FrameStats shape as above.
+                val observer = object : IPackageStatsObserver.Stub() {
+                    override fun onGetStatsCompleted(stats: PackageStats, succeeded: Boolean) {
+                        val result = FrameStats()
+                        result.size = stats.codeSize
+                        result.misses = stats.cacheSize
+                        result.evictions = stats.dataSize
+                        result.hits = stats.cacheSize + stats.codeSize + stats.dataSize
+                        callback(result)
+                    }
+                }
                 method.invoke(packageManager, packageName, observer)
             } catch (e: Exception) {
                 e.printStackTrace()
-                callback.onResult(FrameStats())
+                callback(FrameStats())
             }
         }
     }

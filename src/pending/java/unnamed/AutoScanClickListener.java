@@ -55,11 +55,11 @@ public final class AutoScanClickListener implements View.OnClickListener {
             case 1: {
                 autoScanActivity = this.activity;
                 AutoScanSettings autoScanSettings = autoScanActivity.scanConfig;
-                AutoScanBinding binding = (AutoScanBinding) autoScanActivity.binding;
+                ActivityAutoCleanBinding binding = autoScanActivity.binding;
                 // With no binding or no switch, enabled is stored as false rather than left
                 // unchanged.
                 if (binding != null) {
-                    CompoundButton enabledSwitch = binding.enabledSwitch;
+                    CompoundButton enabledSwitch = binding.extraButton;
                     if (enabledSwitch != null) {
                         checked = enabledSwitch.isChecked();
                     }
@@ -70,10 +70,10 @@ public final class AutoScanClickListener implements View.OnClickListener {
             case 0: {
                 autoScanActivity = this.activity;
                 AutoScanSettings autoScanSettings = autoScanActivity.scanConfig;
-                AutoScanBinding binding = (AutoScanBinding) autoScanActivity.binding;
+                ActivityAutoCleanBinding binding = autoScanActivity.binding;
                 // With no binding or no checkbox, scanCaches is stored as false.
                 if (binding != null) {
-                    CompoundButton cachesCheckBox = binding.cachesCheckBox;
+                    CompoundButton cachesCheckBox = binding.scanCachesSwitch;
                     if (cachesCheckBox != null) {
                         checked = cachesCheckBox.isChecked();
                     }

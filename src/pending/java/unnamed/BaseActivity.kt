@@ -4,6 +4,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.viewbinding.ViewBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.privetor.sn.fpslienquan.R
@@ -11,9 +12,10 @@ import com.privetor.sn.fpslienquan.receiver.InternetReceiver
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.IronSourceBannerLayout
 
-abstract class BaseActivity<T : ViewDataBinding> :
+abstract class BaseActivity<T : ViewBinding?> :
     BaseActivityLike() {
 
+    @JvmField
     var binding: T? = null
 
     var isOnline: Boolean = false
@@ -37,7 +39,9 @@ abstract class BaseActivity<T : ViewDataBinding> :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The binding is set before initViews runs, so subclasses can use it there.
-        binding = DataBindingUtil.setContentView(this, getLayoutId())
+        @Suppress("UNCHECKED_CAST")
+        binding = DataBindingUtil.setContentView<ViewDataBinding>(this, getLayoutId()) as T
+        initView(savedInstanceState)
         initViews(savedInstanceState)
         // The current network state seeds isOnline; from then on the receiver keeps it updated.
         val isNetworkAvailable = OverlayHolder(this).isNetworkAvailable()
@@ -51,13 +55,7 @@ abstract class BaseActivity<T : ViewDataBinding> :
         // not registered, hence the try/catch there.
         registerReceiver(internetReceiver2, internetIntentFilter)
         this.internetReceiver = internetReceiver2
-        internetReceiver2.listener = object : ReceiverStateListener {
-            override fun onConnectivityChanged(connected: Boolean) {
-                if (this@BaseActivity.isOnline != connected) {
-                    this@BaseActivity.isOnline = connected
-                }
-            }
-        }
+        internetReceiver2.listener = ReceiverStateListener(this)
     }
 
     override fun onDestroy() {
@@ -73,8 +71,14 @@ abstract class BaseActivity<T : ViewDataBinding> :
         super.onDestroy()
     }
 
-    abstract fun getLayoutId(): Int
-    abstract fun initViews(savedInstanceState: Bundle?)
+    // The layout hook goes by several names in the screens; any one of them gives the layout.
+    open fun getLayoutId(): Int = getLayoutResId()
+    open fun getLayoutResId(): Int = layoutRes
+    open val layoutRes: Int get() = 0
+
+    // Set-up hook (the screens name it initView or initViews), called once the content view is set.
+    open fun initView(savedInstanceState: Bundle?) {}
+    open fun initViews(savedInstanceState: Bundle?) {}
 
     // Counts the click and shows an interstitial once the stored limit is reached.
     fun countClickAndShowAd(listener: OnCompleteListener2?) {
@@ -166,7 +170,7 @@ abstract class BaseActivity<T : ViewDataBinding> :
         })
     }
 
-    interface OnCompleteListener2 {
+    fun interface OnCompleteListener2 {
         fun onComplete()
     }
 

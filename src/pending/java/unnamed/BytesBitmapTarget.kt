@@ -9,7 +9,7 @@ class BytesBitmapTarget(val data: ByteArray) : ValueProvider<ByteArray>(data) {
      * Decodes only the bounds, with no pixel allocation. When decoding fails, outWidth and
      * outHeight are -1.
      */
-    override fun getSize(): Size? {
+    override fun getSize(): Size {
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = true
         options.inSampleSize = 1
@@ -24,13 +24,13 @@ class BytesBitmapTarget(val data: ByteArray) : ValueProvider<ByteArray>(data) {
     /**
      * Always 0, since no orientation is read from the bytes.
      */
-    override fun getExifOrientation(): Int {
+    override fun getRotation(): Int {
         return 0
     }
 
-    class Factory : Provider.Factory<ByteArray> {
-        override fun build(context: Context, source: ByteArray): Provider<*> {
-            return BytesBitmapTarget(source)
+    class Factory : ImageSource.Factory {
+        override fun build(context: Context, source: Any?): ImageSource<*> {
+            return BytesBitmapTarget(source as ByteArray)
         }
     }
 }

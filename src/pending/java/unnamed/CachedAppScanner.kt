@@ -5,18 +5,26 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.os.Handler
+import android.os.Looper
 import android.provider.DocumentsContract
+import androidx.documentfile.provider.DocumentFile
 import com.privetor.sn.fpslienquan.database.AppDatabase
 import com.privetor.sn.fpslienquan.repository.AppManagerRepository
+import io.reactivex.Observable
+import io.reactivex.SingleObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.internal.operators.observable.ObservableSubscribeOn
 import io.reactivex.internal.operators.single.SingleCreate
 import io.reactivex.internal.operators.single.SingleObserveOn
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.Objects
+import kotlin.jvm.internal.Ref
 
 /**
  * Each async method registers its subscription through addDisposable. Work runs on Schedulers.io
- * and results arrive on the main thread.
+ * and results arrive on the main thread; so do the onProgress reports.
  */
 class CachedAppScanner(database: AppDatabase, val dao: Dao) : BaseMigration(2) {
 
@@ -26,41 +34,60 @@ class CachedAppScanner(database: AppDatabase, val dao: Dao) : BaseMigration(2) {
 	/**
 	 * Nullable key and value types match the HashMap payload of the onProgress callbacks.
 	 */
-	fun createFileInfo(fileName: String, fileSize: Long): HashMap<String?, Any?> {
-		val info = hashMapOf<String?, Any?>()
+	fun createFileInfo(fileName: String, fileSize: Long): HashMap<String, Any> {
+		val info = hashMapOf<String, Any>()
 		info["HM_NAME_FILE"] = fileName
 		info["HM_SIZE_FILE"] = fileSize
 		return info
 	}
 
+	/** Runs a progress report on the main thread, where the screens read it. */
+	fun onMain(onProgress: (HashMap<String, Any>) -> Unit): (HashMap<String, Any>) -> Unit {
+		val main = Handler(Looper.getMainLooper())
+		return { info -> main.post { onProgress(info) } }
+	}
+
+	/**
+	 * Ticks onTime with the seconds since the scan started (1, 2, ...) every second, until
+	 * updateRunnable is removed from handler.
+	 */
+	fun startTimeScan(onTime: (Int) -> Unit) {
+		val timerHandler = Handler(Looper.getMainLooper())
+		val timer = TaskRunnable(Ref.IntRef(), onTime, this, 2)
+		handler = timerHandler
+		updateRunnable = timer
+		timerHandler.postDelayed(timer, 1000L)
+	}
+
 	fun loadInstalledApps(
 		context: Context,
-		onSuccess: Callback<List<JunkCleanAppItem?>?, VoidResult?>,
-		onProgress: Callback<HashMap<String?, Any?>?, VoidResult?>
+		onSuccess: (List<JunkCleanAppItem>) -> Unit,
+		onProgress: (HashMap<String, Any>) -> Unit
 	) {
 		SingleObserveOn(
-			SingleCreate(AppManagerRepository(context, 2)).OOoOooo(Schedulers.io),
+			SingleCreate(AppManagerRepository<Any>(context, 2)).subscribeOn(Schedulers.io()),
 			AndroidSchedulers.mainThread()
-		).OOOoooo(object : ResultObserver {
+		).subscribe(object : SingleObserver<Any> {
 			override fun onSubscribe(d: Disposable) {
 				addDisposable(d)
 			}
 
-			override fun onSuccess(result: Any?) {
-				val allPackage = result as List<*>
+			override fun onSuccess(result: Any) {
+				@Suppress("UNCHECKED_CAST")
+				val allPackage = result as List<Any>
 				// API 30 (Android 11) limits direct File access under Android/data, so the newer
 				// branch reads it through the documents provider instead.
 				if (Build.VERSION.SDK_INT < 30) {
 					val lstCacheItem = ArrayList<JunkCleanAppItem>()
 					val packageManager = context.getPackageManager()
 					File(Environment.getExternalStorageDirectory(), "Android").listFiles()
-					val source = IterableObservable(allPackage)
+					val source = Observable.fromIterable(allPackage)
 						.flatMap(JunkListProcessor(packageManager, context, this@CachedAppScanner, 1))
-					val scheduler = Schedulers.io
+					val scheduler = Schedulers.io()
 					Objects.requireNonNull(scheduler, "scheduler is null")
 					ObservableSubscribeOn(source, scheduler)
-						.oOooooo(AndroidSchedulers.mainThread())
-						.ooooooo(
+						.observeOn(AndroidSchedulers.mainThread())
+						.subscribe(
 							ApkResultHandler(this@CachedAppScanner, lstCacheItem, onSuccess)
 						)
 				} else {
@@ -72,23 +99,23 @@ class CachedAppScanner(database: AppDatabase, val dao: Dao) : BaseMigration(2) {
 					)
 					val lstCacheApp = ArrayList<JunkCleanAppItem>()
 					val packageManager = context.getPackageManager()
-					val source = IterableObservable(allPackage)
+					val source = Observable.fromIterable(allPackage)
 						.flatMap(
 							DocumentCollector(
 								uri,
 								packageManager,
 								context,
 								this@CachedAppScanner,
-								onProgress,
+								onMain(onProgress),
 								0
 							)
 						)
-					val scheduler = Schedulers.io
+					val scheduler = Schedulers.io()
 					Objects.requireNonNull(scheduler, "scheduler is null")
 					ObservableSubscribeOn(source, scheduler)
-						.oOooooo(AndroidSchedulers.mainThread())
-						.ooooooo(
-							DocumentResultHandler(this@CachedAppScanner, lstCacheApp, onSuccess)
+						.observeOn(AndroidSchedulers.mainThread())
+						.subscribe(
+							ApkResultHandler(this@CachedAppScanner, lstCacheApp, onSuccess)
 						)
 				}
 			}
@@ -132,16 +159,16 @@ class CachedAppScanner(database: AppDatabase, val dao: Dao) : BaseMigration(2) {
 		return filePaths
 	}
 
-	fun cleanJunkList(listJunkClean: List<Any?>, onResult: Callback<List<Any?>?, VoidResult?>) {
+	fun cleanJunkList(listJunkClean: List<Any?>, onResult: (List<Any?>) -> Unit) {
 		SingleObserveOn(
-			SingleCreate(JunkListCleaner(listJunkClean, 2)).OOoOooo(Schedulers.io),
+			SingleCreate(TaggedDispatcher(listJunkClean, 2)).subscribeOn(Schedulers.io()),
 			AndroidSchedulers.mainThread()
-		).OOOoooo(object : ResultObserver {
+		).subscribe(object : SingleObserver<Any> {
 			override fun onSubscribe(d: Disposable) {
 				addDisposable(d)
 			}
 
-			override fun onSuccess(result: Any?) {
+			override fun onSuccess(result: Any) {
 				@Suppress("UNCHECKED_CAST")
 				onResult.invoke(result as List<Any?>)
 			}
@@ -153,21 +180,21 @@ class CachedAppScanner(database: AppDatabase, val dao: Dao) : BaseMigration(2) {
 
 	fun scanPackages(
 		context: Context,
-		onProgress: Callback<HashMap<String?, Any?>?, VoidResult?>,
-		onResult: Callback<List<JunkCleanCacheItem?>?, VoidResult?>
+		onProgress: (HashMap<String, Any>) -> Unit,
+		onResult: (List<AppInfo>) -> Unit
 	) {
 		val packageManager = context.packageManager
 		SingleObserveOn(
-			SingleCreate(PackageScanner(this, onProgress, packageManager, 0)).OOoOooo(Schedulers.io),
+			SingleCreate(PackageScanner(this, onMain(onProgress), packageManager, 0)).subscribeOn(Schedulers.io()),
 			AndroidSchedulers.mainThread()
-		).OOOoooo(object : ResultObserver {
+		).subscribe(object : SingleObserver<Any> {
 			override fun onSubscribe(d: Disposable) {
 				addDisposable(d)
 			}
 
-			override fun onSuccess(result: Any?) {
+			override fun onSuccess(result: Any) {
 				@Suppress("UNCHECKED_CAST")
-				onResult.invoke(result as List<JunkCleanCacheItem?>)
+				onResult.invoke(result as List<AppInfo>)
 			}
 
 			// Errors are dropped and onResult is never called.
@@ -175,8 +202,8 @@ class CachedAppScanner(database: AppDatabase, val dao: Dao) : BaseMigration(2) {
 		})
 	}
 
-	fun collectDocumentFiles(context: Context, uri: Uri, fileList: MutableList<DocumentNode>): List<DocumentNode> {
-		val documentFile = DocumentNode.fromTreeUri(context, uri)
+	fun collectDocumentFiles(context: Context, uri: Uri, fileList: MutableList<DocumentFile>): List<DocumentFile> {
+		val documentFile = DocumentFile.fromTreeUri(context, uri) ?: return fileList
 		val children = documentFile.listFiles()
 		if (children != null) {
 			for (childFile in children) {
@@ -197,18 +224,18 @@ class CachedAppScanner(database: AppDatabase, val dao: Dao) : BaseMigration(2) {
 
 	fun processJunkList(
 		list: List<Any?>,
-		onProgress: Callback<HashMap<String?, Any?>?, VoidResult?>,
-		onResult: Callback<List<Any?>?, VoidResult?>
+		onProgress: (HashMap<String, Any>) -> Unit,
+		onResult: (List<Any?>) -> Unit
 	) {
 		SingleObserveOn(
-			SingleCreate(JunkListProcessor(list, onProgress, this, 0)).OOoOooo(Schedulers.io),
+			SingleCreate(JunkListProcessor(list, onMain(onProgress), this, 0)).subscribeOn(Schedulers.io()),
 			AndroidSchedulers.mainThread()
-		).OOOoooo(object : ResultObserver {
+		).subscribe(object : SingleObserver<Any> {
 			override fun onSubscribe(d: Disposable) {
 				addDisposable(d)
 			}
 
-			override fun onSuccess(result: Any?) {
+			override fun onSuccess(result: Any) {
 				@Suppress("UNCHECKED_CAST")
 				onResult.invoke(result as List<Any?>)
 			}
@@ -218,13 +245,13 @@ class CachedAppScanner(database: AppDatabase, val dao: Dao) : BaseMigration(2) {
 		})
 	}
 
-	fun scanPhoneCache(context: Context, onResult: Callback<List<JunkCleanAppItem?>?, VoidResult?>, onProgress: Callback<HashMap<String?, Any?>?, VoidResult?>) {
+	fun scanPhoneCache(context: Context, onResult: (List<JunkCleanAppItem>) -> Unit, onProgress: (HashMap<String, Any>) -> Unit) {
 		// Lazily creates the shared store on first use.
 		if (KvStore.instance == null) {
 			KvStore.instance = KvStore(null)
 		}
 		val kvStore = KvStore.instance!!
-		val lastScanTime = kvStore.storage.getLong("key_time_phone_clean")
+		val lastScanTime = kvStore.storage.decodeLong("key_time_phone_clean")
 		// Skip the scan if the last clean was less than two hours ago.
 		if (System.currentTimeMillis() - lastScanTime < 2L * 60L * 60L * 1000L) {
 			// For example, 90 minutes since the last clean is 5,400,000 ms, under the 7,200,000 ms
@@ -234,16 +261,16 @@ class CachedAppScanner(database: AppDatabase, val dao: Dao) : BaseMigration(2) {
 		}
 		val packageManager = context.packageManager
 		SingleObserveOn(
-			SingleCreate(JunkCleanWorker(context, this, packageManager, onProgress)).OOoOooo(Schedulers.io),
+			SingleCreate(JunkCleanWorker(context, this, packageManager, onMain(onProgress) as (Any?) -> Unit)).subscribeOn(Schedulers.io()),
 			AndroidSchedulers.mainThread()
-		).OOOoooo(object : ResultObserver {
+		).subscribe(object : SingleObserver<Any> {
 			override fun onSubscribe(d: Disposable) {
 				addDisposable(d)
 			}
 
-			override fun onSuccess(results: Any?) {
+			override fun onSuccess(results: Any) {
 				@Suppress("UNCHECKED_CAST")
-				onResult.invoke(results as List<JunkCleanAppItem?>)
+				onResult.invoke(results as List<JunkCleanAppItem>)
 			}
 
 			// A failure looks the same to callers as a throttled or empty scan.

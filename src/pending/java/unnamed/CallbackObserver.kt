@@ -5,12 +5,12 @@ package unnamed
  * supplied actions.
  */
 class CallbackObserver(
-    @JvmField val subscription: Emitter,
+    @JvmField val subscription: BaseMigration,
     @JvmField val onCompleteAction: () -> Unit,
     @JvmField val onErrorAction: (Throwable) -> Unit
-) : Observer {
+) : CompletionObserver {
     override fun onSubscribe(d: Disposable) {
-        subscription.setDisposable(d)
+        subscription.addDisposable(d)
     }
     override fun onComplete() {
         onCompleteAction()

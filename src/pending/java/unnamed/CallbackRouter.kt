@@ -3,16 +3,19 @@ package unnamed
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
-import android.database.Cursor
 import android.media.AudioManager
 import android.net.wifi.WifiManager
 import android.os.Build
 import android.provider.Settings
 import android.text.format.Formatter
-import android.util.Log
 import android.view.View
 import android.widget.Toast
 
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.privetor.sn.fpslienquan.R
 import com.privetor.sn.fpslienquan.model.enums.MediaVaultType
 import com.privetor.sn.fpslienquan.service.GameBoosterVpn
@@ -31,34 +34,14 @@ import com.privetor.sn.fpslienquan.ui.media_vault.MediaVaultSelectFileActivity
 import com.privetor.sn.fpslienquan.ui.optimize_photo.OptimizePhotoActivity
 import com.privetor.sn.fpslienquan.ui.ram_optimize.RamOptimizeInitFragment
 import com.privetor.sn.fpslienquan.ui.result.ResultActivity
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
-import com.google.android.exoplayer2.l
-import com.google.android.exoplayer2.q
-import com.google.android.exoplayer2.v
-import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
-import com.google.android.exoplayer2.mediacodec.c
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.encoders.EncodingException
 
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.operators.completable.CompletableCreate
-import io.reactivex.internal.operators.completable.CompletableObserveOn
-
-import java.io.BufferedReader
-import java.io.BufferedWriter
-import java.io.IOException
-import java.io.InputStream
-import java.io.InputStreamReader
-import java.io.OutputStreamWriter
-import java.net.ConnectException
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.UnknownHostException
-import java.util.concurrent.TimeUnit
-import java.util.zip.GZIPInputStream
-import java.util.zip.GZIPOutputStream
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Shared implementation of several callbacks; [mode] selects the branch to run and
@@ -67,21 +50,20 @@ import java.util.zip.GZIPOutputStream
 class CallbackRouter(
     val target: Any?,
     val mode: Int,
-) : SingleTaskSource, CompletableTaskSource, DeepCleanListener, BottomNavigationView.a, BaseActivity.OnCompleteListener2,
-    ResultCallback, EventStore.Transform, ListenerRegistry.ListenerEvent, ListenerRegistry.FlagsEvent, MediaCodecUtil.e,
-    com.google.android.exoplayer2.source.rtsp.e.b, DeferredValue.ProviderCallback, Continuation<Any?, Any?> {
+) : SingleOnSubscribe<List<Any>>, CompletableOnSubscribe, Observer<Any?>, BaseActivity.OnCompleteListener2,
+    PurchasesUpdatedListener {
     /**
      * Which branch runs depends on mode: 0 flattens junk results and any other value loads game
      * booster icons. Each branch casts target to the type it expects.
      */
     @Throws(PackageManager.NameNotFoundException::class)
-    override fun subscribe(emitter: SingleTaskEmitter) {
+    override fun subscribe(emitter: SingleEmitter<List<Any>>) {
         when (mode) {
             0 -> {
                 // The emitted list is flat: each AppJunkInfo comes first, then its items. Apps
                 // appear in HashMap iteration order, which is not fixed.
                 val poison = target as HashMap<*, *>
-                val leak = ArrayList<Any?>()
+                val leak = ArrayList<Any>()
 
                 for (entry in poison) {
                     val junkInfo = entry.value as AppJunkInfo
@@ -96,15 +78,9 @@ class CallbackRouter(
             }
 
             else -> {
-                // Settings2.instance is created lazily here and in the other branches, so the
-                // first caller creates the singleton.
                 val packageManager = target as PackageManager
-                if (Settings2.instance == null) {
-                    Settings2.instance = Settings2()
-                }
-
-                val settings = Settings2.instance!!
-                val gameBoosters = settings.gameBoosters
+                val settings = KvStore.getInstance()
+                val gameBoosters = settings.getGameBoosters()
 
                 for (gameBooster in gameBoosters) {
                     // A null package name becomes an empty string. getApplicationIcon throws
@@ -121,40 +97,23 @@ class CallbackRouter(
         }
     }
 
-    /**
-     * Returns 1 if the decoder supports the format, 0 if it does not, and -1 if the decoder query
-     * itself fails.
-     */
-    override fun OOooooo(value: Any?): Int {
-        val format = target as l
-        val decoderInfo = value as c
-
-        return try {
-            if (decoderInfo.ooOoooo(format)) 1 else 0
-        } catch (e: MediaCodecUtil.DecoderQueryException) {
-            -1
-        }
-    }
-
     override fun onComplete() {
-        (target as BindableData).bind()
+        (target as BaseFeature).bind()
     }
 
-    override fun dispatchAction(value: Any?) {
+    override fun onChanged(value: Any?) {
         when (mode) {
             4 -> {
                 val activity = target as SmartBatteryActivity
                 val progress = value as Int?
-                val binding = activity.binding as ActivitySmartBatteryBinding?
-                val percentText = binding?.percentText
+                val percentText = activity.binding?.percentText
                 percentText?.text = "$progress%"
             }
 
             5 -> {
                 val fragment = target as BoostCleanInitFragment
                 val remainingSeconds = value as Int
-                val binding = fragment.binding as FragmentBoostCleanInitBinding?
-                val timeText = binding?.timeText
+                val timeText = fragment.binding?.actionView
                 // Under a minute shows seconds only. For example, 125 gives 2 minutes (125 / 60)
                 // and 5 seconds (125 - 120), shown as "2m - 5s".
                 timeText?.text = if (remainingSeconds < 60) {
@@ -195,23 +154,25 @@ class CallbackRouter(
 
             7 -> {
                 val fragment = target as AppManagerFragment
-                val apps = value as List<*>
-                fragment.showApps(apps)
+                @Suppress("UNCHECKED_CAST")
+                val apps = value as List<AppInfo2>
+                fragment.updateApps(apps)
             }
 
             8 -> {
                 val activity = target as MediaActivity
-                val data = value as List<*>
+                @Suppress("UNCHECKED_CAST")
+                val data = value as List<FileItem>
                 activity.mediaItems = data
                 val adapter = activity.mediaAdapter
                 if (adapter != null) {
                     adapter.items = data
-                    adapter.refreshState()
+                    adapter.clearSelection()
                     adapter.notifyDataSetChanged()
                 }
 
                 val adapter2 = activity.mediaAdapter
-                adapter2?.refreshState()
+                adapter2?.clearSelection()
 
                 val progressDialog = activity.progressDialog
                 progressDialog?.dismiss()
@@ -232,27 +193,21 @@ class CallbackRouter(
 
             9 -> {
                 val activity = target as DisturbActivity
-                val result = value as VoidResult?
+                val result = value as Unit?
                 val adapter = activity.adapter
-                adapter?.clearItems()
+                adapter?.resetSelection()
 
-                val binding = activity.binding as ActivityDisturbBinding?
-                val clearView = binding?.clearView
+                val clearView = activity.binding?.layoutRemove
                 clearView?.visibility = View.GONE
 
-                val serviceConnection = activity.connection
-                if (serviceConnection != null) {
-                    var map = serviceConnection.service.notificationsByPackage
-                    // A missing map is replaced by an empty one, so bindNotifications and
-                    // loadNotifications never receive null.
-                    if (map == null) {
-                        map = HashMap()
-                    }
+                val binder = activity.binder
+                if (binder != null) {
+                    // A missing map is replaced by an empty one, so convertHmToList never
+                    // receives null.
+                    val map = binder.getService()?.notificationsByPackage ?: HashMap()
 
                     activity.notifications = map
-                    activity.bindNotifications(map)
-
-                    activity.getViewModel().loadNotifications(activity.notifications)
+                    activity.viewModel.convertHmToList(activity.notifications)
                 }
             }
 
@@ -282,9 +237,9 @@ class CallbackRouter(
 
             11 -> {
                 val activity = target as HibernateActivity
-                val items = value as List<*>?
-                val binding = activity.binding as ActivityHibernateBinding?
-                val loading = binding?.loading
+                @Suppress("UNCHECKED_CAST")
+                val items = value as List<AppInfo2>?
+                val loading = activity.binding?.loading
                 if (loading != null) {
                     loading.hide()
                 }
@@ -292,7 +247,7 @@ class CallbackRouter(
                 val adapter = activity.adapter
                 if (adapter != null) {
                     // A null list clears the adapter instead of keeping the old items.
-                    adapter.items = items ?: emptyList<Any?>()
+                    adapter.items = items ?: emptyList()
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -306,16 +261,16 @@ class CallbackRouter(
                 val fileCount = counts[MediaVaultType.FILES] as Int?
 
                 val binding = activity.binding as ActivityMediaVaultBinding?
-                binding?.audioCount?.text = activity.getString(R.string.li, audioCount)
+                binding?.tvAudio?.text = activity.getString(R.string.li, audioCount)
 
                 val binding2 = activity.binding as ActivityMediaVaultBinding?
-                binding2?.photoCount?.text = activity.getString(R.string.li, photoCount)
+                binding2?.tvPhoto?.text = activity.getString(R.string.li, photoCount)
 
                 val binding3 = activity.binding as ActivityMediaVaultBinding?
-                binding3?.videoCount?.text = activity.getString(R.string.li, videoCount)
+                binding3?.tvVideo?.text = activity.getString(R.string.li, videoCount)
 
                 val binding4 = activity.binding as ActivityMediaVaultBinding?
-                val fileCountText = binding4?.fileCount
+                val fileCountText = binding4?.tvFile
                 fileCountText?.text = activity.getString(R.string.li, fileCount)
             }
 
@@ -329,10 +284,10 @@ class CallbackRouter(
             18 -> {
                 val activity = target as OptimizePhotoActivity
                 val finalSize = value as Long
-                activity.progressDialog?.dismiss()
+                activity.loadingDialog?.dismiss()
                 Toast.makeText(activity, R.string.fl, Toast.LENGTH_SHORT).show()
 
-                val sizes = activity.getViewModel().sizeState.getSizes()
+                val sizes = activity.viewModel.imageExistMap.value
                 val originalSize = sizes?.get("HM_SIZE_FILE") as Long
                 // The saved size is the original size minus the optimized size. For example,
                 // 5,000,000 - 3,000,000 shows about 2 MB.
@@ -353,222 +308,26 @@ class CallbackRouter(
             else -> {
                 val fragment = target as RamOptimizeInitFragment
                 val progress = value as Int?
-                val binding = fragment.binding as FragmentRamOptimizeInitBinding?
+                val binding = fragment.binding as BaseDataBinding?
                 val percentText = binding?.percentText
                 percentText?.text = "$progress%"
             }
         }
     }
 
-    override fun onEvent(value: Any?) {
-        when (mode) {
-            22 -> {
-                val player = target as q
-                val eventFlags = value as v.b
-                eventFlags.onMediaMetadataChanged(player)
-            }
-
-            else -> {
-                val transferListener = target as PlaybackEventListener.EventInfo
-                (value as PlaybackEventListener).onPlaybackEvent(transferListener)
-            }
-        }
-    }
-
-    /**
-     * Mode 20 uploads a request and maps each failure to a status code. Any other mode marks the
-     * events in the cursor as dropped.
-     */
-    override fun apply(value: Any?): Any? {
-        return when (mode) {
-            20 -> {
-                val router = target as TransportUploader
-                val request = value as TransportUploader.UploadRequest
-
-                TransportLog.info("CctTransportBackend", "Making request to: %s", request.url)
-
-                val url = request.url
-
-                val connection = url.openConnection() as HttpURLConnection
-
-                // Connecting can take up to 30 seconds. The read timeout comes from the uploader.
-                connection.connectTimeout = 30000
-
-                connection.readTimeout = router.readTimeout
-
-                connection.doOutput = true
-                // Redirects are not followed here. A 301, 302 or 307 comes back to the caller with
-                // its Location, so the caller decides whether to retry.
-                connection.instanceFollowRedirects = false
-
-                connection.requestMethod = "POST"
-
-                connection.setRequestProperty(
-                    "User-Agent",
-                    String.format(
-                        "datatransport/%s android/",
-                        "3.1.5",
-                    ),
-                )
-                // The body is gzip-compressed JSON, and a gzip response is accepted too.
-                connection.setRequestProperty("Content-Encoding", "gzip")
-                connection.setRequestProperty("Content-Type", "application/json")
-                connection.setRequestProperty("Accept-Encoding", "gzip")
-
-                // The API key header is sent only when the request has a key.
-                if (request.apiKey != null) {
-                    connection.setRequestProperty("X-Goog-Api-Key", request.apiKey)
-                }
-
-                // Failures while opening or writing the body are not thrown. They come back as
-                // synthetic responses: 500 for a connection problem, 400 for an encoding problem.
-                try {
-                    connection.outputStream.use { outputStream ->
-                        GZIPOutputStream(outputStream).use { gzipOutputStream ->
-                            val writer = OutputStreamWriter(gzipOutputStream)
-                            (router.dataEncoder as JsonRequestEncoder).encode(request.payload, BufferedWriter(writer))
-                        }
-                    }
-                } catch (e: ConnectException) {
-                    TransportLog.error("CctTransportBackend", "Couldn't open connection, returning with 500", e)
-                    return TransportUploader.UploadResponse(500, null, 0L)
-                } catch (e: UnknownHostException) {
-                    TransportLog.error("CctTransportBackend", "Couldn't open connection, returning with 500", e)
-                    return TransportUploader.UploadResponse(500, null, 0L)
-                } catch (e: EncodingException) {
-                    TransportLog.error("CctTransportBackend", "Couldn't encode request, returning with 400", e)
-                    return TransportUploader.UploadResponse(400, null, 0L)
-                } catch (e: IOException) {
-                    TransportLog.error("CctTransportBackend", "Couldn't encode request, returning with 400", e)
-                    return TransportUploader.UploadResponse(400, null, 0L)
-                }
-
-                val responseCode: Int = connection.responseCode
-                TransportLog.info("CctTransportBackend", "Status Code: %d", responseCode)
-
-                val contentType: String? = connection.getHeaderField("Content-Type")
-                TransportLog.debug("CctTransportBackend", "Content-Type: %s", contentType)
-
-                val contentEncoding: String? = connection.getHeaderField("Content-Encoding")
-                TransportLog.debug("CctTransportBackend", "Content-Encoding: %s", contentEncoding)
-
-                if (responseCode == HttpURLConnection.HTTP_MOVED_PERM ||
-                    responseCode == HttpURLConnection.HTTP_MOVED_TEMP ||
-                    responseCode == 307
-                ) {
-                    val location: String? = connection.getHeaderField("Location")
-                    TransportUploader.UploadResponse(responseCode, URL(location), 0L)
-                } else {
-                    // Any status other than a redirect or 200 returns with no body read and a wait
-                    // of 0.
-                    if (responseCode != HttpURLConnection.HTTP_OK) {
-                        TransportUploader.UploadResponse(responseCode, null, 0L)
-                    } else {
-                        val inputStream = connection.inputStream
-
-                        inputStream.use { stream ->
-                            val inputStream2: InputStream =
-                                if ("gzip" == contentEncoding) {
-                                    GZIPInputStream(stream)
-                                } else {
-                                    stream
-                                }
-
-                            val parallelFetchDecision: Long =
-                                inputStream2
-                                    .use {
-                                        val reader = InputStreamReader(inputStream2)
-                                        (ResponseParser.parse(BufferedReader(reader)) as ParsedResponse).waitMillis
-                                    }
-
-                            // The parsed waitMillis value becomes the response's third field.
-                            TransportUploader.UploadResponse(responseCode, null, parallelFetchDecision)
-                        }
-                    }
-                }
-            }
-
-            else -> {
-                val reader = target as EventStore
-                val cursor = value as Cursor
-
-                // Column 0 holds the event id and column 1 its info string. Every row is marked as
-                // dropped because it is too old. The cursor is consumed from its current position
-                // to the end.
-                while (cursor.moveToNext()) {
-                    val rawLogEventId: Int = cursor.getInt(0)
-                    val logEventInfo: String? = cursor.getString(1)
-
-                    reader.markEventDropped(
-                        rawLogEventId,
-                        LogEventDropped.Reason.MESSAGE_TOO_OLD,
-                        logEventInfo,
-                    )
-                }
-
-                null
-            }
-        }
-    }
-
-    override fun submitCrashReports(provider: ComponentProvider) {
-        val firebaseCrashlytics = target as AnalyticsBridge
-
-        val logTag = "FirebaseCrashlytics"
-        Log.isLoggable(logTag, 3)
-
-        val analyticsDeferredProxy = provider.get() as AnalyticsConnection
-
-        val forwarder = EventForwarder(analyticsDeferredProxy, 7)
-
-        val analyticsReceiver = AnalyticsReceiver()
-
-        // The listener is registered under "clx" first. Only if that returns null is "crash"
-        // tried.
-        val firebaseAnalyticsListener = analyticsDeferredProxy.registerListener(
-            "clx",
-            analyticsReceiver,
-        )
-            ?: run {
-                Log.isLoggable(logTag, 3)
-                analyticsDeferredProxy.registerListener("crash", analyticsReceiver)
-            }
-
-        // If neither registration succeeds, no breadcrumb or event queues are wired up.
-        if (firebaseAnalyticsListener != null) {
-            Log.isLoggable(logTag, 3)
-
-            val transformedLogQueue = BreadcrumbCollector()
-            // Events are handed to the forwarder through a logger with a 500 ms timeout.
-            val deferredLogQueue = TimedEventLogger(forwarder, 500, TimeUnit.MILLISECONDS)
-
-            // Pending receivers are moved and all four fields are set under one lock on the
-            // target. Other code holding the same lock sees either none of the change or all of
-            // it.
-            synchronized(firebaseCrashlytics) {
-                for (receiver in firebaseCrashlytics.pendingReceivers) {
-                    transformedLogQueue.register(receiver)
-                }
-                analyticsReceiver.breadcrumbHandler = transformedLogQueue
-                analyticsReceiver.eventLogger = deferredLogQueue
-                firebaseCrashlytics.breadcrumbSource = transformedLogQueue
-                firebaseCrashlytics.eventLogger = deferredLogQueue
-            }
-        }
-    }
-
     @Suppress("DEPRECATION")
-    override fun killBackgroundApps(emitter: CompletableTaskEmitter) {
+    override fun subscribe(emitter: CompletableEmitter) {
         when (mode) {
             2 -> {
-                val progressListener = target as ProgressCallback
+                @Suppress("UNCHECKED_CAST")
+                val progressListener = target as (Int) -> Unit
                 // This reports progress 5000 times, from i = 1 to 5000, sleeping at least 1 ms
                 // each time, so it takes about 5 seconds or more. For example, i = 50 gives 1 and
                 // i = 5000 gives 100.
                 var i = 1
 
                 while (true) {
-                    progressListener.onProgress(((i / 5000f) * 100).toInt())
+                    progressListener(((i / 5000f) * 100).toInt())
 
                     Thread.sleep(1L)
 
@@ -583,12 +342,8 @@ class CallbackRouter(
             3 -> {
                 val service = target as ServiceRealTime
 
-                if (Settings2.instance == null) {
-                    Settings2.instance = Settings2()
-                }
-
-                val settings = Settings2.instance!!
-                val gameBoosters = settings.gameBoosters
+                val settings = KvStore.getInstance()
+                val gameBoosters = settings.getGameBoosters()
 
                 // If no booster matches the target package, service.gameBooster keeps its earlier
                 // value.
@@ -604,12 +359,8 @@ class CallbackRouter(
                 // A profile with wifiEnabled false is replaced by the default profile. Every step
                 // up to the VIP check runs only if the chosen profile has wifiEnabled set.
                 if (!gameBooster.wifiEnabled) {
-                    if (Settings2.instance == null) {
-                        Settings2.instance = Settings2()
-                    }
-
-                    val settings2 = Settings2.instance!!
-                    service.gameBooster = settings2.gameBoosterDefault
+                    val settings2 = KvStore.getInstance()
+                    service.gameBooster = settings2.getGameBoosterDefault()
                 }
 
                 val gameBooster2 = service.gameBooster
@@ -685,11 +436,7 @@ class CallbackRouter(
                     val gameBooster7 = service.gameBooster
 
                     if (gameBooster7.dataSaverEnabled) {
-                        if (Settings2.instance == null) {
-                            Settings2.instance = Settings2()
-                        }
-
-                        val settings3 = Settings2.instance!!
+                        val settings3 = KvStore.getInstance()
                         settings3.setDisturbEnabled(true)
                     }
 
@@ -701,46 +448,33 @@ class CallbackRouter(
                         // The VPN service receives the target game's package under the extra key
                         // spelled as shown. The receiving side must use the same spelling.
                         vpnIntent.putExtra("k_extra_pakagename", service.targetPackage)
-                        ServiceLauncher.launchForeground(service, vpnIntent)
+                        ContextCompat.startForegroundService(service, vpnIntent)
                     }
 
                     // Kiểm tra cài đặt tăng hiệu suất
                     val gameBooster9 = service.gameBooster
 
                     if (gameBooster9.boostEnabled) {
-                        if (Settings2.instance == null) {
-                            Settings2.instance = Settings2()
-                        }
-
-                        val settings4 = Settings2.instance!!
+                        val settings4 = KvStore.getInstance()
 
                         // The boost runs only for VIP subscribers. The work runs on the io
                         // scheduler and its result is delivered on the main thread.
-                        if (settings4.isVipSubscribed) {
+                        if (settings4.isVipSubscribed()) {
                             // Thực thi một hành động trong luồng nền
-                            val completable =
-                                CompletableCreate(BoostTaskRouter(service, 2)).runOn(BackgroundSchedulers.io)
-
-                            val scheduler = MainThreadSchedulers.main()
-
-                            CompletableObserveOn(
-                                completable,
-                                scheduler,
-                            ).start(BoostCallbackRouter(service))
+                            CompletableCreate(ActionRouter(service, 2))
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(RealTimeObserver(service))
                         }
                     }
                 }
 
                 // Kiểm tra nếu VIP đã đăng ký
-                if (Settings2.instance == null) {
-                    Settings2.instance = Settings2()
-                }
-
-                val settings5 = Settings2.instance!!
+                val settings5 = KvStore.getInstance()
 
                 // The battery receiver is registered only for VIP subscribers whose profile
                 // enables notifications. The registration is kept in service.screenReceiver.
-                if (settings5.isVipSubscribed) {
+                if (settings5.isVipSubscribed()) {
                     val gameBooster10 = service.gameBooster
 
                     if (gameBooster10.notificationEnabled) {
@@ -762,7 +496,7 @@ class CallbackRouter(
             }
 
             else -> {
-                val task = target as FpsBoostTask
+                val task = target as LienQuanPresenterImpl
 
                 val maxProgress = 5000
                 var lastProgressValue = 0
@@ -770,7 +504,7 @@ class CallbackRouter(
                 var currentProgress = 0
                 // The loop stops when the task is cancelled or after 5000 steps. onComplete is
                 // still called after a cancellation.
-                while (!task.cancelled) {
+                while (!task.destroyed) {
                     if (currentProgress >= maxProgress) break
 
                     // For example, currentProgress 2500 gives 0.5, which is 50 percent.
@@ -783,10 +517,10 @@ class CallbackRouter(
                         val activity = listener as LienQuan60FpsActivity
                         val binding = activity.binding
                         if (binding != null) {
-                            val progressBar = (binding as ActivityLienQuan60FpsBinding).progressBar
+                            val progressBar = binding.progressBar
                             // The progress bar is updated on every step, through post so the
                             // change runs on the UI thread.
-                            progressBar.post(ProgressBarUpdater(activity, progressFraction))
+                            progressBar.post { progressBar.progress = (progressFraction * 100).toInt() }
                         }
                     }
 
@@ -797,8 +531,8 @@ class CallbackRouter(
                             val activity = listener2 as LienQuan60FpsActivity
                             val binding = activity.binding
                             if (binding != null) {
-                                val label = (binding as ActivityLienQuan60FpsBinding).label
-                                label.post(PercentLabelUpdater(activity, percentageValue))
+                                val label = binding.label
+                                label.post { label.text = "$percentageValue%" }
                             }
                         }
 
@@ -832,32 +566,13 @@ class CallbackRouter(
         }
     }
 
-    override fun onEvents(value: Any?, flags: EventFlags) {
-        val player = target as v
-        val player2 = value as v.b
-        player2.onEvents(player, v.c(flags))
-    }
-
-    override fun onPurchasesUpdated(billingResult: Target, list: List<*>?) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, list: List<Purchase>?) {
         val target2 = target as BillingManager
         // The list is handed on and purchases are queried again only when the response code is 0.
         // A null list becomes an empty list.
         if (billingResult.responseCode == 0) {
-            target2.callback?.onProductDetailsFetched(list?.let { ListUtils.copyItems(it) } ?: emptyList<Any?>())
+            target2.callback?.onPurchasesUpdated(list?.let { ArrayList(it) } ?: emptyList())
             target2.queryPurchases()
         }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun then(task: Task<Any?>): Any? {
-        val completionSource = target as TaskCompletionSource<Any?>
-        if (task.isSuccessful) {
-            // trySet is used, so a source that has already completed is left as it is instead of
-            // throwing. The return value is not used.
-            completionSource.trySetResult(task.result)
-        } else {
-            completionSource.trySetException(task.exception!!)
-        }
-        return null
     }
 }

@@ -1,21 +1,21 @@
 package unnamed
 
 class CallbackSingleObserver(
-    val downstream: SingleDownstream,
+    val downstream: BaseMigration,
     val callback: Callback<String, VoidResult>
-) : ResultObserver<String> {
+) : SingleObserver<String> {
     override fun onError(e: Throwable) {
 
     }
 
     override fun onSubscribe(d: Disposable) {
-        downstream.attach(d)
+        downstream.addDisposable(d)
     }
 
     /**
      * Only success values reach the callback; onError leaves the error unhandled.
      */
     override fun onSuccess(newFile: String) {
-        callback.onResult(newFile)
+        callback(newFile)
     }
 }

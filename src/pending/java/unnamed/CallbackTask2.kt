@@ -1,6 +1,8 @@
 package unnamed
 
-class CallbackTask2(val callback: Action, name: String, cancelable: Boolean, taskName: String, taskCancelable: Boolean,) : NamedTask(taskName, taskCancelable) {
+import okhttp3.internal.concurrent.Task
+
+class CallbackTask2(val callback: () -> Unit, name: String, cancelable: Boolean, taskName: String, taskCancelable: Boolean,) : Task(taskName, taskCancelable) {
     /**
      * Runs the callback once; returning -1 asks for no rerun.
      */

@@ -3,7 +3,6 @@ package unnamed
 import android.app.Activity
 import android.app.NotificationManager
 import android.app.PendingIntent
-import android.content.ComponentName
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -14,6 +13,9 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import androidx.core.app.ActivityCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import android.widget.Toast
 import com.privetor.sn.fpslienquan.R
 import com.privetor.sn.fpslienquan.model.enums.DeepCleanMediaType
@@ -40,44 +42,19 @@ class ClickDispatcher(
             0 -> {
                 val activity = target as DisturbActivity
                 val packageName = activity.packageName
-                val setting = Settings.Secure.getString(activity.contentResolver, "enabled_notification_listeners")
-                // Packages that currently hold notification listener access, cached per setting value.
-                val enabledPackages: Set<String> = synchronized(NotificationListenerCache.lock) {
-                    // The setting is parsed again only when its text has changed. A null setting
-                    // keeps the packages cached from an earlier call.
-                    if (setting != null && setting != NotificationListenerCache.cachedSetting) {
-                        // The setting holds flattened component names separated by colons. Entries
-                        // that fail to unflatten are dropped, so only package names from valid
-                        // entries are kept.
-                        val components = setting.split(":")
-                        val packages = HashSet<String>(components.size)
-                        for (component in components) {
-                            val name = ComponentName.unflattenFromString(component)
-                            if (name != null) {
-                                packages.add(name.packageName)
-                            }
-                        }
-                        NotificationListenerCache.cachedPackages = packages
-                        NotificationListenerCache.cachedSetting = setting
-                    }
-                    NotificationListenerCache.cachedPackages
-                }
-                // Without listener access, the switch is forced off and case 6 of
-                // RunnableDispatcher runs on the main looper after 200 ms.
+                // Packages that currently hold notification listener access.
+                val enabledPackages = NotificationManagerCompat.getEnabledListenerPackages(activity)
+                // Without listener access, the switch is forced off and the system listener
+                // settings open on the main looper after 200 ms.
                 if (!enabledPackages.contains(packageName)) {
-                    val binding = activity.binding as ActivityDisturbBinding?
-                    binding?.notificationSwitch?.isChecked = false
+                    activity.binding?.switchDisturb?.isChecked = false
                     Toast.makeText(activity, R.string.o5, Toast.LENGTH_SHORT).show()
-                    Handler(Looper.getMainLooper()).postDelayed(RunnableDispatcher(activity, 6), 200L)
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        activity.startActivityForResult(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS), 103)
+                    }, 200L)
                 } else {
-                    val binding = activity.binding as ActivityDisturbBinding?
-                    val enabled = binding?.notificationSwitch?.isChecked ?: false
-                    // The preference singleton is created lazily on first use.
-                    if (AppPreferences.instance == null) {
-                        AppPreferences.instance = AppPreferences(null)
-                    }
-                    val preferences = AppPreferences.instance!!
-                    preferences.setDisturbEnabled(enabled)
+                    val enabled = activity.binding?.switchDisturb?.isChecked ?: false
+                    KvStore.getInstance().setDisturbEnabled(enabled)
                     // Turning the switch off also cancels any shown notification with id 111.
                     if (!enabled) {
                         (activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(111)
@@ -88,19 +65,15 @@ class ClickDispatcher(
             2 -> {
                 val fragment = target as IapFragment
                 val context = fragment.requireContext()
-                IAPActivity.start(context)
+                IAPActivity.startIfOnline(context)
             }
             3 -> {
                 val activity = target as IAPActivity
                 // With no product selected, the click does nothing and no BillingManager is
                 // created.
-                if (activity.selectedProduct != null) {
-                    if (BillingManager.instance == null) {
-                        BillingManager.instance = BillingManager(activity, null)
-                    }
-                    val billingManager = BillingManager.instance!!
-                    val product = activity.selectedProduct!!
-                    billingManager.purchase(activity, product)
+                val product = activity.selectedProduct
+                if (product != null) {
+                    BillingManager.getInstance(activity).launchBillingFlow(activity, product)
                 }
             }
             4 -> {
@@ -112,23 +85,15 @@ class ClickDispatcher(
             }
             5 -> {
                 val activity = target as MediaVaultPassControlActivity
-                // The mode is changed in memory, saved, then read back, so passSettings ends as
-                // whatever loadPassSettings returns.
-                activity.passSettings.mode = 1
-                if (AppPreferences.instance == null) {
-                    AppPreferences.instance = AppPreferences(null)
-                }
-                val preferences = AppPreferences.instance!!
-                preferences.savePassSettings(activity.passSettings)
-                if (AppPreferences.instance == null) {
-                    AppPreferences.instance = AppPreferences(null)
-                }
-                val reloadedPreferences = AppPreferences.instance!!
-                activity.passSettings = reloadedPreferences.loadPassSettings()
+                // The mode is changed in memory, saved, then read back, so vaultConfig ends as
+                // whatever getAppLock returns.
+                activity.vaultConfig.mode = 1
+                KvStore.getInstance().saveAppLock(activity.vaultConfig)
+                activity.vaultConfig = KvStore.getInstance().getAppLock()
             }
             6 -> {
                 val activity = target as MediaVaultPreViewActivity
-                val mediaVaultType = activity.mediaVaultType
+                val mediaVaultType = activity.mediaType
                 val intent = Intent(activity, MediaVaultSelectFileActivity::class.java)
                 intent.putExtra("extra_data", mediaVaultType)
                 activity.startActivity(intent)
@@ -148,8 +113,8 @@ class ClickDispatcher(
                 val hasStorageAccess = if (sdkInt >= 30) {
                     Environment.isExternalStorageManager()
                 } else {
-                    val readResult = PermissionHelper.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE")
-                    val writeResult = PermissionHelper.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE")
+                    val readResult = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE")
+                    val writeResult = ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE")
                     readResult == 0 && writeResult == 0
                 }
                 if (!hasStorageAccess) {
@@ -168,11 +133,11 @@ class ClickDispatcher(
                             activity.startActivityForResult(intent, 117)
                         }
                     } else {
-                        PermissionRequester.requestPermissions(activity, arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), 117)
+                        ActivityCompat.requestPermissions(activity, arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), 117)
                     }
                 } else {
                     // Storage access is already present, so no request is made.
-                    activity.openNextScreen()
+                    activity.checkUsageAccess()
                 }
             }
             9 -> {
@@ -186,8 +151,6 @@ class ClickDispatcher(
                     (toolbar.context as Activity).onBackPressed()
                 }
             }
-            10 -> com.google.android.exoplayer2.ui.e.ooooooo(target as com.google.android.exoplayer2.ui.e, view)
-            else -> ViewClickHandler.handleClick(target as ViewClickHandler, view)
         }
     }
 }

@@ -15,6 +15,7 @@ import com.privetor.sn.fpslienquan.R
 import com.privetor.sn.fpslienquan.model.enums.MediaVaultType
 import com.privetor.sn.fpslienquan.model.enums.TypeOpenAppLock
 import com.privetor.sn.fpslienquan.ui.boost_clean.BoostCleanViewCacheFragment
+import com.privetor.sn.fpslienquan.ui.boost_clean.InitDataCleanCallback1
 import com.privetor.sn.fpslienquan.ui.deep_scan.DeepCleanActivity
 import com.privetor.sn.fpslienquan.ui.deep_scan.apps.AppManagerActivity
 import com.privetor.sn.fpslienquan.ui.deep_scan.media.MediaActivity
@@ -36,8 +37,7 @@ import com.privetor.sn.fpslienquan.ui.ram_optimize.RamOptimizeResultFragment
 import com.privetor.sn.fpslienquan.ui.splash.onboarding.OnboardThreeActivity
 import com.privetor.sn.fpslienquan.ui.splash.onboarding.OnboardTwoActivity
 import com.privetor.sn.fpslienquan.ui.widgets.ToolbarCustom
-import com.google.android.exoplayer2.ui.e
-import com.google.common.collect.ImmutableSet
+import com.google.gson.Gson
 
 private const val EXTERNAL_STORAGE_AUTHORITY = "com.android.externalstorage.documents"
 
@@ -45,23 +45,29 @@ class ClickHandler(val target: Any, val clickType: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (clickType) {
             0 -> (target as BaseFeature).bind()
-            1 -> BoostCleanViewCacheFragment.onButtonClick(target as BoostCleanViewCacheFragment, v)
+            1 -> {
+                // Sends every adapter row, headers included; the result comes back through
+                // cleanedLiveData.
+                val fragment = target as BoostCleanViewCacheFragment
+                fragment.model.repository.cleanJunkList(fragment.junkCleanAdapter.items, InitDataCleanCallback1(fragment.model))
+            }
             2 -> {
                 val activity = target as DeepCleanActivity
                 activity.countClickAndShowAd { activity.finish() }
             }
 
-            3 -> AppManagerActivity.startBackup(target as AppManagerActivity, v)
+            3 -> (target as AppManagerActivity).startBackup(v)
             4 -> {
                 val activity = target as MediaActivity
                 (activity.binding as ActivityMediaBinding?)?.selectIcon?.isSelected = false
                 (activity.binding as ActivityMediaBinding?)?.selectionBar?.visibility = View.GONE
-                activity.updateSelection()
+                activity.updateViews()
             }
 
             5 -> {
                 val dialog = target as OptionDialog
-                (dialog.extraBinding as MessageListener?)?.onItemClick(true)
+                @Suppress("UNCHECKED_CAST")
+                (dialog.extraBinding as MessageListener<Boolean>?)?.onItemClick(true)
                 dialog.dismiss()
             }
 
@@ -88,12 +94,12 @@ class ClickHandler(val target: Any, val clickType: Int) : View.OnClickListener {
             10 -> {
                 val activity = target as HibernateInitActivity
                 with(activity) {
-                    val capacityHint = (binding as ActivityHibernateInitBinding?)?.checkLayout?.isSelected ?: false
-                    (binding as ActivityHibernateInitBinding?)?.checkLayout?.isSelected = capacityHint.not()
-                    (binding as ActivityHibernateInitBinding?)?.checkIcon?.isSelected =
-                        (binding as ActivityHibernateInitBinding?)?.checkLayout?.isSelected ?: false
-                    (binding as ActivityHibernateInitBinding?)?.detailLayout?.isVisible =
-                        (binding as ActivityHibernateInitBinding?)?.checkLayout?.isSelected ?: false
+                    val capacityHint = (binding as ActivityHirbernateInitBinding?)?.checkLayout?.isSelected ?: false
+                    (binding as ActivityHirbernateInitBinding?)?.checkLayout?.isSelected = capacityHint.not()
+                    (binding as ActivityHirbernateInitBinding?)?.checkIcon?.isSelected =
+                        (binding as ActivityHirbernateInitBinding?)?.checkLayout?.isSelected ?: false
+                    (binding as ActivityHirbernateInitBinding?)?.detailLayout?.isVisible =
+                        (binding as ActivityHirbernateInitBinding?)?.checkLayout?.isSelected ?: false
                 }
             }
 
@@ -115,10 +121,7 @@ class ClickHandler(val target: Any, val clickType: Int) : View.OnClickListener {
                 if (activity.products.isNotEmpty()) {
                     for (product in activity.products) {
                         if (product.productId != "pro_year_new") continue
-                        if (BillingManager.instance == null) {
-                            BillingManager.instance = BillingManager(activity, null)
-                        }
-                        BillingManager.instance!!.launchPurchase(activity, product)
+                        BillingManager.getInstance(activity).launchBillingFlow(activity, product)
                         return
                     }
                 }
@@ -133,7 +136,7 @@ class ClickHandler(val target: Any, val clickType: Int) : View.OnClickListener {
                 val androidDataTreeUri = DocumentsContract.buildTreeDocumentUri(
                     EXTERNAL_STORAGE_AUTHORITY, "primary:Android/data"
                 )
-                val persistedPermissions = activity.resolver.persistedUriPermissions
+                val persistedPermissions = activity.contentResolver.persistedUriPermissions
                 for (permission in persistedPermissions) {
                     if (permission.uri == androidDataTreeUri && permission.isWritePermission) {
                         activity.launchMainActivity()
@@ -169,13 +172,13 @@ class ClickHandler(val target: Any, val clickType: Int) : View.OnClickListener {
                     val dialog = OptionDialog(preViewMediaFile, 0)
                     dialog.show()
                     dialog.window?.setBackgroundDrawable(null)
-                    (dialog.binding as DialogOptionBinding).tvTitle.text = dialog.context.getString(R.string.lh)
-                    (dialog.binding as DialogOptionBinding).tvMessage.text = dialog.context.getString(R.string.lg)
+                    (dialog.binding as DialogClearBinding).tvTitle.text = dialog.context.getString(R.string.lh)
+                    (dialog.binding as DialogClearBinding).tvMessage.text = dialog.context.getString(R.string.lg)
                     dialog.extraBinding = UnlockSelectedAction(preViewMediaFile, list)
                 }
             }
 
-            17 -> MediaVaultSelectFileActivity.onActionClick(target as MediaVaultSelectFileActivity, v)
+            17 -> (target as MediaVaultSelectFileActivity).onActionClick(v)
             18 -> {
                 val folder = target as OptimizeListPreviewActivity
                 val preImageAdapter = folder.previewAdapter?.checked
@@ -196,15 +199,15 @@ class ClickHandler(val target: Any, val clickType: Int) : View.OnClickListener {
                         it.items = folder.paths
                         it.notifyDataSetChanged()
                     }
-                    folder.updatePaths()
+                    folder.updateEmptyView()
                 }
             }
 
             19 -> {
                 val context = target as RamOptimizeResultFragment
-                (context.activity as? BaseActivity<*>)?.countClickAndShowAd {
-                    context.activity?.finish()
-                }
+                // After the ad, ActionRouter.onComplete stores the selection and opens the clean
+                // animation.
+                (context.activity as? BaseActivity<*>)?.countClickAndShowAd(ActionRouter(context, 19))
             }
 
             20 -> {
@@ -217,9 +220,9 @@ class ClickHandler(val target: Any, val clickType: Int) : View.OnClickListener {
 
             21 -> {
                 val onboard = target as OnboardTwoActivity
-                val cleaner = onboard.cleaner!!
+                val cleaner = onboard.data!!
                 val intent = Intent(onboard, OnboardThreeActivity::class.java)
-                intent.putExtra("extra_data", JsonConverter().toJson(cleaner, CleanerInfo::class.java))
+                intent.putExtra("extra_data", Gson().toJson(cleaner, TimingSnapshot::class.java))
                 onboard.startActivity(intent)
                 onboard.finish()
             }
@@ -231,51 +234,6 @@ class ClickHandler(val target: Any, val clickType: Int) : View.OnClickListener {
                     (baseContext as Activity).onBackPressed()
                 } catch (ex: Exception) {
                     (toolbar.context as Activity).onBackPressed()
-                }
-            }
-
-            23 -> e.ooooooo(target as e, v)
-            24 -> {
-                // Drops audio track overrides and re-enables audio tracks
-                val subtitle = target as e.a
-                val player = subtitle.`this$0$`.OoooOOo
-                if (player != null) {
-                    val parameters = player.OOoOoOo()
-                    val overrides = HashMap(parameters.trackOverrides.overrides)
-                    val iterator = overrides.values.iterator()
-                    while (iterator.hasNext()) {
-                        if (iterator.next().trackType() == 1) {
-                            iterator.remove()
-                        }
-                    }
-                    val trackOverrides = TrackOverrides(overrides, null)
-                    val disabledTypes = HashSet(parameters.disabledTrackTypes)
-                    disabledTypes.remove(1)
-                    subtitle.`this$0$`.OoooOOo.oOOoOoo(
-                        parameters.buildUpon().setTrackOverrides(trackOverrides)
-                            .setDisabledTrackTypes(disabledTypes).build()
-                    )
-                    val outer = subtitle.`this$0$`
-                    outer.ooOoooO.Ooooooo[1] = outer.resources.getString(ExoUiStrings.exo_track_selection_auto)
-                    subtitle.`this$0$`.oOOoooO.dismiss()
-                }
-            }
-
-            else -> {
-                // Disables text tracks
-                val dataSpec = target as e.i
-                val player = dataSpec.`this$0$`.OoooOOo
-                if (player != null) {
-                    val parameters = player.OOoOoOo()
-                    val builder = parameters.buildUpon()
-                    val typesBuilder = ImmutableSet.ooooooo<Int>()
-                    val disabledTypes = parameters.disabledTrackTypes
-                    val size = typesBuilder.Ooooooo
-                    typesBuilder.oOooooo(disabledTypes.size + size)
-                    typesBuilder.Ooooooo = disabledTypes.Ooooooo(typesBuilder.ooooooo, typesBuilder.Ooooooo)
-                    typesBuilder.Ooooooo(3)
-                    dataSpec.`this$0$`.OoooOOo.oOOoOoo(builder.setDisabledTrackTypes(typesBuilder.OOooooo()).build())
-                    dataSpec.`this$0$`.oOOoooO.dismiss()
                 }
             }
         }

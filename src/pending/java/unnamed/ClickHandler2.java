@@ -30,13 +30,13 @@ import com.privetor.sn.fpslienquan.ui.media_vault.MediaVaultPassControlActivity;
 import com.privetor.sn.fpslienquan.ui.media_vault.MediaVaultPreViewActivity;
 import com.privetor.sn.fpslienquan.ui.ram_optimize.RamOptimizeResultFragment;
 
+import androidx.fragment.app.FragmentActivity;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Collections;
 import java.util.Objects;
-
-import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
 
 // Shared click listener; the action index selects which screen's handler runs on the target.
 public final class ClickHandler2 implements View.OnClickListener{
@@ -59,7 +59,7 @@ public final class ClickHandler2 implements View.OnClickListener{
             case 0: {
                 DeepCleanActivity target = (DeepCleanActivity) this.target;
                 Objects.requireNonNull(target);
-                target.countClickAndShowAd(new ActivityAction(target, 2));
+                target.countClickAndShowAd(new DeepCleanCallback(target, 2));
                 break;
             }
 
@@ -69,7 +69,7 @@ public final class ClickHandler2 implements View.OnClickListener{
             case 1: {
                 AppManagerActivity target = (AppManagerActivity) this.target;
                 Objects.requireNonNull(target);
-                AppManagerBinding binding = (AppManagerBinding) target.binding;
+                AppManagerBinding binding = (AppManagerBinding) target.getBinding();
                 View view2 = null;
                 if (binding != null) {
                     view2 = binding.selectIcon;
@@ -77,7 +77,7 @@ public final class ClickHandler2 implements View.OnClickListener{
                 if (view2 != null) {
                     ((View) view2).setSelected(false);
                 }
-                AppManagerBinding binding2 = (AppManagerBinding) target.binding;
+                AppManagerBinding binding2 = (AppManagerBinding) target.getBinding();
                 if (binding2 != null) {
                     view2 = binding2.actionLayout;
                 } else {
@@ -99,22 +99,13 @@ public final class ClickHandler2 implements View.OnClickListener{
             // The dialog is dismissed first, then the typed text goes to the listener; with no
             // listener the input is dropped.
             case 3: {
-                LockDialog target3 = (LockDialog) this.target;
+                LockScreenDialog target3 = (LockScreenDialog) this.target;
                 Objects.requireNonNull(target3);
                 target3.dismiss();
-                MessageListener<String> listener = target3.listener;
+                MessageListener<String> listener = target3.getListener();
                 if (listener != null) {
-                    MessageListener<String> listener3 = listener;
-                    LockDialogBinding binding4 = target3.binding;
-                    if (binding4 != null) {
-                        listener3.onItemClick(String.valueOf(binding4.input.getText()));
-                        break;
-                    } else {
-                        // Matches Kotlin's lateinit failure: a binding that was never set throws
-                        // rather than passing empty text.
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
+                    DialogForgotAppLockBinding binding4 = target3.getBinding();
+                    listener.onItemClick(String.valueOf(binding4.input.getText()));
                 }
                 break;
             }
@@ -122,7 +113,7 @@ public final class ClickHandler2 implements View.OnClickListener{
             // callback the click only dismisses.
             case 4: {
                 OptionDialog target4 = (OptionDialog) this.target;
-                ValueCallback valueCallback = (ValueCallback) target4.extraBinding;
+                ValueCallback<Boolean> valueCallback = (ValueCallback<Boolean>) target4.getExtraBinding();
                 if (valueCallback != null) {
                     valueCallback.onValue(Boolean.TRUE);
                 }
@@ -131,7 +122,7 @@ public final class ClickHandler2 implements View.OnClickListener{
             }
 
             case 5: {
-                DisturbActivity.onClearClick((DisturbActivity) this.target, v);
+                ((DisturbActivity) this.target).onClearClick(v);
                 break;
             }
 
@@ -140,35 +131,31 @@ public final class ClickHandler2 implements View.OnClickListener{
                 AddGameBoosterActivity target13 = (AddGameBoosterActivity) this.target;
                 Objects.requireNonNull(target13);
                 AddGameBoosterActivity addGameBoosterActivity = target13;
-                FeatureAdapter adapter = addGameBoosterActivity.adapter;
-                List<AppInfo> list = EmptyList.INSTANCE;
+                FeatureAdapter adapter = addGameBoosterActivity.getAdapter();
+                List<AppInfo2> list = Collections.emptyList();
                 if (adapter != null) {
-                    list = adapter.selectedItems;
+                    list = adapter.getSelectedItems();
                 }
                 if (list == null) {
-                    list = EmptyList.INSTANCE;
+                    list = Collections.emptyList();
                 }
                 if (!list.isEmpty()) {
-                    if (KvStore.instance == null) {
-                        KvStore.instance = new KvStore(null);
-                    }
-                    KvStore kvStore = KvStore.instance;
-                    Intrinsics.checkNotNull(kvStore);
+                    KvStore kvStore = KvStore.getInstance();
                     List<Item> gameBoosters = kvStore.getGameBoosters();
-                    // Existing boosters keyed by url, so a reselected app reuses its stored Item
-                    // and keeps its fields instead of getting a fresh one.
-                    HashMap hashMap = new HashMap();
-                    for (Object obj : gameBoosters) {
-                        hashMap.put(String.valueOf(((Item) obj).url), obj);
+                    // Existing boosters keyed by package name, so a reselected app reuses its
+                    // stored Item and keeps its fields instead of getting a fresh one.
+                    HashMap<String, Item> hashMap = new HashMap<>();
+                    for (Item obj : gameBoosters) {
+                        hashMap.put(String.valueOf(obj.packageName), obj);
                     }
                     // The saved list holds only the selected apps, in selection order; stored
                     // boosters that are no longer selected drop out.
-                    ArrayList result = new ArrayList();
-                    for (AppInfo appInfo : (List<AppInfo>) list) {
+                    ArrayList<Item> result = new ArrayList<>();
+                    for (AppInfo2 appInfo : list) {
                         if (hashMap.get(appInfo.url) == null) {
-                            // New entries carry only url and subtitle.
+                            // New entries carry only the package name and the label.
                             Item item = new Item();
-                            item.url = appInfo.url;
+                            item.packageName = appInfo.url;
                             item.subtitle = appInfo.subtitle;
                             result.add(item);
                         } else if (hashMap.get(appInfo.url) != null) {
@@ -176,13 +163,8 @@ public final class ClickHandler2 implements View.OnClickListener{
                         }
                     }
                     ItemListState newState = new ItemListState();
-                    newState.items = result;
-                    if (KvStore.instance == null) {
-                        KvStore.instance = new KvStore(null);
-                    }
-                    KvStore kvStore2 = KvStore.instance;
-                    Intrinsics.checkNotNull(kvStore2);
-                    kvStore2.saveGameBooster(newState);
+                    newState.setItems(result);
+                    kvStore.saveGameBooster(newState);
                     // Finishes only after the new state is saved.
                     target13.finish();
                     break;
@@ -192,7 +174,7 @@ public final class ClickHandler2 implements View.OnClickListener{
             case 7: {
                 GameBoosterActivity target14 = (GameBoosterActivity) this.target;
                 Objects.requireNonNull(target14);
-                target14.countClickAndShowAd(new GameBoosterAction(target14));
+                target14.countClickAndShowAd(new TaggedDispatcher(target14, 9));
                 break;
             }
             // Copies the low-battery switch into the in-memory item; a missing binding or switch
@@ -200,13 +182,8 @@ public final class ClickHandler2 implements View.OnClickListener{
             case 8: {
                 GameBoosterLowBatteryActivity target17 = (GameBoosterLowBatteryActivity) this.target;
                 Objects.requireNonNull(target17);
-                Item item2 = target17.gameBooster;
-                if (item2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("gameBooster");
-                    throw null;
-                }
-                Item item3 = item2;
-                GameBoosterLowBatteryBinding binding12 = (GameBoosterLowBatteryBinding) target17.binding;
+                Item item3 = target17.getGameBooster();
+                ActivityGameBoosterLowBatteryBinding binding12 = target17.getBinding();
                 boolean z = false;
                 if (binding12 != null) {
                     CompoundButton compoundButton = binding12.lowBatterySwitch;
@@ -216,25 +193,25 @@ public final class ClickHandler2 implements View.OnClickListener{
                         z = false;
                     }
                 }
-                item3.enabled = z;
+                item3.lowBatteryEnabled = z;
                 break;
             }
             case 9: {
                 HibernateActivity hibernateActivity = (HibernateActivity) this.target;
                 Objects.requireNonNull(hibernateActivity);
-                FileAdapter fileAdapter = hibernateActivity.adapter;
-                List<AppInfo> list = fileAdapter != null ? fileAdapter.selectedItems : null;
+                FileAdapter fileAdapter = hibernateActivity.getAdapter();
+                List<AppInfo2> list = fileAdapter != null ? fileAdapter.getSelectedItems() : null;
                 if (list == null) {
-                    list = EmptyList.INSTANCE;
+                    list = Collections.emptyList();
                 }
                 // Nothing selected shows a toast and the screen stays open.
                 if (list.isEmpty()) {
-                    Toast.makeText(hibernateActivity, R.string.ps, 0).show();
+                    Toast.makeText(hibernateActivity, R.string.ps, Toast.LENGTH_SHORT).show();
                     break;
                 } else {
-                    ArrayList result = new ArrayList();
-                    for (AppInfo appInfo : (List<AppInfo>) list) {
-                        WakelockAppInfo wakelockAppInfo = new WakelockAppInfo(appInfo.url);
+                    ArrayList<AppEntry> result = new ArrayList<>();
+                    for (AppInfo2 appInfo : list) {
+                        AppEntry wakelockAppInfo = new AppEntry(appInfo.url);
                         wakelockAppInfo.icon = appInfo.icon;
                         result.add(wakelockAppInfo);
                     }
@@ -253,7 +230,7 @@ public final class ClickHandler2 implements View.OnClickListener{
             case 10: {
                 HomeFragment target19 = (HomeFragment) this.target;
                 Objects.requireNonNull(target19);
-                HostActivity requireActivity = target19.getActivity();
+                FragmentActivity requireActivity = target19.getActivity();
                 BaseActivity baseActivity = requireActivity instanceof BaseActivity ? (BaseActivity) requireActivity : null;
                 if (baseActivity != null) {
                     baseActivity.countClickAndShowAd(new HomeAction(target19, 2));
@@ -263,13 +240,11 @@ public final class ClickHandler2 implements View.OnClickListener{
             case 11: {
                 IapFragment target111 = (IapFragment) this.target;
                 Context requireContext = target111.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 String packageName = requireContext.getPackageName();
                 String versionName;
                 try {
                     PackageInfo packageInfo = requireContext.getPackageManager().getPackageInfo(requireContext.getPackageName(), 0);
                     versionName = packageInfo.versionName;
-                    Intrinsics.checkNotNullExpressionValue(versionName, "packageInfo.versionName");
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Any failure looking up the version falls back to this fixed string, so the
@@ -307,17 +282,12 @@ public final class ClickHandler2 implements View.OnClickListener{
             case 12: {
                 IAPActivity target112 = (IAPActivity) this.target;
                 Objects.requireNonNull(target112);
-                if (!target112.products.isEmpty()) {
-                    for (IapProduct it : target112.products) {
-                        String productId = it.productId;
-                        // The hash check is a quick filter; equals decides the match.
-                        if ((productId.hashCode() == -1352354737 && productId.equals("pro_month_new"))) {
-                            if (BillingManager.instance == null) {
-                                BillingManager.instance = new BillingManager(target112, null);
-                            }
-                            BillingManager billingManager = BillingManager.instance;
-                            Intrinsics.checkNotNull(billingManager);
-                            billingManager.launchPurchase(target112, it);
+                if (!target112.getProducts().isEmpty()) {
+                    for (ProductDetails it : target112.getProducts()) {
+                        String productId = it.getProductId();
+                        if (productId.equals("pro_month_new")) {
+                            BillingManager billingManager = BillingManager.Companion.getInstance(target112);
+                            billingManager.launchBillingFlow(target112, it);
                             // Leaves the product loop after the first match, so at most one
                             // purchase flow opens.
                             break;
@@ -340,11 +310,11 @@ public final class ClickHandler2 implements View.OnClickListener{
             case 14: {
                 MediaVaultPreViewActivity target2 = (MediaVaultPreViewActivity) this.target;
                 Objects.requireNonNull(target2);
-                FileListAdapter mediaVaultFileAdapter = target2.adapter;
-                List<MediaFilter> ds = mediaVaultFileAdapter == null ? null : mediaVaultFileAdapter.selected;
+                FileListAdapter mediaVaultFileAdapter = target2.getAdapter();
+                List<MediaFilter> ds = mediaVaultFileAdapter == null ? null : mediaVaultFileAdapter.getSelected();
                 // A missing adapter or an empty selection only shows a toast.
                 if (ds == null || ds.isEmpty()) {
-                    Toast.makeText(target2, R.string.ps, 0).show();
+                    Toast.makeText(target2, R.string.ps, Toast.LENGTH_SHORT).show();
                 } else {
                     OptionDialog optionDialog = new OptionDialog(target2, 0);
                     optionDialog.show();
@@ -355,7 +325,7 @@ public final class ClickHandler2 implements View.OnClickListener{
                     }
                     // Set right after show on the click thread, before any dialog click is
                     // handled, so the confirm branch above finds this action in extraBinding.
-                    optionDialog.extraBinding = new DeleteSelectedAction(target2, ds);
+                    optionDialog.setExtraBinding(new DeleteSelectedAction(target2, ds));
                 }
                 break;
             }
@@ -364,87 +334,63 @@ public final class ClickHandler2 implements View.OnClickListener{
             case 15: {
                 RamOptimizeResultFragment target113 = (RamOptimizeResultFragment) this.target;
                 Objects.requireNonNull(target113);
-                List<AppInfo> array = target113.getViewModel().itemState.getItems();
-                RamOptimizeResultBinding binding11 = (RamOptimizeResultBinding) target113.binding;
-                ImageView imageView = null;
+                List<AppInfo2> array = target113.getViewModel().getProcesses().getValue();
+                FragmentRamOptimizeResultFragmentBinding binding11 = target113.getBinding();
+                View imageView = null;
                 if (binding11 != null) {
-                    imageView = binding11.selectAllCheck;
+                    imageView = binding11.backButton;
                 }
                 boolean z2 = false;
                 if (imageView != null && imageView.isSelected()) {
                     z2 = true;
                 }
                 boolean selected = !z2;
-                RamOptimizeResultBinding binding22 = (RamOptimizeResultBinding) target113.binding;
-                ImageView imageView2 = null;
+                FragmentRamOptimizeResultFragmentBinding binding22 = target113.getBinding();
+                View imageView2 = null;
                 if (binding22 == null) {
                     imageView2 = null;
                 } else {
-                    imageView2 = binding22.selectAllCheck;
+                    imageView2 = binding22.backButton;
                 }
                 if (imageView2 != null) {
                     imageView2.setSelected(selected);
                 }
                 if (selected) {
-                    ImageListAdapter imageListAdapter = target113.adapter;
+                    ImageListAdapter imageListAdapter = target113.getAdapter();
                     if (imageListAdapter != null) {
-                        imageListAdapter.selected.clear();
+                        imageListAdapter.getSelected().clear();
                         // Replaces the whole selection with every item; null items select none.
-                        imageListAdapter.selected.addAll(array == null ? EmptyList.INSTANCE : array);
+                        imageListAdapter.getSelected().addAll(array == null ? Collections.emptyList() : array);
                         imageListAdapter.notifyDataSetChanged();
                     }
-                    RamOptimizeResultBinding binding12 = (RamOptimizeResultBinding) target113.binding;
+                    FragmentRamOptimizeResultFragmentBinding binding12 = target113.getBinding();
                     TextView textView3 = null;
                     if (binding12 == null) {
                         textView3 = null;
                     } else {
-                        textView3 = binding12.selectedCountText;
+                        textView3 = binding12.cleanButton;
                     }
                     if (textView3 != null) {
                         textView3.setText(target113.getString(R.string.pa, array == null ? null : Integer.valueOf(array.size())));
                     }
                 } else {
-                    ImageListAdapter imageListAdapter = target113.adapter;
+                    ImageListAdapter imageListAdapter = target113.getAdapter();
                     if (imageListAdapter != null) {
-                        EmptyList eVar = EmptyList.INSTANCE;
-                        imageListAdapter.selected.clear();
-                        imageListAdapter.selected.addAll(eVar);
+                        imageListAdapter.getSelected().clear();
                         imageListAdapter.notifyDataSetChanged();
                     }
-                    RamOptimizeResultBinding binding13 = (RamOptimizeResultBinding) target113.binding;
+                    FragmentRamOptimizeResultFragmentBinding binding13 = target113.getBinding();
                     TextView textView4 = null;
                     if (binding13 == null) {
                         textView4 = null;
                     } else {
-                        textView4 = binding13.selectedCountText;
+                        textView4 = binding13.cleanButton;
                     }
                     if (textView4 != null) {
                         // Deselecting always shows a count of zero.
                         textView4.setText(target113.getString(R.string.pa, Integer.valueOf(0)));
                     }
                 }
-                break;
-            }
-            // Rows 0 and 1 each pass a different owner field to the same call; any other row
-            // dismisses.
-            case 16: {
-                com.google.android.exoplayer2.ui.e.f fVar = (com.google.android.exoplayer2.ui.e.f) this.target;
-                com.google.android.exoplayer2.ui.e owner = fVar.this$0;
-                int position = fVar.getAdapterPosition();
-                if (position == 0) {
-                    owner.OoOoooo(owner.OoOoooO);
-                    break;
-                } else if (position == 1) {
-                    owner.OoOoooo(owner.oOoOooO);
-                    break;
-                } else {
-                    owner.oOOoooO.dismiss();
-                    break;
-                }
-            }
-            // Every action index outside 0..16 is handed to ClickHandler3.
-            default: {
-                ClickHandler3.handleClick((ClickHandler3) this.target, v);
                 break;
             }
         }

@@ -1,6 +1,9 @@
 package unnamed
 
-class CompletableCallback(val subscriber: DisposableHandler, val onCompleteAction: Action<VoidResult>, val onErrorAction: Callback<Throwable, VoidResult>) : Observer {
+import io.reactivex.CompletableObserver
+import io.reactivex.disposables.Disposable
+
+class CompletableCallback(val subscriber: BaseMigration, val onCompleteAction: () -> Unit, val onErrorAction: (Throwable) -> Unit) : CompletableObserver {
 
     override fun onComplete() {
         onCompleteAction.invoke()

@@ -1,12 +1,15 @@
 package unnamed
 
+import io.reactivex.CompletableObserver
+import io.reactivex.disposables.Disposable
+
 /**
  * Calls callback once the stream completes; a failure never reaches it.
  */
 class CompletableCallback2(
     val handler: DisposableSink,
-    val callback: Action<VoidResult>,
-) : Observer<VoidResult>
+    val callback: () -> Unit,
+) : CompletableObserver
 {
     override fun onSubscribe(d: Disposable) {
         handler.addDisposable(d)

@@ -4,17 +4,17 @@ package unnamed
  * Sends the Disposable to source, completion to onCompleteAction and errors to onErrorAction.
  */
 class CompletableObserverAdapter(
-    val source: Publisher,
+    val source: BaseMigration,
     val onCompleteAction: Action<VoidResult>,
     val onErrorAction: Callback<Throwable, VoidResult>
-) : Observer {
+) : CompletionObserver {
 
     override fun onSubscribe(d: Disposable) {
-        source.setDisposable(d)
+        source.addDisposable(d)
     }
 
     override fun onComplete() {
-        onCompleteAction.run()
+        onCompleteAction()
     }
 
     override fun onError(e: Throwable) {

@@ -1,9 +1,12 @@
 package unnamed
 
+import io.reactivex.CompletableObserver
+import io.reactivex.disposables.Disposable
+
 /**
  * Only completion triggers an action, and errors reach onError, which does nothing.
  */
-class CompletableSink(val subscriber: DisposableSink, val onCompleteAction: Action<VoidResult>) : Observer {
+class CompletableSink(val subscriber: DisposableSink, val onCompleteAction: () -> Unit) : CompletableObserver {
     override fun onComplete() {
         onCompleteAction.invoke()
     }

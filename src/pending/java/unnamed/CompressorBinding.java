@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.privetor.sn.fpslienquan.R;
@@ -24,13 +25,13 @@ public class CompressorBinding extends OptimizeOptionsBinding {
      */
     public long mDirtyFlags = -1L;
 
-    private CompressorBinding(BindingComponent2 bindingComponent2, View view, Object[] objArr) {
+    private CompressorBinding(DataBindingComponent bindingComponent2, View view, Object[] objArr) {
         // Each objArr index must match the index given to that id in sViewsWithIds. Index 0 is the
         // root layout.
         super(bindingComponent2, view, 0, (AppCompatImageView) objArr[3], (AppCompatImageView) objArr[2], (AppCompatImageView) objArr[11], (AppCompatImageView) objArr[8], (AppCompatImageView) objArr[14], (LinearLayoutCompat) objArr[25], (ConstraintLayout) objArr[10], (ConstraintLayout) objArr[6], (LinearLayoutCompat) objArr[24], (LinearLayoutCompat) objArr[22], (LinearLayoutCompat) objArr[23], (ConstraintLayout) objArr[7], (ConstraintLayout) objArr[13], (AppCompatRadioButton) objArr[21], (AppCompatRadioButton) objArr[20], (AppCompatRadioButton) objArr[18], (AppCompatRadioButton) objArr[19], (RadioGroup) objArr[17], (ViewToolbar) objArr[1], (TextView) objArr[12], (TextView) objArr[9], (TextView) objArr[5], (TextView) objArr[4], (TextView) objArr[15], (View) objArr[16]);
         ((ConstraintLayout) objArr[0]).setTag(null);
         // Stores this binding on its root view so it can be looked up from the view later.
-        view.setTag(BR.dataBinding, this);
+        setRootTag(view);
         synchronized (this) {
             // Leaves one pending bit, so hasPendingBindings stays true until executeBindings runs.
             this.mDirtyFlags = 1;
@@ -38,10 +39,10 @@ public class CompressorBinding extends OptimizeOptionsBinding {
         requestRebind();
     }
 
-    public CompressorBinding(BindingComponent2 bindingComponent2, View view) {
+    public CompressorBinding(DataBindingComponent bindingComponent2, View view) {
         // 26 is the number of bound views: the root plus the 25 ids below. Adding or removing an
         // id means changing this count.
-        this(bindingComponent2, view, ViewDataBinding.OOOoooo(bindingComponent2, view, 26, sViewsWithIds));
+        this(bindingComponent2, view, ViewDataBinding.mapBindings(bindingComponent2, view, 26, null, sViewsWithIds));
     }
 
     // Maps view ids to their index in the bound views array
@@ -87,10 +88,28 @@ public class CompressorBinding extends OptimizeOptionsBinding {
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
             // With no variables to push into views, clearing the flag is the whole bind.
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

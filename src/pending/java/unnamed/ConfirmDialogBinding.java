@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.privetor.sn.fpslienquan.R;
@@ -29,11 +32,11 @@ public class ConfirmDialogBinding extends BaseConfirmDialogBinding {
 
     public long dirtyFlags = -1L;
 
-    public ConfirmDialogBinding(BindingComponent2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.OOOoooo(bindingComponent, root, 7, sViewsWithIds));
+    public ConfirmDialogBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private ConfirmDialogBinding(BindingComponent2 bindingComponent, View root, Object[] bindings) {
+    private ConfirmDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the superclass parameters, which is why slots 5 and 6 come
         // before 4 and 3.
         super(bindingComponent, root, 0,
@@ -46,12 +49,12 @@ public class ConfirmDialogBinding extends BaseConfirmDialogBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root so this binding can be found from the view.
-        root.setTag(BindingTags.dataBinding, this);
+        setRootTag(root);
         synchronized (this) {
             // Marks the binding dirty so the next pass runs executeBindings.
             this.dirtyFlags = 1L;
         }
-        OooOooo();
+        requestRebind();
     }
 
     @Override
@@ -67,5 +70,27 @@ public class ConfirmDialogBinding extends BaseConfirmDialogBinding {
             // No variables are bound, so executing only clears the dirty flags.
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static ConfirmDialogBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.bv, null, false);
     }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
 import androidx.databinding.ViewDataBinding;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class DataBindingHiltDialogActivity<T extends ViewDataBinding> extends BaseActivity<T> implements ComponentManager {
+public abstract class DataBindingHiltDialogActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -31,7 +35,7 @@ public abstract class DataBindingHiltDialogActivity<T extends ViewDataBinding> e
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is passed in as the delegate instead of being discarded.
-        return ViewModelFactories.getActivityFactory(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,9 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.privetor.sn.fpslienquan.ui.ram_optimize.RamOptimizeInitFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class DataBindingHiltFragment<T extends ViewDataBinding> extends BaseFragment<T> implements ComponentManager {
+public abstract class DataBindingHiltFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
 
     public ContextWrapper contextWrapper;
@@ -41,7 +44,7 @@ public abstract class DataBindingHiltFragment<T extends ViewDataBinding> extends
     public void inject() {
         if (!injected) {
             injected = true;
-            ((RamOptimizeInitFragmentInjector) generatedComponent()).injectRamOptimizeInitFragment((RamOptimizeInitFragment) this);
+            ((FragmentGraph) generatedComponent()).injectRamOptimizeInitFragment((RamOptimizeInitFragment) this);
         }
     }
 
@@ -58,7 +61,7 @@ public abstract class DataBindingHiltFragment<T extends ViewDataBinding> extends
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -74,14 +77,14 @@ public abstract class DataBindingHiltFragment<T extends ViewDataBinding> extends
         // Inflated views get a context wrapper tied to this fragment instead of the plain host
         // context.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         // Built once from the context current at that call and reused afterwards.
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 

@@ -15,20 +15,17 @@ public final class DeepCleanClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Mode 0 runs DeepCleanCallback; every other mode runs DeepCleanTask. Both receive the
-        // activity and 2.
+        // Mode 0 (photo card) opens the photo cleaner through DeepCleanCallback; every other mode
+        // (video card) opens the video cleaner through ScanResultHandler. Both go through the
+        // click-counted interstitial first.
         switch (mode) {
             case 0:
                 DeepCleanActivity activity = this.activity;
-                int defaultMode = DeepCleanActivity.DEFAULT_MODE;
-                NullChecks.checkParameterNotNull(activity, "this$0");
-                activity.runAction(new DeepCleanCallback(activity, 2));
+                activity.countClickAndShowAd(new DeepCleanCallback(activity, 2));
                 return;
             default:
                 DeepCleanActivity activity2 = this.activity;
-                int defaultMode2 = DeepCleanActivity.DEFAULT_MODE;
-                NullChecks.checkParameterNotNull(activity2, "this$0");
-                activity2.runAction(new DeepCleanTask(activity2, 2));
+                activity2.countClickAndShowAd(new ScanResultHandler(activity2, 2));
                 return;
         }
     }

@@ -10,16 +10,16 @@ class DisturbListener(val activity: DisturbActivity) : MessageListener<Any>() {
      * Parent messages and message clicks only refresh the activity's empty state.
      */
     override fun onParentMessage(messageParent: AppJunkInfo) {
-        DisturbActivity.updateEmptyState(activity)
+        activity.updateEmptyState()
 
     }
 
     override fun onMessageOpen(messageModel: PendingAction) {
-        // The detail screen gets the message id and package name as extras.
-        activity.startActivity(Intent(activity, DisturbDetailActivity::class.java).putExtra("extra_data", messageModel.id).putExtra("k_extra_pakagename", messageModel.packageName))
+        // The detail screen gets the notification id and package name as extras.
+        activity.startActivity(Intent(activity, DisturbDetailActivity::class.java).putExtra("extra_data", messageModel.requestCode).putExtra("k_extra_pakagename", messageModel.packageName))
     }
 
     override fun onMessageClick(messageModel: PendingAction) {
-        DisturbActivity.updateEmptyState(activity)
+        activity.updateEmptyState()
     }
 }

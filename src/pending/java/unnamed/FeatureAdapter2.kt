@@ -3,14 +3,16 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.privetor.sn.fpslienquan.R
 
-class FeatureAdapter2(listRecommend: List<BaseFeature?>) :
+@Suppress("UNCHECKED_CAST")
+class FeatureAdapter2(listRecommend: List<Any?>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var items: List<BaseFeature?> = listRecommend
+    var items: List<BaseFeature?> = listRecommend as List<BaseFeature?>
     var clickListener: MessageListener<BaseFeature>? = null
 
     override fun getItemCount(): Int {
@@ -19,7 +21,7 @@ class FeatureAdapter2(listRecommend: List<BaseFeature?>) :
 
     override fun getItemViewType(position: Int): Int {
         // view type by the ordinal of the item's FeatureType; no type falls back to 4
-        return when (items[position]!!.type?.ordinal) {
+        return when (items[position]!!.type.ordinal) {
             // Ordinal 3 and a missing type both fall to 4.
             0 -> 1
             1 -> 2
@@ -43,10 +45,10 @@ class FeatureAdapter2(listRecommend: List<BaseFeature?>) :
                     subtitleView.text = item.subtitle
                     // count is used as the image resource id, with 0 when it is null.
                     imageView.setImageResource(item.count ?: 0)
-                    tagView.setTextColor(ResourceColors.get(item.context, item.colorRes))
+                    tagView.setTextColor(ContextCompat.getColor(item.context, item.colorRes))
                     // Only the tag view is clickable here, not the whole row.
                     tagView.setOnClickListener { view ->
-                        this@FeatureAdapter2.clickListener?.invoke(item)
+                        this@FeatureAdapter2.clickListener?.onItemClick(item)
                     }
                 }
             }
@@ -70,7 +72,7 @@ class FeatureAdapter2(listRecommend: List<BaseFeature?>) :
                     else View.VISIBLE
                     root.setOnClickListener {
                         // Image items run their own action and bypass clickListener.
-                        item.action(item)
+                        item.bind()
                     }
                 }
             }
@@ -84,7 +86,7 @@ class FeatureAdapter2(listRecommend: List<BaseFeature?>) :
                     subtitleView.text = item.subtitle
                     imageView.setImageResource(item.count ?: 0)
                     root.setOnClickListener {
-                        this@FeatureAdapter2.clickListener?.invoke(item)
+                        this@FeatureAdapter2.clickListener?.onItemClick(item)
                     }
                 }
             }
@@ -116,10 +118,10 @@ class FeatureAdapter2(listRecommend: List<BaseFeature?>) :
     ) : RecyclerView.ViewHolder(binding.root)
 
     inner class CardViewHolder(
-        val binding: CardItemBinding
+        val binding: ViewItemFeatureMoreBinding
     ) : RecyclerView.ViewHolder(binding.root)
 
     inner class TextViewHolder(
-        val binding: TextItemBinding
+        val binding: ViewItemRecommendBinding
     ) : RecyclerView.ViewHolder(binding.root)
 }

@@ -5,6 +5,7 @@ import android.text.format.Formatter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.privetor.sn.fpslienquan.R
@@ -48,24 +49,23 @@ class FileAdapter(val context: Context) : RecyclerView.Adapter<FileAdapter.FileV
             // selectedItems.
             holder.binding.checkView.visibility = if (selectionMode) View.VISIBLE else View.GONE
             holder.binding.checkView.isSelected = item in selectedItems
-            // In selection mode a tap toggles membership instead of notifying itemListener. The
-            // check view is not rebound here.
+            // In selection mode a tap toggles membership; otherwise itemListener opens the item.
             holder.binding.itemLayout.setOnClickListener {
                 if (selectionMode) {
                     holder.toggleSelection(item)
                 } else {
-                    itemListener?.onMessage(item)
+                    itemListener?.onItemChanged(item)
                 }
             }
-            // A long press is consumed (returns true) and reported in selection mode, or for
+            // A long press is consumed (returns true) and toggles the item in selection mode, or for
             // INSTALL and APK lists. Other types return false so the event passes on.
             holder.binding.itemLayout.setOnLongClickListener {
                 appsType.let { appsType ->
-                    if (selectionMode) true.also { itemListener?.onMessage(item) }
+                    if (selectionMode) true.also { holder.toggleSelection(item) }
                     else {
                         when (appsType) {
                             AppsType.INSTALL,
-                            AppsType.APK -> true.also { itemListener?.onMessage(item) }
+                            AppsType.APK -> true.also { holder.toggleSelection(item) }
                             else -> false
                         }
                     }
@@ -76,28 +76,34 @@ class FileAdapter(val context: Context) : RecyclerView.Adapter<FileAdapter.FileV
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FileViewHolder {
         return FileViewHolder(
-            ItemFileBinding.inflate(
+            DataBindingUtil.inflate(
                 LayoutInflater.from(context),
+                R.layout.f7,
                 parent,
                 false
             )
         )
     }
 
-    inner class FileViewHolder(val binding: ItemFileBinding) :
+    inner class FileViewHolder(val binding: ViewItemAppManagerBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         /**
          * Null items are ignored. Toggling the same item twice restores the original list
-         * contents.
+         * contents. The first selected item turns selection mode on, and itemListener hears of
+         * every change.
          */
         fun toggleSelection(item: AppInfo2?) {
             item ?: return
             if (selectedItems.contains(item)) {
                 selectedItems.remove(item)
+                itemListener?.onItemRemoved(item, bindingAdapterPosition)
             } else {
                 selectedItems.add(item)
+                selectionMode = true
+                itemListener?.onItemInserted(item, bindingAdapterPosition)
             }
+            notifyDataSetChanged()
         }
     }
 }

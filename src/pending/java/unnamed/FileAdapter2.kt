@@ -6,7 +6,7 @@ import android.text.format.Formatter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.privetor.sn.fpslienquan.R
@@ -79,12 +79,12 @@ class FileAdapter2(val context: Context) : RecyclerView.Adapter<RecyclerView.Vie
      * One layout for every row; viewType is ignored.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding: FileItemBinding =
-            ViewDataBinding.inflateInternal(LayoutInflater.from(context), R.layout.fd, parent, false, null)
+        val binding: ViewItemDeepCleanMediaBinding =
+            DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.fd, parent, false)
         return ItemViewHolder(this, binding)
     }
 
-    class ItemViewHolder(val adapter: FileAdapter2, val binding: FileItemBinding) :
+    class ItemViewHolder(val adapter: FileAdapter2, val binding: ViewItemDeepCleanMediaBinding) :
         RecyclerView.ViewHolder(binding.mRoot) {
         companion object {
             const val DEFAULT_VIEW_TYPE: Int = 0

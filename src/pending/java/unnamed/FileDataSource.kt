@@ -8,8 +8,7 @@ import java.io.File
 import java.io.IOException
 
 class FileDataSource(val file: File) : ValueProvider<File>(file) {
-    override val rotation: Int
-        get() {
+    override fun getRotation(): Int {
             var rotate = 0
             // If the EXIF data cannot be read, the rotation stays 0.
             try {
@@ -33,8 +32,7 @@ class FileDataSource(val file: File) : ValueProvider<File>(file) {
             }
             return rotate
         }
-    override val size: Size
-        get() {
+    override fun getSize(): Size {
             val options = BitmapFactory.Options()
             // A bounds-only decode reads the dimensions without allocating pixels; if the file
             // cannot be decoded, outWidth and outHeight are -1.
@@ -47,12 +45,12 @@ class FileDataSource(val file: File) : ValueProvider<File>(file) {
             )
         }
 
-    override fun decodeBitmap(options: BitmapFactory.Options): Bitmap {
+    override fun decode(options: BitmapFactory.Options): Bitmap? {
         return BitmapFactory.decodeFile(file.absolutePath, options)
     }
 
-    class Factory : Provider.Factory {
-        override fun build(context: Context, source: Any): Provider<*> {
+    class Factory : ImageSource.Factory {
+        override fun build(context: Context, source: Any?): ImageSource<*> {
             // The source must be a File; any other type throws ClassCastException.
             val path = source as File
             return FileDataSource(path)

@@ -11,15 +11,15 @@ import com.bumptech.glide.Glide
 import com.privetor.sn.fpslienquan.R
 
 class FileListAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var itemsSource: MessageListener<MediaFilter>? = null
-    var showCheckbox: Boolean = false
-    var items: List<MediaFilter> = listOf()
+    @JvmField var itemsSource: MessageListener<MediaFilter>? = null
+    @JvmField var showCheckbox: Boolean = false
+    @JvmField var items: List<MediaFilter> = listOf()
 
-    var selected = mutableListOf<MediaFilter>()
+    @JvmField var selected = mutableListOf<MediaFilter>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding: ItemFileBinding =
-            ItemFileBinding.inflate(LayoutInflater.from(context), parent, false)
+        val binding: ViewItemMediaVaultPreviewBinding =
+            ViewItemMediaVaultPreviewBinding.inflate(LayoutInflater.from(context), parent, false)
         return ViewHolder(this, binding)
     }
 
@@ -41,20 +41,20 @@ class FileListAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
         val rootView: ViewHolder = (holder as ViewHolder)
         val item: MediaFilter = items!![position]
         item?.let { _->
-            if (FileTypeUtils.isAudioFile(item.searchText.toString())){
+            if (AppUtils.isAudioFile(item.searchText.toString())){
                 rootView.binding.ivIcon.setImageResource(R.drawable.jo)
             }
-            if (FileTypeUtils.isImageFile(item.searchText.toString()) || FileTypeUtils.isVideoFile(item.searchText.toString())){
+            if (AppUtils.isImageFile(item.searchText.toString()) || AppUtils.isVideoFile(item.searchText.toString())){
                 // Glide loads searchText itself as the image source.
                 Glide.with(context).load(item.searchText).into(rootView.binding.ivIcon)
             }
-            if (FileTypeUtils.isDocumentFile(item.searchText.toString())){
+            if (AppUtils.isDocumentFile(item.searchText.toString())){
                 rootView.binding.xoa.setImageResource(R.drawable.jl)
             }
-            if (FileTypeUtils.isArchiveFile(item.searchText.toString())){
+            if (AppUtils.isArchiveFile(item.searchText.toString())){
                 rootView.binding.xoa.setImageResource(R.drawable.ju)
             }
-            if (FileTypeUtils.isApkFile(item.searchText.toString())){
+            if (AppUtils.isApkFile(item.searchText.toString())){
                 rootView.binding.xoa.setImageResource(R.drawable.jo)
             }
             rootView.binding.tvTitle.text = item.sortKey
@@ -76,7 +76,7 @@ class FileListAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
 
     class ViewHolder(
         val adapter: FileListAdapter,
-        val binding: ItemFileBinding
+        val binding: ViewItemMediaVaultPreviewBinding
     ) :
         RecyclerView.ViewHolder(binding.root) {
         companion object {

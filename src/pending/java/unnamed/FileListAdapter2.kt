@@ -17,10 +17,10 @@ class FileListAdapter2(val context: Context) :
     var loader: MessageListener<Any>? = null
     var selectedGroups: MutableList<AppJunkInfo> = ArrayList()
     var selectedFiles: MutableList<PendingAction> = ArrayList()
-    inner class GroupViewHolder(val binding: GroupItemBinding) :
+    inner class GroupViewHolder(val binding: ViewItemDisturbAppBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    class FileViewHolder(val binding: FileItemBinding) :
+    class FileViewHolder(val binding: ViewItemDisturbChildBinding) :
         RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val TYPE_FILE: Int = 0
@@ -71,10 +71,11 @@ class FileListAdapter2(val context: Context) :
                 // Views are recycled, so the checkbox state is recomputed from selectedGroups on
                 // every bind.
                 holder.binding.checkBox.isSelected = selectedGroups.contains(item)
-                // Returning true consumes the long press, so the click listener does not also
-                // fire.
+                // A long press starts selection mode with this group selected. Returning true
+                // consumes it, so the click listener does not also fire.
                 holder.binding.root.setOnLongClickListener {
-                    loader?.onMessage(item)
+                    startSelection(item)
+                    loader?.onParentMessage(item)
                     true
                 }
                 holder.binding.root.setOnClickListener {
@@ -88,6 +89,7 @@ class FileListAdapter2(val context: Context) :
                             selectedGroups.add(item)
                             holder.binding.checkBox.isSelected = true
                         }
+                        loader?.onParentMessage(item)
                     }
                 }
             }
@@ -111,10 +113,12 @@ class FileListAdapter2(val context: Context) :
                 // objects share one checkbox state.
                 holder.binding.checkBox.isSelected = selectedFiles.contains(single)
                 holder.binding.root.setOnLongClickListener {
-                    loader?.onMessage(single)
+                    startSelection(single)
+                    loader?.onMessageClick(single)
                     true
                 }
 
+                // Outside selection mode a tap opens the notification's details.
                 holder.binding.root.setOnClickListener {
                     if (selectionMode) {
                         if (selectedFiles.contains(single)) {
@@ -124,9 +128,22 @@ class FileListAdapter2(val context: Context) :
                             selectedFiles.add(single)
                             holder.binding.checkBox.isSelected = true
                         }
+                        loader?.onMessageClick(single)
+                    } else {
+                        loader?.onMessageOpen(single)
                     }
                 }
             }
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun startSelection(item: Any) {
+        if (!selectionMode) {
+            selectionMode = true
+            if (item is AppJunkInfo) selectedGroups.add(item)
+            if (item is PendingAction) selectedFiles.add(item)
+            notifyDataSetChanged()
         }
     }
 
@@ -138,7 +155,7 @@ class FileListAdapter2(val context: Context) :
         when (viewType) {
             1 -> {
                 return GroupViewHolder(
-                    GroupItemBinding.inflate(
+                    ViewItemDisturbAppBinding.inflate(
                         LayoutInflater.from(context),
                         parent,
                         false
@@ -148,7 +165,7 @@ class FileListAdapter2(val context: Context) :
 
             2 -> {
                 return FileViewHolder(
-                    FileItemBinding.inflate(
+                    ViewItemDisturbChildBinding.inflate(
                         LayoutInflater.from(context),
                         parent,
                         false
@@ -158,7 +175,7 @@ class FileListAdapter2(val context: Context) :
 
             else -> {
                 return FileViewHolder(
-                    FileItemBinding.inflate(
+                    ViewItemDisturbChildBinding.inflate(
                         LayoutInflater.from(context),
                         parent,
                         false

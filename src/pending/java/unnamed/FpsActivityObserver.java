@@ -2,35 +2,37 @@ package unnamed;
 
 import com.privetor.sn.fpslienquan.ui.lq.LienQuan60FpsActivity;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Completion advances with the secondary path and an error with the primary one.
  */
-public class FpsActivityObserver implements zn {
+public class FpsActivityObserver implements CompletableObserver {
 
-    public final FpsController owner;
+    public final LienQuanPresenterImpl owner;
 
-    public FpsActivityObserver(FpsController owner) {
+    public FpsActivityObserver(LienQuanPresenterImpl owner) {
         this.owner = owner;
     }
 
     @Override
-    public void Ooooooo(mz disposable) {
-        FpsController.handleNext(owner, disposable);
+    public void onSubscribe(Disposable disposable) {
+        owner.disposables.add(disposable);
     }
 
     @Override
     public void onComplete() {
-        // Does nothing once the activity is cleared; a non-null activity must be the 60 fps
-        // activity or the cast throws.
-        if (owner.activity == null) return;
-        LienQuan60FpsActivity activity = (LienQuan60FpsActivity) owner.activity;
+        // Does nothing once the screen is destroyed.
+        if (owner.getListener() == null) return;
+        LienQuan60FpsActivity activity = owner.getListener();
         activity.advanceWithSecondary();
     }
 
     @Override
-    public void ooooooo(Throwable e) {
-        if (owner.activity == null) return;
-        LienQuan60FpsActivity activity = (LienQuan60FpsActivity) owner.activity;
+    public void onError(Throwable e) {
+        if (owner.getListener() == null) return;
+        LienQuan60FpsActivity activity = owner.getListener();
         activity.advanceWithPrimary();
     }
 }

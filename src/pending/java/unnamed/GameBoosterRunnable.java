@@ -31,48 +31,47 @@ implements Runnable {
         int n = this.action;
         TextView statusText = null;
         // Order: default animates and after 500 ms posts step 1. Step 1 sets text and after 2000
-        // ms posts the animation runnable with 2. Step 0 shows the game name and after 2000 ms
-        // posts the status runnable.
+        // ms posts step 2. Step 0 shows the game name and after 2000 ms posts step 1.
         switch (n) {
             case 0: {
                 GameBoosterBoostActivity gameBoosterBoostActivity = this.activity;
                 Animation animation = this.animation;
-                BoostScreenBinding binding = (BoostScreenBinding) gameBoosterBoostActivity.binding;
+                ActivityGameBoosterBoostBinding binding = gameBoosterBoostActivity.binding;
                 // A missing binding only skips the text update. The next step is still posted.
                 TextView boostText = binding == null ? null : binding.statusText;
                 if (boostText != null) {
-                    Object[] objectArray = new Object[]{gameBoosterBoostActivity.gameBooster.name};
+                    Object[] objectArray = new Object[]{gameBoosterBoostActivity.gameBooster.subtitle};
                     boostText.setText(gameBoosterBoostActivity.getString(R.string.hk, objectArray));
                 }
                 // Posting on the main looper keeps the later view updates on the UI thread,
                 // whatever thread runs this.
-                new Handler(Looper.getMainLooper()).postDelayed(new BoostStatusRunnable(gameBoosterBoostActivity, animation, 0), 2000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new GameBoosterRunnable(gameBoosterBoostActivity, animation, 1), 2000L);
                 return;
             }
             case 1: {
                 GameBoosterBoostActivity gameBoosterBoostActivity = this.activity;
                 Animation animation = this.animation;
-                BoostScreenBinding binding = (BoostScreenBinding) gameBoosterBoostActivity.binding;
+                ActivityGameBoosterBoostBinding binding = gameBoosterBoostActivity.binding;
                 if (binding != null) {
                     statusText = binding.statusText;
                 }
                 if (statusText != null) {
                     statusText.setText(gameBoosterBoostActivity.getString(R.string.hh));
                 }
-                new Handler(Looper.getMainLooper()).postDelayed(new BoostAnimationRunnable(gameBoosterBoostActivity, animation, 2), 2000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new GameBoosterRunnable(gameBoosterBoostActivity, animation, 2), 2000L);
                 return;
             }
             default: {
                 GameBoosterBoostActivity gameBoosterBoostActivity = this.activity;
                 Animation animation = this.animation;
-                BoostScreenBinding binding = (BoostScreenBinding) gameBoosterBoostActivity.binding;
+                ActivityGameBoosterBoostBinding binding = gameBoosterBoostActivity.binding;
                 if (binding != null) {
                     TextView boostText = binding.statusText;
                     if (boostText != null) {
                         boostText.startAnimation(animation);
                     }
                 }
-                new Handler(Looper.getMainLooper()).postDelayed(new BoostStepRunnable(gameBoosterBoostActivity, 1), 500L);
+                new Handler(Looper.getMainLooper()).postDelayed(new GameBoosterRunnable(gameBoosterBoostActivity, animation, 1), 500L);
                 return;
             }
         }

@@ -1,10 +1,15 @@
 package unnamed;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /** Base activity for injection with Hilt. */
 public abstract class HiltViewBindingActivity<T extends ViewDataBinding>
-        extends BaseActivity<T> implements ComponentProvider {
+        extends BaseActivity<T> implements GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
@@ -30,7 +35,7 @@ public abstract class HiltViewBindingActivity<T extends ViewDataBinding>
   }
 
   @Override
-  public androidx.lifecycle.l.a getDefaultViewModelProviderFactory() {
-    return ViewModelHelper.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -10,14 +10,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.privetor.sn.fpslienquan.ui.boost_clean.BoostCleanInitFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /** Base fragment for injection with Hilt. */
 @SuppressWarnings("deprecation")
 public abstract class HiltViewBindingFragment<T extends ViewDataBinding>
-        extends BaseFragment<T> implements ComponentProvider {
+        extends BaseFragment<T> implements GeneratedComponentManager<Object> {
   // Volatile so the double-checked creation in generatedComponent() is safe across threads.
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
   /**
    * Created once, on first attach or getContext call, and wraps the fragment's own context.
    */
@@ -30,7 +35,7 @@ public abstract class HiltViewBindingFragment<T extends ViewDataBinding>
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -45,7 +50,7 @@ public abstract class HiltViewBindingFragment<T extends ViewDataBinding>
     if (!injected) {
       // Marks the injected flag so injection runs only once.
       injected = true;
-      ((FragmentComponent) this.generatedComponent()).injectFragment((BoostCleanInitFragment) this);
+      ((FragmentGraph) this.generatedComponent()).injectBoostCleanInitFragment((BoostCleanInitFragment) this);
     }
   }
 
@@ -61,8 +66,7 @@ public abstract class HiltViewBindingFragment<T extends ViewDataBinding>
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context wrapper tied to it.
     return LayoutInflater.from(
-            new ViewComponentManager.FragmentContextWrapper(
-                    layoutInflater, this));
+            FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   // Returns null until the fragment has a context or the wrapper was created.
@@ -78,12 +82,12 @@ public abstract class HiltViewBindingFragment<T extends ViewDataBinding>
   public final void initContextWrapper() {
     if (baseContext == null) {
       Context base = super.getContext();
-      baseContext = new ViewComponentManager.FragmentContextWrapper(base, this);
+      baseContext = FragmentComponentManager.createContextWrapper(base, this);
     }
   }
   @Override
-  public androidx.lifecycle.l.a getDefaultViewModelProviderFactory() {
-    return ViewModelHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -93,8 +97,8 @@ public abstract class HiltViewBindingFragment<T extends ViewDataBinding>
     ContextWrapper wrapper = baseContext;
     // A wrapper left from an earlier attach must unwrap to the same activity, else checkState
     // fails.
-    AppUtils.checkState(
-            wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity,
+    Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");
 

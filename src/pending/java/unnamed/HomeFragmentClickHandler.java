@@ -9,6 +9,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.privetor.sn.fpslienquan.ui.home.HomeActivity;
 import com.privetor.sn.fpslienquan.ui.home.fragments.HomeFragment;
 
@@ -54,7 +58,7 @@ public final class HomeFragmentClickHandler implements View.OnClickListener {
                                 KvStore.instance = new KvStore(null);
                             }
                             KvStore kvStore = KvStore.instance;
-                            String savedUri = kvStore.mmkv.getString("k_document_file_permission");
+                            String savedUri = kvStore.mmkv.decodeString("k_document_file_permission");
                             // Access also needs a non-empty stored URI; the loop stops at the
                             // first writable matching grant whether or not that URI exists.
                             if ((TextUtils.isEmpty(savedUri) ? null : Uri.parse(savedUri)) != null) {
@@ -68,15 +72,15 @@ public final class HomeFragmentClickHandler implements View.OnClickListener {
                     hasAccess = 1;
                 }
                 if (hasAccess != 0) {
-                    HostActivity activity = homeFragment.getActivity();
+                    FragmentActivity activity = homeFragment.getActivity();
                     // Only a HomeActivity host counts the click; any other host does nothing.
                     BaseActivity baseActivity2 = activity instanceof HomeActivity ? (HomeActivity) activity : null;
                     if (baseActivity2 != null) {
                         baseActivity2.countClickAndShowAd(new HomeCardClickListener(homeFragment, 1));
                     }
                 } else {
-                    // Without access, the option dialog is shown and its listener set to a
-                    // StorageAccessLauncher; the listener is assigned after show().
+                    // Without access, the option dialog is shown and its confirm listener (kept in
+                    // extraBinding) set to a StorageAccessLauncher; it is assigned after show().
                     final OptionDialog dialog = new OptionDialog(homeFragment.requireContext(), 1);
                     dialog.show();
                     Window window = dialog.getWindow();
@@ -84,7 +88,7 @@ public final class HomeFragmentClickHandler implements View.OnClickListener {
                         // Removes the window background so only the dialog layout draws.
                         window.setBackgroundDrawable(null);
                     }
-                    dialog.listener = new StorageAccessLauncher(homeFragment);
+                    dialog.setExtraBinding(new StorageAccessLauncher(homeFragment));
 
                 }
                 return;
@@ -92,7 +96,7 @@ public final class HomeFragmentClickHandler implements View.OnClickListener {
             default:
                 baseActivity = null;
                 // Any BaseActivity host works here, unlike case 0.
-                HostActivity activity2 = homeFragment.getActivity();
+                FragmentActivity activity2 = homeFragment.getActivity();
                 if (activity2 instanceof BaseActivity) {
                     baseActivity = (BaseActivity) activity2;
                 }

@@ -21,7 +21,7 @@ open class ImageCompressor : ImageCompressor2() {
             return srcBitmap
         }
 
-        val rotation: Int? = source?.getRotation()
+        val rotation: Int? = request?.getRotation()
         if (rotation != null && rotation != 0) {
             val degree = rotation.toInt()
             if (degree != 0) {
@@ -38,8 +38,8 @@ open class ImageCompressor : ImageCompressor2() {
         @JvmStatic
         fun compressToFile(compressor: ImageCompressor): Boolean {
             // get source size
-            compressor.source.apply {
-                compressor.source?.getSize()?.let {
+            compressor.request.apply {
+                compressor.request?.getSize()?.let {
                     // The source width goes into targetHeight and the height into targetWidth. The
                     // size checks below compare them with height and width in the same crossed
                     // way.
@@ -92,7 +92,7 @@ open class ImageCompressor : ImageCompressor2() {
             options.inInputShareable = true
             // A 16 KiB scratch buffer for the decoder.
             options.inTempStorage = ByteArray(16 * 1024)
-            val sampledBitmap = compressor.source?.decode(options)
+            val sampledBitmap = compressor.request?.decode(options)
 
             val finalBitmap: Bitmap?
             if (!compressor.keepAspect || (targetWidth <= compressor.targetWidth && targetWidth <= compressor.targetHeight)) {
@@ -116,7 +116,7 @@ open class ImageCompressor : ImageCompressor2() {
             // A null or zero-sized bitmap writes nothing and returns false.
             if (finalBitmap != null && finalBitmap.width != 0 && finalBitmap.height != 0) {
                 val fos = FileOutputStream(compressor.file)
-                finalBitmap.compress(compressor.compressFormat, compressor.quality, fos)
+                finalBitmap.compress(compressor.format, compressor.quality, fos)
                 fos.flush()
                 fos.close()
                 result = true

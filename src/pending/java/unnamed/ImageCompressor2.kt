@@ -5,7 +5,7 @@ import java.io.File
 
 abstract class ImageCompressor2 : MainThreadHandlerCallback<File>() {
     var file: File? = null
-    var format: Bitmap.CompressFormat = CompressDefaults.defaultFormat
+    var format: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG
     var targetWidth: Int = 0
     var targetHeight: Int = 0
     /**

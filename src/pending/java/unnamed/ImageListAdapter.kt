@@ -15,8 +15,7 @@ class ImageListAdapter(val context: Context) :
     override fun getItemCount() = items.size
 
     /**
-     * Both the row and its action view add the item to selected and notify listener. Nothing here
-     * removes from selected.
+     * Both the row and its action view toggle the item in selected and notify listener.
      */
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
         items[position]?.let { item ->
@@ -24,19 +23,22 @@ class ImageListAdapter(val context: Context) :
                 Glide.with(context).load(item.icon).into(iconView)
                 subtitleView.text = item.subtitle
                 titleView.text = item.url
-                // Selection is only read at bind, so a tap does not update this view until the row
-                // is rebound.
                 actionView.isSelected = selected.contains(item)
                 root.setOnClickListener {
-                    selected.add(item)
-                    listener?.onMessage(item)
+                    toggle(item)
                 }
                 actionView.setOnClickListener {
-                    selected.add(item)
-                    listener?.onMessage(item)
+                    toggle(item)
                 }
             }
         }
+    }
+
+    /** A tap ticks an unticked row and unticks a ticked one, then tells listener. */
+    private fun toggle(item: AppInfo2) {
+        if (!selected.remove(item)) selected.add(item)
+        notifyItemChanged(items.indexOf(item))
+        listener?.onValue(item)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {

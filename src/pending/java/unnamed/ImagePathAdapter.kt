@@ -33,9 +33,9 @@ class ImagePathAdapter(@JvmField val context: Context) : RecyclerView.Adapter<Im
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PathViewHolder {
-        val binding = ItemPathBinding.inflate(LayoutInflater.from(context), parent, false)
+        val binding = ViewItemPhotoPreviewBinding.inflate(LayoutInflater.from(context), parent, false)
         return PathViewHolder(binding)
     }
 
-    inner class PathViewHolder(@JvmField val binding: ItemPathBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class PathViewHolder(@JvmField val binding: ViewItemPhotoPreviewBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -22,22 +22,24 @@ class InterstitialAdManager(val adUnitId: String) {
 
     var adRequest  = AdRequest.Builder().build()
 
-    var listener: AdEventListener? = null
+    var listener: BaseEmitter? = null
     var fullScreenCallback: FullScreenContentCallback? = null
 
     companion object {
+        @JvmField
         var instance: InterstitialAdManager? = null
 
         /**
          * Settings2 is created and its app config read before the manager is built.
          */
+        @JvmStatic
         fun getInstance(): InterstitialAdManager {
             if (instance == null) {
                 if (Settings2.instance == null) {
                     Settings2.instance = Settings2(null)
                 }
                 val settings = Settings2.instance!!
-                settings.getAppConfig()
+                settings.appConfig
 
                 synchronized(this) {
                     instance = InterstitialAdManager("ca-app-pub-0000000000000000/0000000000")
@@ -70,7 +72,7 @@ class InterstitialAdManager(val adUnitId: String) {
             if (IronSource.isInterstitialReady()) {
                 manager.isAdLoading = false
                 manager.isAdLoaded = true
-                manager.listener?.onAdReady()
+                manager.listener?.onAdLoaded()
             } else {
                 IronSource.loadInterstitial()
             }
@@ -88,7 +90,7 @@ class InterstitialAdManager(val adUnitId: String) {
         if (isAdLoading) return
         if (interstitialAd != null) {
             // The show is posted to the main looper 300 ms later rather than run at once.
-            Handler(Looper.getMainLooper()).postDelayed(ShowDelayedTask(this, activity, 1), 300)
+            Handler(Looper.getMainLooper()).postDelayed(ShowDelayedTask(this, activity), 300)
             return
         } else if (IronSource.isInterstitialReady()) {
             Handler(Looper.getMainLooper()).postDelayed(
@@ -106,7 +108,7 @@ class InterstitialAdManager(val adUnitId: String) {
         val settings = Settings2.instance!!
         // VIP users never load ads. The listener gets onAdUnavailable instead.
         if (settings.isVipSubscribed()) {
-            listener?.onAdUnavailable()
+            listener?.onAdFailedToLoad()
             return
         }
 
@@ -119,11 +121,11 @@ class InterstitialAdManager(val adUnitId: String) {
         val isAdEnabled: Boolean? = true
 
         if (isAdEnabled == false) {
-            listener?.onAdUnavailable()
+            listener?.onAdFailedToLoad()
             return
         }
         if (isAdEnabled == false) {
-            listener?.onAdUnavailable()
+            listener?.onAdFailedToLoad()
             return
         }
         // A load already in flight makes repeated calls return here.
@@ -132,7 +134,7 @@ class InterstitialAdManager(val adUnitId: String) {
         }
         // An ad that is already loaded is reported ready again without a new request.
         if (isAdLoaded) {
-            listener?.onAdReady()
+            listener?.onAdLoaded()
             return
         }
         // Set before the load is requested, so calls that arrive meanwhile return early.

@@ -25,7 +25,7 @@ class InterstitialListenerAdapter(
         owner.isAdLoaded = false
         owner.isAdLoading = false
         owner.isLoadingShown = false
-        owner.listener?.onAdLoadFailed()
+        owner.listener?.onAdFailedToLoad()
 
     }
 
@@ -33,7 +33,7 @@ class InterstitialListenerAdapter(
      * Opening the ad is what increments the click count.
      */
     override fun onInterstitialAdOpened() {
-        owner.incrementClickCount()
+        InterstitialAdManager.incrementClickCount(owner)
         owner.isAdLoaded = false
         owner.isAdLoading = false
         // isLoadingShown is true only between the ad opening and its close or failure.
@@ -44,13 +44,14 @@ class InterstitialListenerAdapter(
         owner.isAdLoaded = true
         owner.isAdLoading = false
         owner.isLoadingShown = false
-        owner.listener?.onAdReady()
+        owner.listener?.onAdLoaded()
     }
 
     override fun onInterstitialAdShowFailed(error: IronSourceError?) {
         owner.isAdLoaded = false
         owner.isAdLoading = false
         owner.isLoadingShown = false
+        owner.listener?.onAdFailedToShow()
     }
     // Không sử dụng
     override fun onInterstitialAdClicked() {}

@@ -14,7 +14,6 @@ class InterstitialLoadCallback(
 
     override fun onAdFailedToLoad(error: LoadAdError) {
         super.onAdFailedToLoad(error)
-        "onAdFailedToLoad: $error"
         if (error.message.contains("No ad config.") && error.code == 3) {
             AdManager.showOrLoadIronSource(manager, context)
             return
@@ -25,7 +24,7 @@ class InterstitialLoadCallback(
             manager.run {
                 isAdLoaded = false
                 isAdLoading = false
-                adListener?.onFrequencyCapReached()
+                listener?.onAdFailedToLoad()
             }
             return
         }
@@ -38,7 +37,7 @@ class InterstitialLoadCallback(
             isAdLoading = false
             isAdLoaded = true
             interstitialAd = p0
-            adListener?.onAdLoaded()
+            listener?.onAdLoaded()
             if (interstitialAd != null) {
                 // One handler is created on the first load and then reused for every later ad.
                 if (fullScreenCallback == null) fullScreenCallback =

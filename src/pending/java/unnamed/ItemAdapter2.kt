@@ -22,7 +22,7 @@ class ItemAdapter2( val context: Context) :
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val binding = ItemBatteryModeBinding.inflate(
+        val binding = ViewItemBatteryModeBinding.inflate(
             LayoutInflater.from(context), parent, false
         )
         return ItemViewHolder(this, binding)
@@ -56,13 +56,13 @@ class ItemAdapter2( val context: Context) :
             // The row, the button and the info view all send the same item; with no itemsFlow set,
             // clicks do nothing.
             itemHolder.binding.root.setOnClickListener {
-                itemHolder.adapter.itemsFlow?.requestValue1(item)
+                itemHolder.adapter.itemsFlow?.onItemClick(item)
             }
             itemHolder.binding.btnRegisterNow.setOnClickListener {
-                itemHolder.adapter.itemsFlow?.requestValue1(item)
+                itemHolder.adapter.itemsFlow?.onItemClick(item)
             }
             itemHolder.binding.viewInfo.setOnClickListener {
-                itemHolder.adapter.itemsFlow?.requestValue1(item)
+                itemHolder.adapter.itemsFlow?.onItemClick(item)
             }
 
         }
@@ -74,7 +74,7 @@ class ItemAdapter2( val context: Context) :
 
     class ItemViewHolder(
         val adapter: ItemAdapter2,
-        val binding: ItemBatteryModeBinding
+        val binding: ViewItemBatteryModeBinding
     ) :
         RecyclerView.ViewHolder(binding.root) {
         companion object {

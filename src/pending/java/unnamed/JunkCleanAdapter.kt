@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.bumptech.glide.Glide
 import com.privetor.sn.fpslienquan.R
+import com.privetor.sn.fpslienquan.model.enums.JunkCleanType
 
 /**
  * One untyped list mixes header, app-detail and app rows. The view type is chosen from each item's
@@ -30,7 +31,7 @@ class JunkCleanAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>(
      */
     override fun getItemViewType(position: Int): Int {
         val item: Any? = items[position]
-        if (item is JunkCleanItem) {
+        if (item is JunkCleanOptions) {
             return 1
         } else if (item is JunkCleanAppItem) {
             return 2
@@ -45,7 +46,7 @@ class JunkCleanAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>(
         // The cast relies on getItemViewType having chosen this holder for the same position. A
         // mismatched item would throw ClassCastException.
         if (holder is HeaderViewHolder) {
-            (items[position] as JunkCleanItem?)?.let { item: JunkCleanItem ->
+            (items[position] as JunkCleanOptions?)?.let { item: JunkCleanOptions ->
                 holder.binding.selectIcon.isSelected = item.selected
                 holder.binding.titleView.text = item.label
                 holder.binding.sizeView.text = Formatter.formatShortFileSize(
@@ -53,7 +54,7 @@ class JunkCleanAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>(
                     item.size ?: 0L
                 )
                 holder.binding.toggleIcon.isSelected = item.enabled
-                holder.binding.selectIcon.setOnClickListener(SelectClickListener(item, holder, this, 2))
+                holder.binding.selectIcon.setOnClickListener(FileClickListener(item, holder, this, 6))
                 holder.binding.toggleIcon.setOnClickListener(FileClickListener(item, holder, this, 5))
             }
         }
@@ -69,14 +70,14 @@ class JunkCleanAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>(
                 val layoutParams = holder.binding.root.layoutParams
                 // Collapsed rows keep their position but get a height of 0. Both branches set the
                 // height because recycled holders keep the previous value. -2 is WRAP_CONTENT.
-                if (!item.expanded) {
+                if (!item.checked) {
                     layoutParams.height = 0
                     holder.binding.root.setLayoutParams(layoutParams)
                 } else {
                     layoutParams.height = -2
                     holder.binding.root.setLayoutParams(layoutParams)
                 }
-                val type: JunkCleanItemType = item.type
+                val type: JunkCleanType = item.type
                 when (type.ordinal) {
                     1 -> holder.binding.titleView.text = context.getString(R.string.jk)
                     // From Android 11 (API 30) the count comes from paths, before that from files.
@@ -91,7 +92,7 @@ class JunkCleanAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>(
                 }
 
                 holder.binding.root.setOnClickListener(FileClickListener(item, holder, this, 4))
-                holder.binding.actionView.setOnClickListener(ClickListener(item, holder, this, 1))
+                holder.binding.actionView.setOnClickListener(FileClickListener(item, holder, this, 4))
             }
         }
 
@@ -115,7 +116,7 @@ class JunkCleanAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>(
                     layoutParams.height = -2
                     holder.binding.root.setLayoutParams(layoutParams)
                 }
-                holder.binding.actionView.setOnClickListener(SelectClickListener(item, holder, this, 1))
+                holder.binding.actionView.setOnClickListener(FileClickListener(item, holder, this, 7))
             }
         }
     }
@@ -158,7 +159,7 @@ class JunkCleanAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>(
         }
     }
 
-    inner class HeaderViewHolder(val binding: ItemHeaderBinding) : ViewHolder(binding.root)
+    inner class HeaderViewHolder(val binding: ViewItemHeaderCacheBinding) : ViewHolder(binding.root)
 
     /**
      * Detail and card holders share one binding. They are separate classes only so that
@@ -172,8 +173,8 @@ class JunkCleanAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>(
      * Callbacks for the three row actions, each with the item and its new state.
      */
     interface ItemClickListener {
-        fun onItemSelected(item: Any, selected: Boolean)
-        fun onItemChecked(item: Any, checked: Boolean)
-        fun onItemToggled(item: Any, checked: Boolean)
+        fun onItemSelected(item: Any?, selected: Boolean)
+        fun onItemChecked(item: Any?, checked: Boolean)
+        fun onItemToggled(item: Any?, checked: Boolean)
     }
 }

@@ -9,7 +9,7 @@ import com.privetor.sn.fpslienquan.ui.boost_clean.BoostCleanViewCacheFragment
 class JunkCleanCheckListener(val fragment: BoostCleanViewCacheFragment) : JunkCleanAdapter.ItemClickListener {
     @SuppressLint("NotifyDataSetChanged")
     override fun onItemSelected(item: Any?, checked: Boolean) {
-        // Only the checked flags change here; viewModel.totalSize is left as it is.
+        // Only the checked flags change here; model.cleanedSize is left as it is.
         fragment.junkCleanAdapter.items.forEach {
             // Option headers are skipped; only the rows below them are updated.
             if (it is JunkCleanOptions) return@forEach
@@ -19,20 +19,20 @@ class JunkCleanCheckListener(val fragment: BoostCleanViewCacheFragment) : JunkCl
             when ((item as JunkCleanOptions).type) {
                 JunkCleanType.INSTALL -> {
                     if (it !is JunkCleanAppItem) return@forEach
-                    if (it.appType == JunkCleanType.INSTALL) {
+                    if (it.type == JunkCleanType.INSTALL) {
                         it.checked = checked
                     }
                 }
 
                 JunkCleanType.SYSTEM -> {
                     if (it !is JunkCleanAppItem) return@forEach
-                    if (it.appType == JunkCleanType.SYSTEM) {
+                    if (it.type == JunkCleanType.SYSTEM) {
                         it.checked = checked
                     }
                 }
 
-                // LARGE matches every AppInfo row, with no appType filter.
-                JunkCleanType.LARGE -> {
+                // APK (LARGE) matches every AppInfo row, with no type filter.
+                JunkCleanType.APK, JunkCleanType.LARGE -> {
                     if (it !is AppInfo) return@forEach
                     it.checked = checked
                 }
@@ -51,23 +51,23 @@ class JunkCleanCheckListener(val fragment: BoostCleanViewCacheFragment) : JunkCl
     override fun onItemChecked(item: Any?, checked: Boolean) {
         if (item is AppInfo) {
             if (checked) {
-                fragment.viewModel.totalSize += item.size ?: 0L
+                fragment.model.cleanedSize += item.size ?: 0L
             } else {
-                fragment.viewModel.totalSize -= item.size ?: 0L
+                fragment.model.cleanedSize -= item.size ?: 0L
             }
         }
 
         if (item is JunkCleanAppItem) {
             if (checked) {
-                fragment.viewModel.totalSize += item.size ?: 0L
+                fragment.model.cleanedSize += item.size ?: 0L
             } else {
-                fragment.viewModel.totalSize -= item.size ?: 0L
+                fragment.model.cleanedSize -= item.size ?: 0L
             }
         }
 
-        // With no binding the label is skipped, though totalSize has already been changed.
+        // With no binding the label is skipped, though cleanedSize has already been changed.
         fragment.binding?.primaryText?.apply {
-            val size = Formatter.formatShortFileSize(fragment.requireContext(), fragment.viewModel.totalSize)
+            val size = Formatter.formatShortFileSize(fragment.requireContext(), fragment.model.cleanedSize)
             text = fragment.getString(R.string.jj, size)
         }
     }
@@ -81,40 +81,40 @@ class JunkCleanCheckListener(val fragment: BoostCleanViewCacheFragment) : JunkCl
             when ((item as JunkCleanOptions).type) {
                 JunkCleanType.INSTALL -> {
                     if (it !is JunkCleanAppItem) return@forEach
-                    if (it.appType == JunkCleanType.INSTALL) {
-                        it.enabled = checked
+                    if (it.type == JunkCleanType.INSTALL) {
+                        it.selected = checked
 
                         // The size is added or removed on every call, whatever the row's previous
-                        // enabled state, so the total stays consistent only if calls alternate.
+                        // selected state, so the total stays consistent only if calls alternate.
                         if (checked) {
-                            fragment.viewModel.totalSize += it.size ?: 0L
+                            fragment.model.cleanedSize += it.size ?: 0L
                         } else {
-                            fragment.viewModel.totalSize -= it.size ?: 0L
+                            fragment.model.cleanedSize -= it.size ?: 0L
                         }
                     }
                 }
 
                 JunkCleanType.SYSTEM -> {
                     if (it !is JunkCleanAppItem) return@forEach
-                    if (it.appType == JunkCleanType.SYSTEM) {
-                        it.enabled = checked
+                    if (it.type == JunkCleanType.SYSTEM) {
+                        it.selected = checked
 
                         if (checked) {
-                            fragment.viewModel.totalSize += it.size ?: 0L
+                            fragment.model.cleanedSize += it.size ?: 0L
                         } else {
-                            fragment.viewModel.totalSize -= it.size ?: 0L
+                            fragment.model.cleanedSize -= it.size ?: 0L
                         }
                     }
                 }
 
-                JunkCleanType.LARGE -> {
+                JunkCleanType.APK, JunkCleanType.LARGE -> {
                     if (it !is AppInfo) return@forEach
                     it.enabled = checked
 
                     if (checked) {
-                        fragment.viewModel.totalSize += it.size ?: 0L
+                        fragment.model.cleanedSize += it.size ?: 0L
                     } else {
-                        fragment.viewModel.totalSize -= it.size ?: 0L
+                        fragment.model.cleanedSize -= it.size ?: 0L
                     }
                 }
 
@@ -124,7 +124,7 @@ class JunkCleanCheckListener(val fragment: BoostCleanViewCacheFragment) : JunkCl
         fragment.junkCleanAdapter.notifyDataSetChanged()
         fragment.binding?.apply {
             primaryText.apply {
-                val size = Formatter.formatShortFileSize(fragment.requireContext(), fragment.viewModel.totalSize)
+                val size = Formatter.formatShortFileSize(fragment.requireContext(), fragment.model.cleanedSize)
                 text = fragment.getString(R.string.jj, size)
             }
         }

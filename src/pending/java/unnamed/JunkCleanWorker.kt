@@ -7,20 +7,25 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 import com.privetor.sn.fpslienquan.model.enums.JunkCleanType
 import java.io.File
 
 /**
- * The mode set by each constructor decides how owner and extra are cast in scanCaches and execute.
+ * The mode set by each constructor decides how owner and extra are cast in the two subscribe methods.
  */
-class JunkCleanWorker : CacheScanner, TaskRunner {
+@Suppress("UNCHECKED_CAST")
+class JunkCleanWorker : SingleOnSubscribe<List<JunkCleanAppItem>>, CompletableOnSubscribe {
     val mode: Int
     val appContext: Context
     val owner: Any
     val extra: Any
-    val progressListener: Callback
+    val progressListener: (Any?) -> Unit
 
-    constructor(context: Context, owner: CachedAppScanner, manager: PackageManager, progressListener: Callback) {
+    constructor(context: Context, owner: CachedAppScanner, manager: PackageManager, progressListener: (Any?) -> Unit) {
         this.mode = 0
         this.appContext = context
         this.owner = owner
@@ -29,25 +34,25 @@ class JunkCleanWorker : CacheScanner, TaskRunner {
     }
 
     /**
-     * Mode 2 runs the else branch of execute, which kills background processes.
+     * Mode 2 runs the else branch of the Completable subscribe, which kills background processes.
      */
-    constructor(context: Context, progressListener: Callback, activityManager: ActivityManager, process: Callback) {
+    constructor(context: Context, progressListener: (Int) -> Unit, activityManager: ActivityManager, process: (Int) -> Unit) {
         this.mode = 2
         this.appContext = context
-        this.progressListener = progressListener
+        this.progressListener = progressListener as (Any?) -> Unit
         this.owner = activityManager
         this.extra = process
     }
 
-    constructor(vaultManager: MediaVaultManager, list: List<*>, progressListener: Callback, context: Context) {
+    constructor(vaultManager: MediaVaultRepository, list: List<*>, progressListener: (Int) -> Unit, context: Context) {
         this.mode = 1
         this.owner = vaultManager
         this.extra = list
-        this.progressListener = progressListener
+        this.progressListener = progressListener as (Any?) -> Unit
         this.appContext = context
     }
 
-    override fun scanCaches(co: SuccessCallback) {
+    override fun subscribe(co: SingleEmitter<List<JunkCleanAppItem>>) {
         val context = this.appContext
         val owner = this.owner as CachedAppScanner
         val manager = this.extra as PackageManager
@@ -72,7 +77,7 @@ class JunkCleanWorker : CacheScanner, TaskRunner {
                     // Only apps with a cache larger than zero are reported, and each one is
                     // announced through onProgress before it is added.
                     if (stats.cacheBytes > 0) {
-                        onProgress.accept(owner.createFileInfo(manager.getApplicationLabel(info).toString(), stats.cacheBytes))
+                        onProgress.invoke(owner.createFileInfo(manager.getApplicationLabel(info).toString(), stats.cacheBytes))
                         val item = JunkCleanAppItem()
                         item.label = manager.getApplicationLabel(info).toString()
                         item.icon = manager.getApplicationIcon(info)
@@ -86,16 +91,16 @@ class JunkCleanWorker : CacheScanner, TaskRunner {
         co.onSuccess(list)
     }
 
-    override fun execute(emitter: CompletionEmitter) {
+    override fun subscribe(emitter: CompletableEmitter) {
         when (this.mode) {
             1 -> {
-                val vaultManager = this.owner as MediaVaultManager
+                val vaultManager = this.owner as MediaVaultRepository
                 val list = this.extra as List<*>
                 val process = this.progressListener
                 val context = this.appContext
                 // Database rows are deleted first, so a file whose delete fails still loses its
                 // row.
-                vaultManager.database.mediaDao().delete(list)
+                vaultManager.database.appDao().deleteAll(list as List<MediaFilter>)
                 var index = 0
                 for (o in list) {
                     val next = index + 1
@@ -105,7 +110,7 @@ class JunkCleanWorker : CacheScanner, TaskRunner {
                     val filter = o as MediaFilter
                     // The percentage uses the index before it is incremented, so it never reaches
                     // 100. For example, 4 items report 0, 25, 50 and 75.
-                    process.accept(((index.toFloat() / list.size) * 100).toInt())
+                    process.invoke(((index.toFloat() / list.size) * 100).toInt())
                     val path = filter.searchText
                     val file = File(path)
                     // The scan broadcast is sent only for files actually deleted, so the media
@@ -124,10 +129,10 @@ class JunkCleanWorker : CacheScanner, TaskRunner {
                 val context = this.appContext
                 val onListProcess = this.progressListener
                 val activityManager = this.owner as ActivityManager
-                val onProcess = this.extra as Callback
+                val onProcess = this.extra as (Any?) -> Unit
                 val list = CoroutineSentinels.runningProcesses(context) as ArrayList<*>
                 // The total count is reported before any process is killed.
-                onListProcess.accept(list.size.toInt())
+                onListProcess.invoke(list.size.toInt())
                 var index = 0
                 for (o1 in list) {
                     val next = index + 1
@@ -137,7 +142,7 @@ class JunkCleanWorker : CacheScanner, TaskRunner {
                     activityManager.killBackgroundProcesses((o1 as ProcessInfo).packageName)
                     // Each kill waits 50 ms, so 20 processes take about one second.
                     Thread.sleep(50)
-                    onProcess.accept(((index.toFloat() / list.size) * 100).toInt())
+                    onProcess.invoke(((index.toFloat() / list.size) * 100).toInt())
                     index = next
                 }
                 emitter.onComplete()

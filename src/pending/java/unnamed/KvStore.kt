@@ -3,7 +3,7 @@ package unnamed
 import android.text.TextUtils
 import com.tencent.mmkv.MMKV
 
-class KvStore(appUtils: AppUtils?) {
+class KvStore(appUtils: AppUtils? = null) {
 
     val mmkv: MMKV
 
@@ -11,6 +11,19 @@ class KvStore(appUtils: AppUtils?) {
         // This throws NullPointerException if MMKV returns no default instance.
         mmkv = MMKV.defaultMMKV()!!
     }
+
+    // The callers name the MMKV store in several ways.
+    val prefs: MMKV get() = mmkv
+    val preferences: MMKV get() = mmkv
+    val storage: MMKV get() = mmkv
+    val kv: MMKV get() = mmkv
+
+    var isEnableDisturb: Boolean
+        get() = mmkv.decodeBool("KEY_ENABLE_DISTURB", false)
+        set(value) = setDisturbEnabled(value)
+
+    // Re-reads the stored app config, so the interstitial show limit follows it.
+    fun refresh() = saveClickCount()
 
     fun setVipSubscribe(subscribe: Boolean) {
         mmkv.encode("key_vip_subscribe", subscribe)
@@ -33,7 +46,7 @@ class KvStore(appUtils: AppUtils?) {
         mmkv.encode("key_calculator_click_ads", JsonSerializer().toJson(clickAds, BoostSettings::class.java))
     }
 
-    fun getAutoScanConfig(): AutoScanSettings {
+    val autoScanConfig: AutoScanSettings get() {
         return try {
             // Any failure while reading or parsing gives a fresh AutoScanSettings.
             JsonSerializer().fromJson(mmkv.decodeString("key_auto_scan"), AutoScanSettings::class.java)
@@ -61,7 +74,7 @@ class KvStore(appUtils: AppUtils?) {
         return mmkv.decodeBool("key_vip_subscribe", false)
     }
 
-    fun getAppConfig(): AdsConfig {
+    val appConfig: AdsConfig get() {
         return try {
             JsonSerializer().fromJson(mmkv.decodeString("key_app_config"), AdsConfig::class.java)
         } catch (e: Exception) {
@@ -72,8 +85,8 @@ class KvStore(appUtils: AppUtils?) {
     fun saveClickCount() {
         // The config comes from the shared instance, and it falls back to 3 when showAds or
         // showCount is missing.
-        val showCount = getInstance().getAppConfig().showAds?.showCount ?: 3
-        mmkv.encode("key_count_click", showCount)
+        val showCount = getInstance().appConfig.showAds?.showCount ?: 3
+        mmkv.encode("key_max_count_show_it", showCount)
     }
 
     fun saveAppLock(appLock: AppLock) {
@@ -85,6 +98,11 @@ class KvStore(appUtils: AppUtils?) {
         // in the other getters.
         val str = mmkv.decodeString("k_app_lock", "") ?: ""
         return if (TextUtils.isEmpty(str)) AppLock() else JsonSerializer().fromJson(str, AppLock::class.java)
+    }
+
+    // Whether the force-stop accessibility service is running (it sets this as it starts and stops).
+    fun setServiceRunning(running: Boolean) {
+        mmkv.encode("key_force_stop_service_running", running)
     }
 
     fun setDisturbEnabled(enabled: Boolean) {
@@ -100,6 +118,8 @@ class KvStore(appUtils: AppUtils?) {
 
     }
 
+    fun loadOptimizeOptions(): CompressSettings = getOptimizeOptions()
+
     fun getOptimizeOptions(): CompressSettings {
         return try {
             JsonSerializer().fromJson(mmkv.decodeString("key_optimize_options"), CompressSettings::class.java)
@@ -111,7 +131,7 @@ class KvStore(appUtils: AppUtils?) {
 
     fun getAppConfigSafe(): ShowCountConfig {
         // This falls back to a new ShowCountConfig when showAds is absent.
-        return getInstance().getAppConfig().showAds ?: ShowCountConfig()
+        return getInstance().appConfig.showAds ?: ShowCountConfig()
     }
 
     companion object {

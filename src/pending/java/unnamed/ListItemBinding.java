@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.privetor.sn.fpslienquan.R;
@@ -38,10 +39,9 @@ public abstract class ListItemBinding extends ViewDataBinding {
 	}
 
 	/**
-	 * Inflates R.layout.list_item. root and attachToRoot behave as in LayoutInflater.inflate.
+	 * Inflates R.layout.fb (view_item_child_cache). root and attachToRoot behave as in LayoutInflater.inflate.
 	 */
 	public static ListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-		DefaultBindingComponent defaultComponent = BindingDefaults.defaultComponent;
-		return (ListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item, root, attachToRoot, null);
+		return (ListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fb, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 }

@@ -1,11 +1,11 @@
 package unnamed
 
 class ListObserver(
-    val source: Emitter,
+    val source: BaseMigration,
     val callback: Callback<List<FileItem>, VoidResult>
 ) : SingleObserver<List<FileItem>> {
     override fun onSubscribe(d: Disposable) {
-        source.setDisposable(d)
+        source.addDisposable(d)
     }
 
     override fun onSuccess(listMedia: List<FileItem>) {

@@ -1,9 +1,14 @@
 package unnamed
 
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
+
+/** Delivers a loaded app list to [callback]; the subscription is handed to the presenter. */
 class ListObserver2(
-    val presenter: DisposableHandler,
-    val callback: Callback<in List<AppInfo2>, VoidResult>,
-) : ResultObserver {
+    val presenter: BaseMigration,
+    val callback: (List<AppInfo2>) -> Unit,
+) : SingleObserver<Any> {
+    @Suppress("UNCHECKED_CAST")
     override fun onSuccess(it: Any) {
         val data = it as List<AppInfo2>
         callback.invoke(data)

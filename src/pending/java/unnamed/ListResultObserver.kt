@@ -1,9 +1,12 @@
 package unnamed
 
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
+
 class ListResultObserver(
-    val disposableHolder: FileListHolder,
-    val onResult: Callback<List<FileItem>, VoidResult>
-) : ResultObserver {
+    val disposableHolder: BaseMigration,
+    val onResult: (List<FileItem>) -> Unit
+) : SingleObserver<Any> {
     /**
      * Hands the subscription to the holder so it can be disposed with it.
      */
@@ -11,6 +14,7 @@ class ListResultObserver(
         disposableHolder.addDisposable(d)
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun onSuccess(data: Any) {
         onResult.invoke(data as List<FileItem>)
     }

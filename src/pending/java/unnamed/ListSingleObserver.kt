@@ -1,12 +1,15 @@
 package unnamed
 
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
+
 /**
  * Delivers a successful list to callback; a failed call never reaches callback.
  */
 class ListSingleObserver(
-    val handler: DisposableHandler,
-    val callback: Callback<List<AppInfo2>,VoidResult>,
-) : ResultObserver<List<AppInfo2>>
+    val handler: BaseMigration,
+    val callback: (List<AppInfo2>) -> Unit,
+) : SingleObserver<Any>
 {
     /**
      * Hands each new subscription to handler.
@@ -15,8 +18,9 @@ class ListSingleObserver(
         handler.addDisposable(d)
     }
 
-    override fun onSuccess(List: List<AppInfo2>) {
-        callback.invoke(List)
+    @Suppress("UNCHECKED_CAST")
+    override fun onSuccess(List: Any) {
+        callback.invoke(List as List<AppInfo2>)
     }
 
     /**

@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 
 class LoadingDialog(context: Context) : AlertDialog(context) {
 
-    lateinit var binding: LoadingDialogBinding
+    lateinit var binding: DialogLoadingBinding
     init {
         val inflater = LayoutInflater.from(getContext());
-        binding = LoadingDialogBinding.inflate(inflater);
+        binding = DialogLoadingBinding.inflate(inflater)
 
         // Back presses and outside touches cannot dismiss this dialog; code must dismiss it.
         setCancelable(false)

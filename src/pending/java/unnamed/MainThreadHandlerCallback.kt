@@ -16,7 +16,7 @@ abstract class MainThreadHandlerCallback<R>: Handler.Callback {
      */
     val handler = Handler(Looper.getMainLooper(), this)
     var callback: ResultCallback<R>? = null
-    var request: Provider<*>? = null
+    var request: ImageSource<*>? = null
     /**
      * what 0 means success with obj as the result, 1 means start, 2 means error with obj as a
      * Throwable. Messages are dropped when no callback is set. Returning false lets the Handler's

@@ -1,11 +1,14 @@
 package unnamed
 
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
+
 import java.util.HashMap
 
 class MapResultObserver(
-    val disposableHolder: ItemClickHandler2,
-    val onResult: Callback<HashMap<String, Any>, VoidResult>
-) : ResultObserver {
+    val disposableHolder: BaseMigration,
+    val onResult: (HashMap<String, Any>) -> Unit
+) : SingleObserver<Any> {
     /**
      * Hands the subscription to the holder so it can be disposed with it.
      */
@@ -13,6 +16,7 @@ class MapResultObserver(
         disposableHolder.addDisposable(d)
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun onSuccess(map: Any) {
         onResult.invoke(map as HashMap<String, Any>)
     }

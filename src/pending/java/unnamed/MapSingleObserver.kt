@@ -5,9 +5,9 @@ package unnamed
  * never runs.
  */
 class MapSingleObserver(
-    val viewModel: DisposableOwner,
+    val viewModel: BaseMigration,
     val onSuccessCallback: Callback<HashMap<String, Any>, VoidResult>
-): ResultObserver<HashMap<String, Any>> {
+): SingleObserver<HashMap<String, Any>> {
     override fun onSubscribe(d: Disposable) {
         viewModel.addDisposable(d)
     }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
@@ -33,7 +32,7 @@ class MediaAdapter(val context: Context) :
     /**
      * ViewHolder đại diện cho một mục trong danh sách.
      */
-    class MediaViewHolder(val binding: ItemMediaBinding) : RecyclerView.ViewHolder(binding.root) {
+    class MediaViewHolder(val binding: ViewItemMediaVaultPreviewBinding) : RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val VIEW_TYPE = 0
         }
@@ -48,41 +47,41 @@ class MediaAdapter(val context: Context) :
             val pathString = path.toString()
 
             // Nếu là file ảnh, âm thanh, hoặc video thì dùng Glide để hiển thị ảnh thu nhỏ
-            if (pathString.isAudioFile() || pathString.isImageFile() || pathString.isVideoFile()) {
+            if (AppUtils.isAudioFile(pathString) || AppUtils.isImageFile(pathString) || AppUtils.isVideoFile(pathString)) {
                 // Only image, audio and video paths get a Glide thumbnail.
                 Glide.with(context)
                     .load(path)
-                    .oOOoooo(R.drawable.jo)
-                    .into(holder.binding.thumbnail)
+                    .placeholder(R.drawable.jo)
+                    .into(holder.binding.ivIcon)
             }
 
             // Tùy chỉnh icon theo loại tệp
-            if (pathString.isDocumentFile()) {
+            if (AppUtils.isDocumentFile(pathString)) {
                 // These checks are independent, so a path matching several of them gets the icon
                 // of the last match.
-                holder.binding.typeIcon.setImageResource(R.drawable.jl)
+                holder.binding.xoa.setImageResource(R.drawable.jl)
             }
 
-            if (pathString.isArchiveFile()) {
-                holder.binding.typeIcon.setImageResource(R.drawable.ju)
+            if (AppUtils.isArchiveFile(pathString)) {
+                holder.binding.xoa.setImageResource(R.drawable.ju)
             }
 
-            if (pathString.isApkFile()) {
-                holder.binding.typeIcon.setImageResource(R.drawable.jo)
+            if (AppUtils.isApkFile(pathString)) {
+                holder.binding.xoa.setImageResource(R.drawable.jo)
             }
 
             // Gán tên & kích thước định dạng dễ đọc
-            holder.binding.nameText.setText(name)
+            holder.binding.tvTitle.setText(name)
             // The byte count becomes a short unit string, so 2,500,000 bytes shows as about 2.5
             // MB.
-            holder.binding.sizeText.text = Formatter.formatShortFileSize(context, size)
+            holder.binding.tvSubtitle.text = Formatter.formatShortFileSize(context, size)
 
             // Hiển thị checkbox nếu đang ở chế độ chọn
-            holder.binding.checkBox.visibility =
+            holder.binding.checkbox.visibility =
                 if (selectionEnabled) View.VISIBLE else View.GONE
 
             // Đánh dấu mục đang được chọn
-            holder.binding.checkBox.isSelected = selectedItems.contains(this)
+            holder.binding.checkbox.isSelected = selectedItems.contains(this)
 
             // Kích hoạt chế độ chọn khi nhấn giữ
             holder.binding.root.setOnLongClickListener {
@@ -112,13 +111,14 @@ class MediaAdapter(val context: Context) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MediaViewHolder {
         // Gán binding và trả lại MediaViewHolder
         return MediaViewHolder(
-            ViewDataBinding.ooOoooo(
-                LayoutInflater.from(context),
-                R.layout.fj,
-                parent,
-                false,
-                null
-            ) as ItemMediaBinding
+            ViewItemMediaVaultPreviewBinding.inflate(LayoutInflater.from(context), parent, false)
         )
+    }
+
+    /** Shows [list] in place of the current items. */
+    @android.annotation.SuppressLint("NotifyDataSetChanged")
+    fun updateList(list: List<FileItem>) {
+        items = list
+        notifyDataSetChanged()
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.privetor.sn.fpslienquan.R;
@@ -20,10 +21,10 @@ public class MediaPlayerBinding extends AbstractMediaPlayerBinding  {
         sViewsWithIds.put(R.id.tv_audio_name, 5);
     }
 
-    public MediaPlayerBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.OOOoooo(bindingComponent, root, 6, sViewsWithIds));
+    public MediaPlayerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private MediaPlayerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MediaPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in the layout, or construction throws
         // ClassCastException.
         super(bindingComponent, root, 0
@@ -34,7 +35,7 @@ public class MediaPlayerBinding extends AbstractMediaPlayerBinding  {
             , (android.widget.TextView) bindings[5]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        setRootTag(root);
         // One pending flag stays set until executeBindings clears it.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
@@ -53,11 +54,29 @@ public class MediaPlayerBinding extends AbstractMediaPlayerBinding  {
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

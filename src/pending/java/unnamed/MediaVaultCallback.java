@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.widget.ImageView;
+
+import androidx.lifecycle.Observer;
 import android.widget.Toast;
 
 import com.privetor.sn.fpslienquan.R;
@@ -8,7 +10,7 @@ import com.privetor.sn.fpslienquan.ui.media_vault.MediaVaultPreViewActivity;
 
 import java.util.List;
 
-public final class MediaVaultCallback implements DeepCleanListener {
+public final class MediaVaultCallback implements Observer<Object> {
 
     public final int callbackType;
     public final MediaVaultPreViewActivity activity;
@@ -28,9 +30,8 @@ public final class MediaVaultCallback implements DeepCleanListener {
             case 0: {
                 MediaVaultPreViewActivity mediaVaultPreViewActivity = this.activity;
                 List it = (List) value;
-                int defaultValue = MediaVaultPreViewActivity.defaultValue;
-                NullCheck.checkNotNull(mediaVaultPreViewActivity, "this$0");
-                MediaVaultPreviewBinding binding = (MediaVaultPreviewBinding) mediaVaultPreViewActivity.binding;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaVaultPreViewActivity, "this$0");
+                ActivityMediaVaultPreviewBinding binding = (ActivityMediaVaultPreviewBinding) mediaVaultPreViewActivity.binding;
                 ImageView emptyView = binding != null ? binding.ivEmpty : null;
                 if (emptyView != null) {
                     // Hides the empty-state view (8 is GONE) first. It is shown again below only
@@ -38,14 +39,14 @@ public final class MediaVaultCallback implements DeepCleanListener {
                     emptyView.setVisibility(8);
                 }
                 if (it.isEmpty()) {
-                    MediaVaultPreviewBinding binding2 = (MediaVaultPreviewBinding) mediaVaultPreViewActivity.binding;
+                    ActivityMediaVaultPreviewBinding binding2 = (ActivityMediaVaultPreviewBinding) mediaVaultPreViewActivity.binding;
                     ImageView emptyView2 = binding2 != null ? binding2.ivEmpty : null;
                     if (emptyView2 != null) {
                         // 0 is VISIBLE.
                         emptyView2.setVisibility(0);
                     }
                 }
-                MediaVaultAdapter adapter = mediaVaultPreViewActivity.adapter;
+                FileListAdapter adapter = mediaVaultPreViewActivity.getAdapter();
                 // The binding and the adapter are each null-checked, so a callback arriving before
                 // they exist is a no-op for that part.
                 if (adapter != null) {
@@ -57,18 +58,16 @@ public final class MediaVaultCallback implements DeepCleanListener {
             }
             default: {
                 MediaVaultPreViewActivity mediaVaultPreViewActivity = this.activity;
-                VoidResult it = (VoidResult) value;
-                int defaultValue = MediaVaultPreViewActivity.defaultValue;
-                NullCheck.checkNotNull(mediaVaultPreViewActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaVaultPreViewActivity, "this$0");
                 // Dismisses the dialog before the toast and clears the selection before reloading,
                 // so the reloaded list starts with nothing selected.
                 mediaVaultPreViewActivity.dismissProcessingDialog();
                 Toast.makeText(mediaVaultPreViewActivity, R.string.fl, Toast.LENGTH_SHORT).show();
-                MediaVaultAdapter adapter = mediaVaultPreViewActivity.adapter;
+                FileListAdapter adapter = mediaVaultPreViewActivity.getAdapter();
                 if (adapter != null) {
                     adapter.clearSelection();
                 }
-                mediaVaultPreViewActivity.getViewModel().loadMedia(mediaVaultPreViewActivity.mediaType);
+                mediaVaultPreViewActivity.getViewModel().getListHide(mediaVaultPreViewActivity.getMediaType());
                 return;
             }
         }

@@ -2,7 +2,12 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.privetor.sn.fpslienquan.model.enums.MediaVaultType;
 
@@ -18,13 +23,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class MediaVaultDaoImpl implements MediaVaultDao {
   public final RoomDatabase __db;
 
-  public final InsertionAdapter<MediaFilter> __insertionAdapterOfMediaFilter;
+  public final EntityInsertionAdapter<MediaFilter> __insertionAdapterOfMediaFilter;
 
   public final BaseRoomDao<MediaFilter> __deletionAdapterOfMediaFilter;
 
   public MediaVaultDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfMediaFilter = new InsertionAdapter<MediaFilter>(__db) {
+    this.__insertionAdapterOfMediaFilter = new EntityInsertionAdapter<MediaFilter>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE means a row whose id_media_vault already exists is overwritten instead of
@@ -87,36 +92,25 @@ public final class MediaVaultDaoImpl implements MediaVaultDao {
 
   @Override
   public void insertAll(final List<? extends MediaFilter> tbMediaVaults) {
-    __db.Ooooooo();
+    __db.assertNotSuspendingTransaction();
     // open the write transaction
-    __db.ooooooo();
-    __db.oooOooo();
+    __db.beginTransaction();
     try {
-      // One compiled statement is reused for every entity and is released in finally even if an
-      // insert throws.
-      final SupportSQLiteStatement statement = __insertionAdapterOfMediaFilter.acquire();
-      try {
-        // An empty list inserts nothing, and a null list throws NullPointerException.
-        for (MediaFilter entity : tbMediaVaults) {
-          __insertionAdapterOfMediaFilter.bind(statement, entity);
-          statement.executeInsert();
-        }
-      } finally {
-        __insertionAdapterOfMediaFilter.release(statement);
-      }
+      // One compiled statement is reused for every entity and is released even if an insert
+      // throws. An empty list inserts nothing, and a null list throws NullPointerException.
+      __insertionAdapterOfMediaFilter.insert(tbMediaVaults);
       // Reached only if every insert succeeded; an exception skips straight to the finally block.
-      __db.OoOOooo();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.OooOooo();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll(final List<? extends MediaFilter> tbMediaVaults) {
-    __db.Ooooooo();
+    __db.assertNotSuspendingTransaction();
     // open the write transaction
-    __db.ooooooo();
-    __db.oooOooo();
+    __db.beginTransaction();
     try {
       final SupportSQLiteStatement statement = __deletionAdapterOfMediaFilter.acquire();
       try {
@@ -133,9 +127,9 @@ public final class MediaVaultDaoImpl implements MediaVaultDao {
       } finally {
         __deletionAdapterOfMediaFilter.release(statement);
       }
-      __db.OoOOooo();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.OooOooo();
+      __db.endTransaction();
     }
   }
 
@@ -146,7 +140,7 @@ public final class MediaVaultDaoImpl implements MediaVaultDao {
     int _argIndex = 1;
     final String _tmp = __MediaVaultType_enumToString(folderSaveInApp);
     _statement.bindString(_argIndex, _tmp);
-    __db.Ooooooo();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfIdMediaVault = CursorUtil.getColumnIndexOrThrow(_cursor, "id_media_vault");
@@ -236,7 +230,7 @@ public final class MediaVaultDaoImpl implements MediaVaultDao {
     int _argIndex = 1;
     final String _tmp = __MediaVaultType_enumToString(folderSaveInApp);
     _statement.bindString(_argIndex, _tmp);
-    __db.Ooooooo();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;

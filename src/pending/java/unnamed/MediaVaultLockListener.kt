@@ -1,30 +1,27 @@
 package unnamed
 
 import com.privetor.sn.fpslienquan.ui.media_vault.MediaVaultLockScreenActivity
-import com.privetor.sn.fpslienquan.ui.widgets.PatternLockView
 import com.privetor.sn.fpslienquan.ui.widgets.PatternLockViewListener
 
 class MediaVaultLockListener(val activity: MediaVaultLockScreenActivity) : PatternLockViewListener {
 
-
     /**
-     * The joined pattern is passed to the lock screen as one string.
+     * The finished pattern (its cell indices joined) is passed to the lock screen as one string.
      */
-    override fun onPatternDetected(list: List<PatternLockView.Dot?>?) {
-        // A null pattern is passed on as the text "null"
-        MediaVaultLockScreenActivity.handleInput(activity, list?.let { CollectionUtils.join(it) }.toString())
+    override fun onComplete(value: String) {
+        MediaVaultLockScreenActivity.handleInput(value, activity)
     }
 
     /**
      * Only the finished pattern matters, so the cell, clear and start events do nothing.
      */
-    override fun onPatternCellAdded(list: List<PatternLockView.Dot?>) {
+    override fun onProgress(value: ArrayList<Int>) {
     }
 
-    override fun onPatternCleared() {
+    override fun onCleared() {
     }
 
-    override fun onPatternStart() {
+    override fun onStarted() {
     }
 
 }

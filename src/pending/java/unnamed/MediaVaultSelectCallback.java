@@ -3,15 +3,16 @@ package unnamed;
 import com.privetor.sn.fpslienquan.R;
 import com.privetor.sn.fpslienquan.ui.media_vault.MediaVaultSelectFileActivity;
 
+import java.util.Collections;
 import java.util.List;
 
-import kotlin.collections.EmptyList;
+import androidx.lifecycle.Observer;
 
 /**
  * With kind 0, obj must be a List or null. With any other kind, obj must be a non-null Integer: a
  * wrong type throws ClassCastException, and null throws on unboxing.
  */
-public final class MediaVaultSelectCallback implements DeepCleanListener {
+public final class MediaVaultSelectCallback implements Observer<Object> {
     public final int kind;
     public final MediaVaultSelectFileActivity activity;
 
@@ -21,16 +22,16 @@ public final class MediaVaultSelectCallback implements DeepCleanListener {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0: {
                 // new file list: hand it to the adapter, an absent list shows as empty
                 MediaVaultSelectFileActivity activity = this.activity;
                 List list = (List) obj;
-                MediaVaultFileAdapter adapter = activity.adapter;
+                MediaAdapter adapter = activity.getAdapter();
                 // Until the adapter or dialog exists, an update is dropped, not queued.
                 if (adapter != null) {
-                    adapter.items = list == null ? EmptyList.INSTANCE : list;
+                    adapter.setItems(list == null ? Collections.emptyList() : list);
                     adapter.notifyDataSetChanged();
                 }
                 return;
@@ -40,9 +41,9 @@ public final class MediaVaultSelectCallback implements DeepCleanListener {
                 MediaVaultSelectFileActivity activity = this.activity;
                 Integer integer = (Integer) obj;
                 int percent = integer;
-                LoadingDialog loadingDialog = activity.loadingDialog;
+                LoadingDialog loadingDialog = activity.getProcessingDialog();
                 if (loadingDialog != null) {
-                    String string = activity.getString(R.string.media_vault_in_process, Integer.valueOf(percent));
+                    String string = activity.getString(R.string.l_, Integer.valueOf(percent));
                     loadingDialog.setMessage(string);
                 }
                 return;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.privetor.sn.fpslienquan.R;
@@ -41,11 +41,11 @@ public class MediaVaultViewBinding extends AppManagerBinding  {
         viewIdMap.put(R.id.tv_backup, 9);
     }
 
-    public MediaVaultViewBinding(BindingComponent2 bindingComponent, View root) {
+    public MediaVaultViewBinding(Object bindingComponent, View root) {
         // 10 must equal the highest slot index plus one.
-        this(bindingComponent, root, ViewDataBinding.OOOoooo(bindingComponent, root, 10, viewIdMap));
+        this(bindingComponent, root, mapBindings((DataBindingComponent) bindingComponent, root, 10, null, viewIdMap));
     }
-    private MediaVaultViewBinding(BindingComponent2 bindingComponent, View root, Object[] bindings) {
+    private MediaVaultViewBinding(Object bindingComponent, View root, Object[] bindings) {
         // The casts must match the view types in the layout; for example, slot 8 is iv_backup.
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[8]
@@ -60,18 +60,18 @@ public class MediaVaultViewBinding extends AppManagerBinding  {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The root is tagged with this binding so it can be found again from the view.
-        root.setTag(DataBindingIds.dataBinding, this);
+        setRootTag(root);
         synchronized(this) {
-                // Set under the same lock that OOooooo and Ooooooo use when reading and clearing
-                // the flags.
+                // Set under the same lock that hasPendingBindings and executeBindings use when
+                // reading and clearing the flags.
                 dirtyFlags = 0x1L;
         }
-        OooOooo();
+        requestRebind();
     }
 
     // reports whether any dirty flag is still set
     @Override
-    public boolean OOooooo() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,10 +82,27 @@ public class MediaVaultViewBinding extends AppManagerBinding  {
 
     // clears the dirty flags; this layout has no bound variables
     @Override
-    public void Ooooooo() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,6 +7,9 @@ abstract class MessageListener<T> {
 
     open fun onItemClick(model: T) {}
 
+    /** A tap on the row at [position] of an adapter. */
+    open fun onItemClick(model: T, position: Int) {}
+
     /**
      * Message callbacks take PendingAction rather than T, and parent messages take AppJunkInfo.
      */

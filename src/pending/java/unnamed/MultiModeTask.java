@@ -8,10 +8,18 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import com.privetor.sn.fpslienquan.ui.lq.LienQuan60FpsActivity;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -27,7 +35,7 @@ import java.util.Objects;
  * One object serves several callback interfaces. kind picks the branch and fixes the types first,
  * second and third must hold, so a mismatched kind fails with ClassCastException.
  */
-public final class MultiModeTask implements Consumer, Mapper, EventDatabase.Action, Callbacks.Listener, Continuation {
+public final class MultiModeTask implements Consumer, Mapper, EventDatabase.Action, CompletableOnSubscribe, Continuation {
 
     public final int kind;
     public final Object first;
@@ -155,14 +163,14 @@ public final class MultiModeTask implements Consumer, Mapper, EventDatabase.Acti
     }
 
     @Override
-    public void execute(Completion completion) throws UnknownHostException {
+    public void subscribe(CompletableEmitter completion) throws UnknownHostException {
         // kind 1 runs a ping. Every other kind copies file into the caller's Android/data folder
         // through the document tree.
         switch (kind) {
             case 1:
-                PingHelper helper = (PingHelper) this.first;
+                // first is the GameBoosterViewModel that asked for the status.
                 Context context = (Context) this.second;
-                Callback onRamValue = (Callback) this.third;
+                Function1<RamModel, Unit> onRamValue = (Function1<RamModel, Unit>) this.third;
                 // A failed lookup throws UnknownHostException out of execute.
                 InetAddress dest = InetAddress.getByName("google.com");
                 MemoryReporter reporter = new MemoryReporter(context, onRamValue);
@@ -172,38 +180,38 @@ public final class MultiModeTask implements Consumer, Mapper, EventDatabase.Acti
                 task.run();
                 break;
             default:
-                ResultHolder holder = (ResultHolder) this.first;
+                LienQuanPresenterImpl holder = (LienQuanPresenterImpl) this.first;
                 Context callerContext = (Context) this.second;
                 File file = (File) this.third;
                 Objects.requireNonNull(holder);
-                // Tree rooted at primary:Android/data. The parent is the caller's package folder,
-                // and the target is 60FPSWhiteList.bytes inside it.
+                // Tree rooted at primary:Android/data. The parent is the installed game's package
+                // folder, and the target is 60FPSWhiteList.bytes inside it.
                 Uri treeUri = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:Android/data");
-                Uri parentUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, NoCookies.getPackageName(callerContext));
-                Uri fileUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, NoCookies.getPackageName(callerContext) + "/60FPSWhiteList.bytes");
+                Uri parentUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, LienQuanPresenterImpl.gamePackage(callerContext));
+                Uri fileUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, LienQuanPresenterImpl.gamePackage(callerContext) + "/60FPSWhiteList.bytes");
                 // Remove any previous copy of the file before writing a new one
-                DocumentHandle handleDel = DocumentHandle.fromUri(callerContext, fileUri);
+                DocumentFile handleDel = DocumentFile.fromSingleUri(callerContext, fileUri);
                 // Delete failures are swallowed, including a file that is not there, so the copy
                 // still goes ahead.
                 try {
-                    DocumentEntry entryDel = (DocumentEntry) handleDel;
+                    DocumentFile entryDel = handleDel;
                     try {
-                        DocumentsContract.deleteDocument(entryDel.context.getContentResolver(), entryDel.uri);
+                        DocumentsContract.deleteDocument(callerContext.getContentResolver(), entryDel.getUri());
                     } catch (Exception unused) {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                DocumentHandle parentHandle = DocumentHandle.fromUri(callerContext, parentUri);
+                DocumentFile parentHandle = DocumentFile.fromSingleUri(callerContext, parentUri);
                 // Without the package folder nothing is written and completion is not called. Only
                 // the activity is advanced.
                 if (parentHandle.exists()) {
-                    DocumentEntry entry = (DocumentEntry) parentHandle;
-                    Context ctx = entry.context;
-                    Uri parentDocumentUri = entry.uri;
+                    DocumentFile entry = parentHandle;
+                    Context ctx = callerContext;
+                    Uri parentDocumentUri = entry.getUri();
                     Uri nestedUri = null;
 
-                    DocumentHandle checkHandle = null;
+                    DocumentFile checkHandle = null;
                     try {
 
                         // If creation fails, checkHandle stays null. The dereference below then
@@ -211,13 +219,13 @@ public final class MultiModeTask implements Consumer, Mapper, EventDatabase.Acti
                         nestedUri = DocumentsContract.createDocument(ctx.getContentResolver(), parentDocumentUri, "", "60FPSWhiteList.bytes");
                         Uri finalUri = nestedUri;
                         if (finalUri != null) {
-                            Context entryContext = entry.context;
-                            checkHandle = new DocumentEntry(entry, entryContext, finalUri);
+                            Context entryContext = callerContext;
+                            checkHandle = DocumentFile.fromSingleUri(entryContext, finalUri);
                         }
                     } catch (Exception unused) {
                     }
                     try {
-                        OutputStream out = callerContext.getContentResolver().openOutputStream(((DocumentEntry) checkHandle).uri);
+                        OutputStream out = callerContext.getContentResolver().openOutputStream(checkHandle.getUri());
                         FileInputStream fileInputStream = new FileInputStream(file);
                         byte[] buf = new byte[1024];
                         // Copies in 1024-byte blocks until read returns -1.
@@ -242,7 +250,7 @@ public final class MultiModeTask implements Consumer, Mapper, EventDatabase.Acti
                     // Runs after either copy outcome, once the package folder exists.
                     completion.onComplete();
                 } else {
-                    ResultTarget target = holder.target;
+                    LienQuan60FpsActivity target = holder.getListener();
                     if (target != null) {
                         // target must be a LienQuan60FpsActivity or this cast throws.
                         LienQuan60FpsActivity lienQuan60FpsActivity = (LienQuan60FpsActivity) target;

@@ -1,10 +1,13 @@
 package unnamed
 
-class ObserverAdapter(@JvmField val delegate: DatabaseTask2) : Observer {
+import io.reactivex.CompletableObserver
+import io.reactivex.disposables.Disposable
+
+class ObserverAdapter(@JvmField val delegate: DatabaseTask2) : CompletableObserver {
 
     override fun onSubscribe(d: Disposable) {
         // Hands this subscription's Disposable to the delegate.
-        delegate.setDisposable(d)
+        delegate.addDisposable(d)
     }
 
     override fun onError(e: Throwable) {

@@ -7,7 +7,7 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import com.privetor.sn.fpslienquan.R
 
-class OnboardingFragment : BaseFragment<ListsBinding?>() {
+class OnboardingFragment : BaseFragment<FragmentToolkitsBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.cf
@@ -68,7 +68,7 @@ class OnboardingFragment : BaseFragment<ListsBinding?>() {
             val view = holder?.sideList
             if (view != null) {
                 val adapter = FeatureAdapter2(data)
-                adapter.clickListener = ItemClickHandler2(this)
+                adapter.clickListener = ActivityNavigationObserver(this)
                 view.adapter = adapter
             }
         }
@@ -79,9 +79,9 @@ class OnboardingFragment : BaseFragment<ListsBinding?>() {
                 KvStore.instance = KvStore(null)
             }
             val store = KvStore.instance!!
-            // The first middle entry appears only when "key_aov_install" is stored, so this list
+            // The first middle entry appears only when "key_aov_install" is true, so this list
             // holds five or six items.
-            if (store.prefs.contains("key_aov_install")) {
+            if (store.prefs.getBoolean("key_aov_install", false)) {
                 data.add(
                     ToolkitItem2(
                         requireContext(),
@@ -126,7 +126,7 @@ class OnboardingFragment : BaseFragment<ListsBinding?>() {
             val view = holder?.middleList
             if (view != null) {
                 val adapter = FeatureAdapter2(data)
-                adapter.clickListener = ItemClickHandler3(this)
+                adapter.clickListener = ActivityNavigationObserver(this)
                 view.adapter = adapter
             }
         }
@@ -149,7 +149,7 @@ class OnboardingFragment : BaseFragment<ListsBinding?>() {
             val view = holder?.bottomList
             if (view != null) {
                 val adapter = FeatureAdapter2(data)
-                adapter.clickListener = ItemClickHandler4(this)
+                adapter.clickListener = ActivityNavigationObserver(this)
                 view.adapter = adapter
             }
         }

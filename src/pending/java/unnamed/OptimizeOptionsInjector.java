@@ -2,23 +2,25 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.privetor.sn.fpslienquan.ui.optimize_photo.OptimizeOptionsActivity;
 
-public class OptimizeOptionsInjector implements ContextInjector {
+public class OptimizeOptionsInjector implements OnContextAvailableListener {
 
-    public final OptimizeOptionsOwner owner;
+    public final OptimizeOptionsActivity owner;
+    public boolean injected = false;
 
-    public OptimizeOptionsInjector(OptimizeOptionsOwner owner) {
+    public OptimizeOptionsInjector(OptimizeOptionsActivity owner) {
         this.owner = owner;
     }
 
     @Override
-    public void injectContext(Context context){
-        // The flag keeps injection to one run if the callback fires again. owner must be an
-        // OptimizeOptionsActivity.
-        if (!owner.injected) {
-            owner.injected = true;
-            ((OptimizeComponent) owner.generatedComponent()).injectActivity((OptimizeOptionsActivity) this.owner);
+    public void onContextAvailable(Context context) {
+        // The flag keeps injection to one run if the callback fires again.
+        if (!injected) {
+            injected = true;
+            ((ActivityGraph) owner.generatedComponent()).injectOptimizeOptionsActivity(this.owner);
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.text.format.Formatter
 import android.view.View
+import androidx.lifecycle.Observer
 import com.privetor.sn.fpslienquan.R
 import com.privetor.sn.fpslienquan.ui.optimize_photo.OptimizePhotoActivity
 
@@ -12,8 +13,8 @@ import com.privetor.sn.fpslienquan.ui.optimize_photo.OptimizePhotoActivity
 class OptimizePhotoCallback(
     val activity: OptimizePhotoActivity,
     val actionType: Int,
-) : DeepCleanListener {
-    override fun onResult(value: Any) {
+) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
         when (actionType) {
             0 -> {
                 // Expects HM_SIZE_FILE as a Long and HM_LIST_STRING as a list of strings; other

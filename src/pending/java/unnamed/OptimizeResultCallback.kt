@@ -8,9 +8,8 @@ import com.privetor.sn.fpslienquan.ui.optimize_photo.OptimizeOptionsActivity
 import java.io.File
 
 class OptimizeResultCallback(val activity: OptimizeOptionsActivity) : FileCallback {
-    override fun onSuccess(result: Any?) {
-        // Any result other than a non-null File throws here.
-        val file = result as File
+    override fun onSuccess(result: File) {
+        val file = result
         Glide.with(activity).asDrawable().load(file).into(activity.binding?.imgResult!!)
         activity.binding?.tvSize?.text = Formatter.formatShortFileSize(activity, file.length())
         // Runs DispatchRunnable on the main thread two seconds after the image and size appear.

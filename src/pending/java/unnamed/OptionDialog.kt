@@ -34,10 +34,10 @@ class OptionDialog(context: Context, val kind: Int) : AlertDialog(context) {
             } else {
             binding = DialogExportBinding.inflate(LayoutInflater.from(context))
             setView((binding as DialogExportBinding).root)
-            (binding as DialogExportBinding).btnCancel.setOnClickListener(ClickHandler2(this, 4))
+            (binding as DialogExportBinding).btnCancel.setOnClickListener(ClickHandler(this, 6))
 
-            (binding as DialogExportBinding).btnExport.setOnClickListener(ClickHandler(
-                this, 6))
+            (binding as DialogExportBinding).btnExport.setOnClickListener(ClickHandler2(
+                this, 4))
 
         }
     }

@@ -12,16 +12,16 @@ class PassCodeTextWatcher(val activity: MediaVaultPassControlActivity) : TextWat
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Every keystroke saves the text as the password, then reloads Config so the activity
         // holds the stored copy.
-        activity.Config.password = s.toString()
+        activity.vaultConfig.password = s.toString()
         // The KvStore singleton is created on first use.
         if (KvStore.instance == null) {
             KvStore.instance = KvStore(null)
         }
-        KvStore.instance!!.saveAppLock(activity.Config)
+        KvStore.instance!!.saveAppLock(activity.vaultConfig)
         if (KvStore.instance == null) {
             KvStore.instance = KvStore(null)
         }
-        activity.Config = KvStore.instance!!.getAppLock()
+        activity.vaultConfig = KvStore.instance!!.getAppLock()
     }
 
     override fun afterTextChanged(s: Editable?) {

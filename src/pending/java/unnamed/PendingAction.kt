@@ -3,7 +3,7 @@ package unnamed
 import android.app.PendingIntent
 
 /**
- * Defaults are 0, empty strings and a null intent.
+ * One kept notification. Defaults are 0, empty strings and a null intent.
  */
 class PendingAction {
     @JvmField
@@ -18,6 +18,9 @@ class PendingAction {
     var pendingIntent: PendingIntent? = null
     @JvmField
     var time: Long? = 0L
+    /** The package that posted the notification. */
+    @JvmField
+    var packageName: String? = ""
     /**
      * Two actions are equal when their requestCode matches, whatever their title, content,
      * channel, intent or time.

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,28 +43,28 @@ public class PhotoOverviewBinding extends BaseBinding2 {
      */
     public long dirtyFlags = -1L;
 
-    public PhotoOverviewBinding(BindingComponent2 bindingComponent, View view) {
+    public PhotoOverviewBinding(DataBindingComponent bindingComponent, View view) {
         // Fifteen slots: index 0 holds the root layout, and 1 to 14 hold the views mapped in
         // sViewIdIndex.
-        this(bindingComponent, view, ViewDataBinding.OOOoooo(bindingComponent, view, 15, sViewIdIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, sViewIdIndex));
     }
 
     // Receives the views mapped from the layout, indexed as in sViewIdIndex
-    private PhotoOverviewBinding(BindingComponent2 bindingComponent, View view, Object[] arrObject) {
+    private PhotoOverviewBinding(DataBindingComponent bindingComponent, View view, Object[] arrObject) {
         // Each arrObject index must match the value put for that view in sViewIdIndex. Changing
         // either side without the other casts the wrong view.
         super(bindingComponent, view, 0, (LinearLayoutCompat) arrObject[2], (LinearLayoutCompat) arrObject[6], (RecyclerView) arrObject[7], (ViewToolbar) arrObject[1], (TextView) arrObject[11], (TextView) arrObject[13], (TextView) arrObject[5], (TextView) arrObject[8], (TextView) arrObject[4], (TextView) arrObject[9], (TextView) arrObject[14], (TextView) arrObject[3], (TextView) arrObject[10], (TextView) arrObject[12]);
         ((ConstraintLayout) arrObject[0]).setTag(null);
-        (view).setTag(BindingTags.dataBinding, this);
+        setRootTag(view);
         synchronized (this) {
-            // Marks the binding dirty before OooOooo() runs.
+            // Marks the binding dirty before requestRebind() runs.
             this.dirtyFlags = 1L;
         }
-        OooOooo();
+        requestRebind();
     }
 
     @Override
-    public boolean OOooooo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit counts as pending.
             if (this.dirtyFlags != 0) {
@@ -74,10 +75,28 @@ public class PhotoOverviewBinding extends BaseBinding2 {
     }
 
     @Override
-    public void Ooooooo() {
+    protected void executeBindings() {
         synchronized (this) {
-            // Cleared under the same lock that OOooooo reads it with.
+            // Cleared under the same lock that hasPendingBindings reads it with.
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

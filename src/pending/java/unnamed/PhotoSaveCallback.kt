@@ -9,10 +9,11 @@ import com.privetor.sn.fpslienquan.model.enums.OriginPhotoType
 import java.io.File
 
 class PhotoSaveCallback(
-    val onResult: Callback<String, UnitValue>,
+    val onResult: (String) -> Unit,
     val appContext: Context?,
     val options: CompressSettings,
-    val originalPath: String
+    val originalPath: String,
+    val onFailure: (Throwable) -> Unit
 ) : FileCallback {
     override fun onStart() {
 
@@ -21,8 +22,8 @@ class PhotoSaveCallback(
     /**
      * The new path is reported first, then the media scanner is asked to index the file.
      */
-    override fun onSuccess(t: Any?) {
-        (t as File).run {
+    override fun onSuccess(result: File) {
+        result.run {
             onResult.invoke(this.path)
             val localIntent = Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE")
             localIntent.data = Uri.fromFile(this)
@@ -45,6 +46,8 @@ class PhotoSaveCallback(
         }
     }
 
-    override fun onError(e: Throwable) {
+    /** A picture that could not be compressed ends the run with its error. */
+    override fun onError(error: Throwable?) {
+        onFailure(error ?: IllegalStateException("compress failed"))
     }
 }

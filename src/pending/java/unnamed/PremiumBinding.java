@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -34,27 +35,27 @@ public class PremiumBinding extends BaseBinding {
 
 
 
-    public PremiumBinding(BindingComponent2 bindingCompRef, View rootView) {
+    public PremiumBinding(DataBindingComponent bindingCompRef, View rootView) {
         // 9 slots: the root plus the eight mapped views.
-        this(bindingCompRef, rootView, OOOoooo(bindingCompRef, rootView, 9, viewIdMap));
+        this(bindingCompRef, rootView, mapBindings(bindingCompRef, rootView, 9, null, viewIdMap));
     }
     
-    private PremiumBinding(BindingComponent2 bindingCompRef, View rootView, Object[] views) {
+    private PremiumBinding(DataBindingComponent bindingCompRef, View rootView, Object[] views) {
         // Casts follow the slot numbers in viewIdMap, in the order the base constructor takes
         // them.
         super(bindingCompRef, rootView, 0, (androidx.constraintlayout.widget.ConstraintLayout)views[1], (androidx.appcompat.widget.AppCompatImageView)views[2], (androidx.appcompat.widget.LinearLayoutCompat)views[6], (androidx.appcompat.widget.LinearLayoutCompat)views[7], (android.widget.TextView)views[8], (android.widget.TextView)views[5], (android.widget.TextView)views[4], (android.widget.TextView)views[3]
         );
         ((LinearLayoutCompat) views[0]).setTag(null);
-        rootView.setTag(BindingTags.dataBinding, this);
+        setRootTag(rootView);
         synchronized(this) {
             // Marks the binding dirty so the first pass binds everything.
             this.dirtyFlags = 1;
         }
-        OooOooo();
+        requestRebind();
     }
     
     @Override
-    public boolean OOooooo() {
+    public boolean hasPendingBindings() {
         // Reports pending work while any flag bit is set.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -65,10 +66,28 @@ public class PremiumBinding extends BaseBinding {
     }
     
     @Override
-    public void Ooooooo() {
+    public void executeBindings() {
         // Clears all flags.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -17,21 +18,21 @@ import com.privetor.sn.fpslienquan.ui.widgets.ToolbarCustom;
 public class ProgressBinding extends ProgressBaseBinding {
     public long mDirtyFlags = -1L;
 
-    private ProgressBinding(BindingComponent2 bindingComponent2, View view, Object[] objArr) {
+    private ProgressBinding(DataBindingComponent bindingComponent2, View view, Object[] objArr) {
         // objArr indices follow sViewsWithIds. Index 0 is the root layout.
         super(bindingComponent2, view, 0, (BnUtilsView) objArr[4], (ToolbarCustom) objArr[1], (TextView) objArr[3], (TextView) objArr[2]);
         ((ConstraintLayout) objArr[0]).setTag(null);
         // Stores this binding on the root view for later lookup.
-        view.setTag(BR.dataBinding, this);
+        setRootTag(view);
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         requestRebind();
     }
 
-    public ProgressBinding(BindingComponent2 bindingComponent2, View view) {
+    public ProgressBinding(DataBindingComponent bindingComponent2, View view) {
         // 5 is the root plus the four ids below. Keep this count in step with the map.
-        this(bindingComponent2, view, ViewDataBinding.OOOoooo(bindingComponent2, view, 5, sViewsWithIds));
+        this(bindingComponent2, view, mapBindings(bindingComponent2, view, 5, null, sViewsWithIds));
     }
 
     // Maps view ids to their index in the bound views array
@@ -59,5 +60,23 @@ public class ProgressBinding extends ProgressBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -22,17 +23,17 @@ public class ProgressToolbarBinding extends BaseDataBinding {
         sparseIntArray.put(R.id.tv_progress, 3);
     }
 
-    public ProgressToolbarBinding(BindingComponent2 bindingComponent2, View view) {
+    public ProgressToolbarBinding(DataBindingComponent bindingComponent2, View view) {
         // Four views in total: the root at index 0 plus the three ids in viewIndexMap.
-        this(bindingComponent2, view, ViewDataBinding.OOOoooo(bindingComponent2, view, 4, viewIndexMap));
+        this(bindingComponent2, view, mapBindings(bindingComponent2, view, 4, null, viewIndexMap));
     }
 
     // Receives the views mapped from the layout: index 0 is the root, the rest follow viewIndexMap
-    private ProgressToolbarBinding(BindingComponent2 bindingComponent2, View view, Object[] bindings) {
+    private ProgressToolbarBinding(DataBindingComponent bindingComponent2, View view, Object[] bindings) {
         // Indices follow viewIndexMap, so tv_progress (3) is passed before tv_size (2).
         super(bindingComponent2, view, 0, (ViewToolbar) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        setRootTag(view);
         synchronized (this) {
             // Marks a pending bind, so hasPendingBindings stays true until executeBindings resets
             // the flags to zero.
@@ -53,5 +54,23 @@ public class ProgressToolbarBinding extends BaseDataBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,13 +1,12 @@
 package unnamed
 
-import androidx.databinding.ViewDataBinding
 import com.privetor.sn.fpslienquan.receiver.InternetReceiver
 
-class ReceiverStateListener(val holder: BaseActivity<ViewDataBinding>) :
+class ReceiverStateListener(val holder: BaseActivity<*>) :
     InternetReceiver.ConnectionListener {
     override fun disconnect() {
         if (holder.isOnline){
-            holder.isOnline = true
+            holder.isOnline = false
         }
     }
 

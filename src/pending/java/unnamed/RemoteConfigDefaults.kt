@@ -13,7 +13,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParserException
 
-class RemoteConfigDefaults(appUtils: AppUtils) {
+class RemoteConfigDefaults(appUtils: AppUtils?) {
   var config: RemoteConfigClient? = null
 
   fun applyDefaults() {
@@ -115,7 +115,7 @@ class RemoteConfigDefaults(appUtils: AppUtils) {
         return
       }
       val handler = remoteConfigClient.defaultsCache
-      val preResult = handler.fetch(
+      val preResult = handler.put(
           configContainerObj
       )
       preResult.onSuccessTask(

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.widget.TextView
 
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
 import com.privetor.sn.fpslienquan.R
@@ -12,13 +13,13 @@ import com.privetor.sn.fpslienquan.ui.deep_scan.DeepCleanActivity
 import com.privetor.sn.fpslienquan.ui.deep_scan.media.MediaActivity
 
 /**
- * state picks the part of the screen a result fills: 0 fills the path list, any other value fills
- * the file list.
+ * state picks the part of the screen a result fills: 0 fills the photo (path) list, any other value
+ * fills the audio (file) list.
  */
 class ScanResultHandler(
     val activity: DeepCleanActivity,
     val state: Int
-) : DeepCleanListener, BaseActivity.OnCompleteListener2 {
+) : Observer<Any?>, BaseActivity.OnCompleteListener2 {
     /**
      * Opens MediaActivity preset to video media.
      */
@@ -30,7 +31,7 @@ class ScanResultHandler(
         activity.startActivity(intent)
     }
 
-    override fun onResult(result: Any?) {
+    override fun onChanged(result: Any?) {
         when (this.state) {
             0 -> {
                 val deepCleanActivity = this.activity
@@ -39,16 +40,16 @@ class ScanResultHandler(
                 val hashMap = result as HashMap<String, Any?>
                 // The binding may be null, so each view is reached with safe calls and simply left
                 // unset when it is absent.
-                val sizeText: TextView? = (deepCleanActivity.binding as DeepCleanBinding?)?.pathSizeText
+                val sizeText: TextView? = (deepCleanActivity.binding as ActivityDeepCleanBinding?)?.pathSizeText
                 sizeText?.text = deepCleanActivity.getString(R.string.e_, hashMap["HM_SIZE_FILE"])
                 // A missing HM_LIST_STRING entry casts null to a non-null List and throws.
                 val list = hashMap["HM_LIST_STRING"] as List<String>
-                val pathAdapter = PathAdapter(deepCleanActivity)
-                val recyclerView: RecyclerView? = (deepCleanActivity.binding as DeepCleanBinding?)?.pathRecyclerView
+                val pathAdapter = ImagePathAdapter(deepCleanActivity)
+                val recyclerView: RecyclerView? = (deepCleanActivity.binding as ActivityDeepCleanBinding?)?.pathRecyclerView
                 recyclerView?.setAdapter(pathAdapter)
-                pathAdapter.updateItems(list)
+                pathAdapter.setPaths(list)
                 var textView: TextView? = null
-                val t = (deepCleanActivity.binding as DeepCleanBinding?)
+                val t = (deepCleanActivity.binding as ActivityDeepCleanBinding?)
                 t?.let {
                     textView = t.pathCountText
                 }
@@ -58,16 +59,16 @@ class ScanResultHandler(
             else -> {
                 val deepCleanActivity = this.activity
                 val hashMap = result as HashMap<String, Any?>
-                val sizeText: TextView? = (deepCleanActivity.binding as DeepCleanBinding?)?.fileSizeText
+                val sizeText: TextView? = (deepCleanActivity.binding as ActivityDeepCleanBinding?)?.fileSizeText
                 sizeText?.text = deepCleanActivity.getString(R.string.dr, hashMap["HM_SIZE_FILE"])
                 val list = hashMap["HM_LIST_STRING"] as List<String>
-                val fileAdapter = FileAdapter(deepCleanActivity)
+                val fileAdapter = AudioPreviewAdapter(deepCleanActivity)
                 fileAdapter.items = list
                 fileAdapter.notifyDataSetChanged()
-                val recyclerView: RecyclerView? = (deepCleanActivity.binding as DeepCleanBinding?)?.fileRecyclerView
+                val recyclerView: RecyclerView? = (deepCleanActivity.binding as ActivityDeepCleanBinding?)?.fileRecyclerView
                 recyclerView?.setAdapter(fileAdapter)
                 var textView: TextView? = null
-                val t = (deepCleanActivity.binding as DeepCleanBinding?)
+                val t = (deepCleanActivity.binding as ActivityDeepCleanBinding?)
                 t?.let {
                     textView = t.fileCountText
                 }

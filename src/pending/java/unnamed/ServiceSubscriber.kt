@@ -4,13 +4,13 @@ package unnamed
  * Hands the subscription to the emitter and forwards completion and errors to the callbacks.
  */
 class ServiceSubscriber(
-		private val emitter: ResultEmitter,
+		private val emitter: BaseMigration,
 		private val onCompleteCallback: Thunk<VoidResult>,
 		private val onErrorCallback: Callback<Throwable, VoidResult>
 ) : CompletionObserver {
 
 	override fun onSubscribe(d: DisposeHandle) {
-		emitter.setDisposable(d)
+		emitter.addDisposable(d)
 	}
 
 	override fun onError(e: Throwable) {

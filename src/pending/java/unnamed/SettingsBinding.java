@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -10,7 +11,7 @@ public class SettingsBinding extends AbstractSettingsBinding  {
 
     /**
      * Maps view ids to slots in the bindings array, with slot 0 holding the root layout. The
-     * highest slot is 23, so 24 slots are requested below. Adding a view means changing both.
+     * highest slot is 26, so 27 slots are requested below. Adding a view means changing both.
      */
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -37,12 +38,15 @@ public class SettingsBinding extends AbstractSettingsBinding  {
         sViewsWithIds.put(R.id.cl_action_low_battery, 21);
         sViewsWithIds.put(R.id.iv_small_battery, 22);
         sViewsWithIds.put(R.id.sw_small_battery, 23);
+        sViewsWithIds.put(R.id.tv_brightness_level, 24);
+        sViewsWithIds.put(R.id.tv_ringtone_level, 25);
+        sViewsWithIds.put(R.id.tv_media_level, 26);
     }
 
-    public SettingsBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.OOOoooo(bindingComponent, root, 24, sViewsWithIds));
+    public SettingsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
     }
-    private SettingsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Each cast must match
         // the view type in the layout, or construction throws ClassCastException.
         super(bindingComponent, root, 0
@@ -69,10 +73,13 @@ public class SettingsBinding extends AbstractSettingsBinding  {
             , (androidx.appcompat.widget.SwitchCompat) bindings[10]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[23]
             , (com.privetor.sn.fpslienquan.ui.widgets.ToolbarCustom) bindings[1]
+            , (android.widget.TextView) bindings[24]
+            , (android.widget.TextView) bindings[25]
+            , (android.widget.TextView) bindings[26]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Lets the binding be looked up from its root view.
-        root.setTag(DataBindingIds.dataBinding, this);
+        setRootTag(root);
         synchronized(this) {
                 // This overrides the all-ones field initializer, leaving one pending flag.
                 // hasPendingBindings reports true until executeBindings clears it.
@@ -99,4 +106,22 @@ public class SettingsBinding extends AbstractSettingsBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

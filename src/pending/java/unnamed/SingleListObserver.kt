@@ -1,12 +1,15 @@
 package unnamed
 
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
+
 /**
  * Subscriptions are handed to the view model for disposal. Errors reach no callback.
  */
 class SingleListObserver(
     val viewModel: DisposableSink,
-    val onSuccessCallback: Callback<List<AppInfo2>, VoidResult>
-): ResultObserver<List<AppInfo2>> {
+    val onSuccessCallback: (List<AppInfo2>) -> Unit
+): SingleObserver<List<AppInfo2>> {
     override fun onSubscribe(d: Disposable) {
         viewModel.addDisposable(d)
     }

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 
 import com.privetor.sn.fpslienquan.ui.home.fragments.HomeFragment
 
-class StorageAccessLauncher(val fragment: HomeFragment) : ValueCallback {
-    override fun onValue(result: Any?) {
+class StorageAccessLauncher(val fragment: HomeFragment) : ValueCallback<Boolean> {
+    override fun onValue(value: Boolean) {
         val fragment: Fragment = this.fragment
         // Opens the picker at the primary volume's Android/data folder through the external
         // storage documents provider.

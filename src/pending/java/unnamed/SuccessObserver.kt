@@ -1,12 +1,15 @@
 package unnamed
 
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
+
 /**
  * Only successes reach successHandler; an error produces no callback at all.
  */
 class SuccessObserver(
-    val disposable: DatabaseTask2,
-    val successHandler: Callback<TimingSnapshot, VoidResult>
-) : ResultObserver<TimingSnapshot> {
+    val disposable: BaseMigration,
+    val successHandler: (TimingSnapshot) -> Unit
+) : SingleObserver<TimingSnapshot> {
     override fun onSubscribe(d: Disposable) {
         disposable.addDisposable(d)
     }

@@ -1,12 +1,10 @@
 package unnamed
 
-import com.google.common.collect.ImmutableList
-import java.util.Objects
 import kotlin.jvm.internal.Ref
 
 /**
  * Dispatches on kind and casts first, second and third to that kind's types. Mismatched arguments
- * throw ClassCastException. Any kind other than 0 to 3 runs the failure branch.
+ * throw ClassCastException. Kind 2 is the junk scan's one-second timer.
  */
 class TaskRunnable(
     val first: Any?,
@@ -16,23 +14,10 @@ class TaskRunnable(
 ): Runnable {
     override fun run() {
         when(this.kind) {
-            0 -> {
-                val room = this.first as androidx.room.a
-                val holder = this.second as ResultHolder2
-                val options = this.third as Options
-                room.OooOooo.ooooooo(holder.payload, options.args)
-            }
-
-            1 -> {
-                val room = this.first as androidx.room.a
-                val key = this.second as String
-                val values = this.third as List<Any>
-                room.OooOooo.ooooooo(key, values)
-            }
-
             2 -> {
                 val time = this.first as Ref.IntRef
-                val onTimeCallBack = this.second as Callback<Int, *>
+                @Suppress("UNCHECKED_CAST")
+                val onTimeCallBack = this.second as (Int) -> Unit
                 val scanner = this.third as CachedAppScanner
 
                 // Pre-increments, so the first call gets 1. It re-posts every 1000 ms only while
@@ -40,42 +25,6 @@ class TaskRunnable(
                 onTimeCallBack.invoke(++time.element)
                 if(scanner.updateRunnable != null && scanner.handler != null)
                     scanner.handler?.postDelayed(scanner.updateRunnable!!, 1000L)
-            }
-
-            3 -> {
-                val r = this.first as com.google.android.exoplayer2.r
-                val builder = this.second as ImmutableList.Builder<com.google.android.exoplayer2.source.h.ooooooo>
-                val readingPeriodId = this.third as com.google.android.exoplayer2.source.h.ooooooo
-
-                val analytics = r.oOooooo
-                val list = builder.build()
-                val tracker = analytics.queueTracker
-                val player = analytics.player
-                Objects.requireNonNull(player)
-                Objects.requireNonNull(tracker)
-
-                // The queue is always replaced. The playing and reading periods change only when
-                // the new list is non-empty.
-                tracker.periodQueue = ImmutableList.copyOf(list)
-                if(!list.isEmpty()) {
-                    tracker.playingPeriod = list[0]
-                    Objects.requireNonNull(readingPeriodId)
-                    tracker.readingPeriod = readingPeriodId
-                }
-
-                // The current player period is computed only when it has not been set yet.
-                if(tracker.currentPlayerPeriod == null)
-                    tracker.currentPlayerPeriod = PlaybackAnalytics.PeriodQueueTracker.findCurrentPlayerPeriod(player, tracker.periodQueue, tracker.playingPeriod, tracker.period)
-                tracker.updatePeriodTimelines(player.oooOoOo())
-            }
-
-            else -> {
-                val task = this.first as TimeoutTask
-                val continuation = this.second as Continuation3
-                val throwable = this.third as Throwable
-
-                // Reports the throwable as a failure of task.outer.
-                continuation.onFailure(task.outer, throwable)
             }
         }
     }

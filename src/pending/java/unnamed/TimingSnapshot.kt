@@ -1,7 +1,10 @@
 package unnamed
 
 /**
- * All counters start at zero; fields are plain and unsynchronized.
+ * The phone's storage and RAM figures (DataPrepareOnSubscribe): totalDuration/bytesSent are the
+ * storage total/free bytes, bytesReceived/lastUpdated the RAM total/available bytes, retryCount and
+ * errorCount the storage and RAM used in percent. All start at zero; fields are plain and
+ * unsynchronized.
  */
 class TimingSnapshot {
     var bytesSent: Long = 0

@@ -11,9 +11,9 @@ import com.privetor.sn.fpslienquan.ui.media_vault.MediaVaultLockScreenActivity
  * Handles a password from the vault lock screen. An empty or wrong entry only shows a toast and
  * leaves the screen open.
  */
-class UnlockScreenCallback(val activity: MediaVaultLockScreenActivity) : MessageListener() {
-    override fun onPasswordSubmitted(data: Any) {
-        val pwd = data as String
+class UnlockScreenCallback(val activity: MediaVaultLockScreenActivity) : MessageListener<String>() {
+    override fun onItemClick(model: String) {
+        val pwd = model
         if (TextUtils.isEmpty(pwd)) {
             Toast.makeText(activity, R.string.fo, Toast.LENGTH_SHORT).show()
             return

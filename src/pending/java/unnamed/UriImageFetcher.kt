@@ -17,8 +17,8 @@ class UriImageFetcher(
     /**
      * The source must be a Uri; anything else throws ClassCastException.
      */
-    class Factory : Provider.Factory {
-        override fun build(context: Context, source: Any?): Provider {
+    class Factory : ImageSource.Factory {
+        override fun build(context: Context, source: Any?): ImageSource<*> {
             val uri = source as Uri
             return UriImageFetcher(uri, context)
         }
@@ -38,12 +38,12 @@ class UriImageFetcher(
     }
 
     // Giải mã bitmap với các tùy chọn nhất định
-    override fun decode(options: BitmapFactory.Options): Bitmap {
+    override fun decode(options: BitmapFactory.Options): Bitmap? {
         return uri.decodeBitmap(context, options)
     }
 
     // Lấy góc xoay của ảnh dựa trên dữ liệu EXIF
-    override fun rotationDegrees(): Int {
+    override fun getRotation(): Int {
         // Nếu phiên bản Android dưới 7.0 (Nougat), trả về 0
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             // ExifInterface(InputStream) needs API 24, so older versions always report no
@@ -73,4 +73,8 @@ class UriImageFetcher(
 
         return rotation
     }
+
+    // Decodes through the ContentResolver, which reads content:// and file:// Uris alike.
+    private fun Uri.decodeBitmap(context: Context, options: BitmapFactory.Options): Bitmap? =
+        context.contentResolver.openInputStream(this)?.use { BitmapFactory.decodeStream(it, null, options) }
 }

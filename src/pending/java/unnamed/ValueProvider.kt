@@ -3,4 +3,4 @@ package unnamed
 /**
  * Source that holds a fixed [value].
  */
-public abstract class ValueProvider<T>(@JvmField val value: T) : ValueSource<T>
+public abstract class ValueProvider<T>(@JvmField val value: T) : ImageSource<T>

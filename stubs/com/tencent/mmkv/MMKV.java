@@ -116,6 +116,24 @@ public class MMKV {
         return value != null ? (Long) value : defaultValue;
     }
 
+    public long decodeLong(String key) {
+        return decodeLong(key, 0L);
+    }
+
+    public boolean contains(String key) {
+        synchronized (this) {
+            return values.containsKey(key);
+        }
+    }
+
+    public int getInt(String key, int defaultValue) {
+        return decodeInt(key, defaultValue);
+    }
+
+    public long getLong(String key, long defaultValue) {
+        return decodeLong(key, defaultValue);
+    }
+
     public String getString(String key, String defaultValue) {
         return decodeString(key, defaultValue);
     }
@@ -125,6 +143,16 @@ public class MMKV {
     }
 
     public MMKV putString(String key, String value) {
+        put(key, value);
+        return this;
+    }
+
+    public MMKV remove(String key) {
+        put(key, null);
+        return this;
+    }
+
+    public MMKV putInt(String key, int value) {
         put(key, value);
         return this;
     }

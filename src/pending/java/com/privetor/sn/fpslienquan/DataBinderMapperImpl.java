@@ -3,6 +3,8 @@ package com.privetor.sn.fpslienquan;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -41,8 +43,6 @@ import unnamed.ActivityResultBinding;
 import unnamed.ActivitySmartBatteryModeBinding;
 import unnamed.ActivitySplashBinding;
 import unnamed.AdUnifiedBinding;
-import unnamed.BinderMapper;
-import unnamed.BindingComponent;
 import unnamed.CompressorBinding;
 import unnamed.ConfirmDialogBinding;
 import unnamed.DialogDeleteConfirmBinding;
@@ -91,7 +91,7 @@ import unnamed.ViewToolbarBinding;
  * entry, and a case in one of the two switches in getDataBinder. Missing any one of them makes the
  * layout come back as null or fail to compile.
  */
-public class DataBinderMapperImpl extends BinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Indexes run from 1 to 72 with no gaps, ordered alphabetically by layout name. They must stay
    * unique and above zero, because 0 is what layoutIds.get returns for an unknown id. Two
@@ -332,7 +332,7 @@ public class DataBinderMapperImpl extends BinderMapper {
    */
   @Override
   public ViewDataBinding getDataBinder(
-      BindingComponent component, View view, int layoutId) {
+      DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     // SparseIntArray.get returns 0 for a key it does not hold, so 0 means "not in the table" and
     // every index starts at 1. An id absent from layoutIds gives 0, skips both switches and the
@@ -808,7 +808,7 @@ public class DataBinderMapperImpl extends BinderMapper {
    * Form that takes several root views for one layout. Only views[0] is consulted.
    */
   @Override
-  public ViewDataBinding getDataBinders(BindingComponent component,
+  public ViewDataBinding getDataBinder(DataBindingComponent component,
       View[] views, int layoutId) {
     // A null or empty array returns null before any lookup, so views[0] below is always present.
     if(views == null || views.length == 0) {
@@ -831,15 +831,68 @@ public class DataBinderMapperImpl extends BinderMapper {
     return null;
   }
 
+  // Real layout names, in the order of the LAYOUT_ indexes (index = position + 1).
+  private static final String[] layoutNames = {
+      "activity_60fps", "activity_add_game_booster", "activity_app_manager",
+      "activity_auto_clean", "activity_boost_clean", "activity_cpu_cool",
+      "activity_deep_clean", "activity_disturb", "activity_disturb_detail",
+      "activity_game_booster", "activity_game_booster_boost", "activity_game_booster_config",
+      "activity_game_booster_low_battery", "activity_hibernate", "activity_hirbernate_init",
+      "activity_home", "activity_iap", "activity_info_battery",
+      "activity_media", "activity_media_vault", "activity_media_vault_lock_screen",
+      "activity_media_vault_pass_controller", "activity_media_vault_preview", "activity_media_vault_select_files",
+      "activity_media_vault_view", "activity_onboard_one", "activity_onboard_three",
+      "activity_onboard_two", "activity_optimize_list_preview", "activity_optimize_options",
+      "activity_optimize_origin", "activity_optimize_photo", "activity_permisson_lienquan",
+      "activity_ram_optimizer", "activity_result", "activity_smart_battery",
+      "activity_smart_battery_mode", "activity_splash", "ad_unified",
+      "dialog_delete_confirm", "dialog_forgot_app_lock", "dialog_loading",
+      "dialog_permission", "fragment_app_manager", "fragment_boost_clean_init",
+      "fragment_boost_clean_now", "fragment_boost_clean_view_cache", "fragment_home",
+      "fragment_ram_optimize_animation_clean", "fragment_ram_optimize_init", "fragment_ram_optimize_result_fragment",
+      "fragment_settings", "fragment_toolkits", "view_app_lock_pin",
+      "view_item_app_config", "view_item_app_manager", "view_item_app_preview",
+      "view_item_audio_preview", "view_item_battery_mode", "view_item_bn_ads",
+      "view_item_child_cache", "view_item_deep_clean_header", "view_item_deep_clean_media",
+      "view_item_disturb_app", "view_item_disturb_child", "view_item_exclusive_features",
+      "view_item_feature_more", "view_item_header_cache", "view_item_media_vault_preview",
+      "view_item_photo_preview", "view_item_recommend", "view_toolbar"};
+
+  /**
+   * Returns the layout resource id for a root view tag of the form "layout/<name>_0", or 0 when
+   * the tag names no layout of this mapper.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    String name = tag.substring(7, tag.length() - 2);
+    for (int i = 0; i < layoutNames.length; i++) {
+      if (layoutNames[i].equals(name)) {
+        return layoutIds.keyAt(layoutIds.indexOfValue(i + 1));
+      }
+    }
+    return 0;
+  }
+
+  /**
+   * The layouts bind no variables, so the only BR id is 0 ("_all").
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
   /**
    * Lists the other mappers this one relies on. Here that is only the mapper from
    * androidx.databinding's base adapters.
    */
   @Override
-  public List<BinderMapper> collectDependencies(
+  public List<DataBinderMapper> collectDependencies(
       ) {
     // Capacity 1 matches the single mapper added below.
-    ArrayList<BinderMapper> result = new ArrayList<BinderMapper>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // A new instance is built on every call. Nothing here keeps or reuses the list, so each caller
     // gets its own copy.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());

@@ -39,7 +39,7 @@ object BannerAds {
         // KvStore.instance is a shared nullable singleton, so each use first creates it if it is
         // absent.
         if (KvStore.instance == null) {
-            KvStore.instance = KvStore()
+            KvStore.instance = KvStore(null)
         }
         if (KvStore.instance!!.isVipSubscribed()) return
 
@@ -69,7 +69,7 @@ object BannerAds {
         if (!isConnected) return
 
         if (KvStore.instance == null) {
-            KvStore.instance = KvStore()
+            KvStore.instance = KvStore(null)
         }
         KvStore.instance!!.refresh()
         val PROD = false
@@ -79,7 +79,7 @@ object BannerAds {
         var mType = TypeCallAds.IRONS
 
         if (KvStore.instance == null) {
-            KvStore.instance = KvStore()
+            KvStore.instance = KvStore(null)
         }
         val calculatorClickAds = KvStore.instance!!.getCalculatorClickAds()
         val teFirst = calculatorClickAds.startTime
@@ -92,7 +92,7 @@ object BannerAds {
         val closetoZero = currentTime - teFirst
 
         if (KvStore.instance == null) {
-            KvStore.instance = KvStore()
+            KvStore.instance = KvStore(null)
         }
         try {
             val timeShowAds: ShowAdsTime = Gson().fromJson(
@@ -103,14 +103,14 @@ object BannerAds {
         }
 
         if (KvStore.instance == null) {
-            KvStore.instance = KvStore()
+            KvStore.instance = KvStore(null)
         }
         KvStore.instance!!.refresh()
 
         // Picks the banner network from the stored admob block state and the click statistics
         if (PROD) run block@{
             if (KvStore.instance == null) {
-                KvStore.instance = KvStore()
+                KvStore.instance = KvStore(null)
             }
             // If the key is missing, Gson returns null and the non-null declaration throws. The
             // catch then falls back to a default AdmobBlockState.
@@ -130,7 +130,7 @@ object BannerAds {
                 admobBlock.blocked = false
                 admobBlock.blockedAt = System.currentTimeMillis()
                 if (KvStore.instance == null) {
-                    KvStore.instance = KvStore()
+                    KvStore.instance = KvStore(null)
                 }
                 admobBlock.blockedAt = System.currentTimeMillis()
                 admobBlock.blocked = true
@@ -145,7 +145,7 @@ object BannerAds {
                 // since startTime.
                 if (closetoZero > 7 * 24 * 60 * 60 * 1000L) {
                     if (KvStore.instance == null) {
-                        KvStore.instance = KvStore()
+                        KvStore.instance = KvStore(null)
                     }
                     KvStore.instance!!.saveCalculatorClickAds(BoostSettings())
                 }
@@ -161,14 +161,14 @@ object BannerAds {
                         // AdMob.
                         if (closetoTeFirst > 24 * 60 * 60 * 1000L && calculatorClickAds.level < 3) {
                             if (KvStore.instance == null) {
-                                KvStore.instance = KvStore()
+                                KvStore.instance = KvStore(null)
                             }
                             KvStore.instance!!.saveCalculatorClickAds(BoostSettings())
                             mType = TypeCallAds.ADMOB
                         } else if (closetoTeFirst > 24 * 60 * 60 * 1000L && calculatorClickAds.level > 3) {
                             calculatorClickAds.enabled = true
                             if (KvStore.instance == null) {
-                                KvStore.instance = KvStore()
+                                KvStore.instance = KvStore(null)
                             }
                             KvStore.instance!!.saveCalculatorClickAds(calculatorClickAds)
                         } else {

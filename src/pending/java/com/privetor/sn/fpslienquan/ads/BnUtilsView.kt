@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.ironsource.mediationsdk.IronSourceBannerLayout
-import unnamed.BnUtilsViewBinding
+import unnamed.ViewItemBnAdsBinding
 import unnamed.PostTargetRunnable
 import unnamed.PrePostRunnable
 
@@ -17,9 +17,9 @@ class BnUtilsView(context: Context, attrs: AttributeSet?) : LinearLayoutCompat(c
     /**
      * The binding root replaces any children the XML gave this view.
      */
-    lateinit var binding: BnUtilsViewBinding ;init {
+    lateinit var binding: ViewItemBnAdsBinding ;init {
         val inflater: LayoutInflater = LayoutInflater.from(getContext())
-        binding = BnUtilsViewBinding.inflate(inflater)
+        binding = ViewItemBnAdsBinding.inflate(inflater)
         removeAllViews()
         addView(binding.getRoot())
     }

@@ -1,15 +1,15 @@
 package com.privetor.sn.fpslienquan.model;
 
-import unnamed.wl1;
+import com.google.gson.annotations.SerializedName;
 
 public class FileFps {
 
     private int idFps;
-    @wl1("nameFps")
+    @SerializedName("nameFps")
     private String nameFps;
-    @wl1("nameLowerFps")
+    @SerializedName("nameLowerFps")
     private String nameLowerFps;
-    @wl1("urlFps")
+    @SerializedName("urlFps")
     private String urlFps;
 
     public String getUrlFps() {

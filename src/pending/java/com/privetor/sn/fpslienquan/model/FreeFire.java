@@ -1,6 +1,6 @@
 package com.privetor.sn.fpslienquan.model;
 
-import unnamed.l36;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nothing in this class assigns the fields, so both getters return null unless they are set from
@@ -8,9 +8,9 @@ import unnamed.l36;
  */
 public class FreeFire {
 
-    @l36("freefire")
+    @SerializedName("freefire")
     private String freefire;
-    @l36("freefiremax")
+    @SerializedName("freefiremax")
     private String freefiremax;
 
     public FreeFire() {

@@ -2,23 +2,23 @@ package com.privetor.sn.fpslienquan.model;
 
 import java.util.Comparator;
 
-import unnamed.l36;
+import com.google.gson.annotations.SerializedName;
 
 public class HotPick {
 
-    @l36("percent_pick")
+    @SerializedName("percent_pick")
     private float percentPick;
-    @l36("url_thumbnail")
+    @SerializedName("url_thumbnail")
     private String urlThumbnail;
-    @l36("nam_soldier")
+    @SerializedName("nam_soldier")
     private String namSoldier;
-    @l36("name_category_soldier")
+    @SerializedName("name_category_soldier")
     private String nameCategorySoldier;
-    @l36("percent_win")
+    @SerializedName("percent_win")
     private float percentWin;
-    @l36("id_category_soldier")
+    @SerializedName("id_category_soldier")
     private Integer idCategorySoldier;
-    @l36("id_soldier")
+    @SerializedName("id_soldier")
     private Integer idSoldier;
 
     /**

@@ -1,6 +1,6 @@
 package com.privetor.sn.fpslienquan.model;
 
-import unnamed.l36;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fields are only read here. Each getter returns null unless the value is assigned from
@@ -8,17 +8,17 @@ import unnamed.l36;
  */
 public class LocalContentAppRecommend {
 
-    @l36("picture")
+    @SerializedName("picture")
     private String picture;
-    @l36("local")
+    @SerializedName("local")
     private String local;
-    @l36("content")
+    @SerializedName("content")
     private String content;
-    @l36("packageName")
+    @SerializedName("packageName")
     private String packageName;
-    @l36("title")
+    @SerializedName("title")
     private String title;
-    @l36("app_icon")
+    @SerializedName("app_icon")
     private String appIcon;
 
     public LocalContentAppRecommend() {

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.privetor.sn.fpslienquan.service.AutoScanService
-import unnamed.hr
+import androidx.core.content.ContextCompat
 
 class AutoScanReceiver: BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -13,7 +13,7 @@ class AutoScanReceiver: BroadcastReceiver() {
             return
         }
 
-        hr.oOooooo(context, Intent(context, AutoScanService::class.java))
+        ContextCompat.startForegroundService(context, Intent(context, AutoScanService::class.java))
     }
 
 }

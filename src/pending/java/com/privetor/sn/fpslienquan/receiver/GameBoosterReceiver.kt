@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.privetor.sn.fpslienquan.service.GameBoosterVpn
 import com.privetor.sn.fpslienquan.service.ServiceRealTime
-import unnamed.hr
+import androidx.core.content.ContextCompat
 
 class GameBoosterReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
@@ -21,6 +21,6 @@ class GameBoosterReceiver : BroadcastReceiver() {
         // Only global broadcasts also send GameBoosterVpn the stop flag.
         val intent1 = Intent(context, GameBoosterVpn::class.java)
         intent1.putExtra("k_extra_stop_service", true)
-        hr.oOooooo(context, intent1)
+        ContextCompat.startForegroundService(context, intent1)
     }
 }

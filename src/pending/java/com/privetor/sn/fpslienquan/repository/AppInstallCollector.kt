@@ -18,11 +18,11 @@ class AppInstallCollector(
         val item = AppInfo2().apply {
             title = packageManager.getApplicationLabel(appInfo).toString()
             icon = packageManager.getApplicationIcon(appInfo)
-            packagePath = appInfo.packageName
-            url = appInfo.sourceDir
+            url = appInfo.packageName
+            description = appInfo.sourceDir
             // getPackageInfo throws NameNotFoundException if the package is no longer installed,
             // so no item is added.
-            subtitle = packageManager.getPackageInfo(packagePath, 0).versionName
+            subtitle = packageManager.getPackageInfo(appInfo.packageName, 0).versionName
             createTime = itApp.hits
         }
         apps.add(item)

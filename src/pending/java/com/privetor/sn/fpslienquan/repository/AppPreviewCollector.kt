@@ -26,9 +26,9 @@ class AppPreviewCollector(
         val item = AppInfo2().apply {
             title = packageManager.getApplicationLabel(appInfo).toString()
             icon = packageManager.getApplicationIcon(appInfo)
-            packagePath = appInfo.packageName
-            url = appInfo.sourceDir
-            subtitle = packageManager.getPackageInfo(packagePath, 0).versionName
+            url = appInfo.packageName
+            description = appInfo.sourceDir
+            subtitle = packageManager.getPackageInfo(appInfo.packageName, 0).versionName
             createTime = itApp.hits
 
         }

@@ -19,10 +19,10 @@ class AppSystemCollector(
         val item = AppInfo2().apply {
             title = packageManager.getApplicationLabel(appInfo).toString()
             icon = packageManager.getApplicationIcon(appInfo)
-            packagePath = appInfo.packageName
-            url = appInfo.sourceDir
+            url = appInfo.packageName
+            description = appInfo.sourceDir
             // If the package lookup throws, the list is left unchanged.
-            subtitle = packageManager.getPackageInfo(packagePath, 0).versionName
+            subtitle = packageManager.getPackageInfo(appInfo.packageName, 0).versionName
             createTime = itApp.hits
         }
         apps.add(item)

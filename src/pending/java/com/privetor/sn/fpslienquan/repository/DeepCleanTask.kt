@@ -13,50 +13,43 @@ import android.os.storage.StorageVolume
 import android.provider.MediaStore
 import android.text.format.Formatter
 import com.privetor.sn.fpslienquan.R
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 import java.io.File
 import java.util.Collections
 import java.util.UUID
-import unnamed.AppInfo
+import kotlin.jvm.internal.Ref
+import unnamed.AppInfo2
 import unnamed.AppInfoComparator
 import unnamed.AppStorageSizer
 import unnamed.ChartEntry
-import unnamed.DataLoader
-import unnamed.Owner
-import unnamed.SuccessCallback
+import unnamed.DeepCleanRepository
 
+/**
+ * The deep scan's two storage scans: mode 0 sizes the user apps (HM_SIZE_FILE, HM_LIST_APP),
+ * any other mode builds the storage chart.
+ */
 class DeepCleanTask(
     val context: Context,
-    val owner: Owner,
+    val owner: DeepCleanRepository,
     val mode: Int
-) : DataLoader {
+) : SingleOnSubscribe<Any> {
 
-    override fun loadData(callback: SuccessCallback) {
+    override fun subscribe(callback: SingleEmitter<Any>) {
         when (mode) {
 
             0 -> {
                 // Lấy dung lượng các ứng dụng
-                var sumSize = 0L
-                val listAppInfo = ArrayList<AppInfo>()
+                val sumSize = Ref.LongRef()
+                val listAppInfo = ArrayList<AppInfo2>()
                 val pack = context.packageManager
                 val paInfo = pack.getInstalledApplications(PackageManager.GET_META_DATA)
-                var count = 0
+                val count = Ref.IntRef()
                 paInfo.forEach { it ->
                     // Kiểm tra ứng dụng (Bỏ qua application đặc biệt)
                     if ((it.flags and (ApplicationInfo.FLAG_SYSTEM or ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) == 0) {
-                        AppStorageSizer.queryAppStorage(context, it.packageName, object : AppStorageSizer.StorageQueryCallback{
-                            override fun onResult(totalSize: Long, cacheSize: Long) {
-                                count++
-                                sumSize += totalSize
-                                listAppInfo.add(
-                                    AppInfo(
-                                        pack.getApplicationInfo(it.packageName, PackageManager.GET_META_DATA),
-                                        it.packageName,
-                                        totalSize
-                                    )
-                                )
-
-                            }
-                        })
+                        AppStorageSizer.queryAppStorage(context, it.packageName,
+                            AppPreviewCollector(count, sumSize, pack, it, listAppInfo))
                     }
                 }
                 // The list is sorted only when it has at least two entries. Empty and single-entry
@@ -68,7 +61,7 @@ class DeepCleanTask(
                 callback.onSuccess(HashMap<String, Any>().apply {
                     put(
                         "HM_SIZE_FILE",
-                        Formatter.formatShortFileSize(context, sumSize)
+                        Formatter.formatShortFileSize(context, sumSize.element)
                     )
                     put("HM_LIST_APP", listAppInfo)
                 })
@@ -102,21 +95,17 @@ class DeepCleanTask(
                 var listSize = 0f
 
                 // Tính toán kích thước dung lượng của các ứng dụng
-                var realStorage = 0L
-                var count = 0
+                val realStorageRef = Ref.LongRef()
+                val count = Ref.IntRef()
                 val pack = context.packageManager
                 val paInfo = pack.getInstalledApplications(PackageManager.GET_META_DATA)
                 paInfo.forEach { it ->
 
                     if ((it.flags and (ApplicationInfo.FLAG_SYSTEM or ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) == 0) {
-                        AppStorageSizer.queryAppStorage(context, it.packageName, object : AppStorageSizer.StorageQueryCallback{
-                            override fun onResult(totalSize: Long, cacheSize: Long) {
-                                count++
-                                realStorage += totalSize
-                            }
-                        })
+                        AppStorageSizer.queryAppStorage(context, it.packageName, ProgressStorageCollector(count, realStorageRef))
                     }
                 }
+                val realStorage = realStorageRef.element
                 // Each chart share is a percent of totalStorage. For example, 8 GB of apps on a 64
                 // GB device gives 12.5f. If totalStorage stays 0 because the lookup threw, float
                 // division yields NaN or Infinity rather than an exception.

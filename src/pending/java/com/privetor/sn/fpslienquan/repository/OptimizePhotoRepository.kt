@@ -7,8 +7,8 @@ import android.os.Environment
 import com.privetor.sn.fpslienquan.database.AppDatabase
 import java.io.File
 import unnamed.BaseMigration
-import unnamed.CompressRequest
 import unnamed.Dao
+import unnamed.ImageCompressBuilder
 import unnamed.ImageCompressTask
 import unnamed.ImageCompressor
 import unnamed.KvStore
@@ -67,19 +67,25 @@ class OptimizePhotoRepository(
         // Output goes to a fixed folder under external storage, which is created on first use.
         val foler = File(Environment.getExternalStorageDirectory(), "TurboBoost/OptimizerPhoto")
         if (!foler.exists()) foler.mkdirs()
-        val compressor = CompressRequest.create(context, File(currentFilePath)).run {
-            compressFormat = Bitmap.CompressFormat.JPEG
+        val compressor = ImageCompressBuilder.create(context, File(currentFilePath)).run {
+            format = Bitmap.CompressFormat.JPEG
             quality = options.quality
-            outputPath = foler.absolutePath
+            outputDir = foler.absolutePath
             callback = PhotoSaveCallback(
-                success = successCallback,
-                context = context,
+                onResult = successCallback,
+                appContext = context,
                 options = options,
-                sourcePath = currentFilePath
+                originalPath = currentFilePath,
+                onFailure = {
+                    // A failed picture ends the run; the next run starts again at index 0.
+                    currentIndex = -1
+                    totalBytes = 0L
+                    onError.invoke(it)
+                }
             )
 
             val imageCompressor = ImageCompressor()
-            compressToFile(imageCompressor)
+            prepare(imageCompressor)
             imageCompressor
         }
         // The next file is started only from the previous file's success callback, so files are

@@ -10,6 +10,7 @@ import android.os.Build
 import android.os.IBinder
 import android.text.format.Formatter
 import com.privetor.sn.fpslienquan.R
+import androidx.core.app.NotificationCompat
 import com.privetor.sn.fpslienquan.receiver.AutoScanReceiver
 import unnamed.AppInfo
 import unnamed.BaseService
@@ -17,7 +18,6 @@ import unnamed.CachedAppScanner
 import unnamed.JunkCleanAppItem
 import unnamed.JunkCleanOptions
 import unnamed.KvStore
-import unnamed.NotificationBuilder
 
 class AutoScanService : BaseService() {
 
@@ -47,8 +47,10 @@ class AutoScanService : BaseService() {
                         }
                         // When auto scan is off, the foreground notification is removed and no
                         // result is posted.
+                        // The service stops itself either way, so the next alarm starts it afresh.
                         if (!context.settings.enabled) {
                             context.stopForeground(true);
+                            context.stopSelf()
                         } else {
                             val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                             val channelId = context.getString(R.string.b4)
@@ -57,10 +59,10 @@ class AutoScanService : BaseService() {
                                 notificationManager.createNotificationChannel(channel)
                             }
 
-                            var notification = NotificationBuilder(context, channelId)
+                            var notification = NotificationCompat.Builder(context, channelId)
 
                             notification.apply {
-                                this.notification.icon = R.drawable.m0
+                                setSmallIcon(R.drawable.m0)
                                 setContentTitle(context.getString(R.string.bn))
                                 setContentText(Formatter.formatShortFileSize(context, totalSize) + " " + context.getString(R.string.ck))
                             }
@@ -70,6 +72,7 @@ class AutoScanService : BaseService() {
                             // separate notification instead of replacing the last one.
                             notificationManager.notify(System.currentTimeMillis().toInt(), notification.build())
                             context.stopForeground(true);
+                            context.stopSelf()
                         }
                     }
                 }
@@ -86,10 +89,10 @@ class AutoScanService : BaseService() {
             notificationManager.createNotificationChannel(channel)
         }
 
-        var notification = NotificationBuilder(this, channelId)
+        var notification = NotificationCompat.Builder(this, channelId)
 
         notification.apply {
-            this.notification.icon = R.drawable.m0
+            setSmallIcon(R.drawable.m0)
             setContentTitle(getString(R.string.bp))
             setContentText(getString(R.string.bo))
         }

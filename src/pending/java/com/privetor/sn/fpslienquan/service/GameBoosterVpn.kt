@@ -1,7 +1,6 @@
 package com.privetor.sn.fpslienquan.service
 
 import android.annotation.SuppressLint
-import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -15,8 +14,8 @@ import android.os.ParcelFileDescriptor
 import android.text.TextUtils
 import com.privetor.sn.fpslienquan.R
 import com.privetor.sn.fpslienquan.receiver.GameBoosterReceiver
+import androidx.core.app.NotificationCompat
 import unnamed.KvStore
-import unnamed.NotificationBuilder
 import java.io.IOException
 
 /**
@@ -67,21 +66,21 @@ class GameBoosterVpn : VpnService() {
         // FLAG_UPDATE_CURRENT, whichever notification is built last replaces the extras of the
         // shared PendingIntent.
         val stopPendingIntent = PendingIntent.getBroadcast(
-            this, 222, stopIntent, PendingIntent.FLAG_UPDATE_CURRENT
+            this, 222, stopIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
-        val b = NotificationBuilder(this, chanelId)
-        b.notification.icon = R.drawable.m0
+        val b = NotificationCompat.Builder(this, chanelId)
+        b.setSmallIcon(R.drawable.m0)
         b.setContentText(desc)
         b.setContentTitle(getString(R.string.n0))
         b.addAction(
             R.drawable.c9, "Close", stopPendingIntent
         )
-        b.setFlag(Notification.FLAG_ONGOING_EVENT, true)
+        b.setOngoing(true)
         b.build()
         // The colour is only set from M onward. It takes effect in the build() passed to
         // startForeground below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            b.color = resources.getColor(R.color.r5, null)
+            b.setColor(resources.getColor(R.color.r5, null))
         }
         // Notification id 10 is shared with ServiceRealTime.
         startForeground(10, b.build())

@@ -37,6 +37,8 @@ class MessengerNotificationService : NotificationListenerService() {
 
     override fun onCreate() {
         super.onCreate()
+        // The copies kept before a restart come back (without their PendingIntents).
+        notificationsByPackage.putAll(AppJunkStorage.loadAppJunks(this))
     }
 
     override fun onDestroy() {
@@ -108,12 +110,11 @@ class MessengerNotificationService : NotificationListenerService() {
         val pendingAction = PendingAction().apply {
             this.requestCode = sbn.id
             this.title = titleStr
-            // Mapping used here: channel gets the body and text gets the package name. Readers of
-            // PendingAction must use the same mapping.
+            // channel gets the body; packageName is the posting package.
             this.channel = bodyStr
             this.pendingIntent = pendingIntent
-            this.timestamp = time
-            this.text = packageName
+            this.time = time
+            this.packageName = packageName
         }
 
 
@@ -172,5 +173,6 @@ class MessengerNotificationService : NotificationListenerService() {
     }
 
     inner class LocalBinder : Binder() {
+        fun getService(): MessengerNotificationService = this@MessengerNotificationService
     }
 }

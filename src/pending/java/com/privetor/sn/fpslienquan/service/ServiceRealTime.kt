@@ -1,6 +1,5 @@
 package com.privetor.sn.fpslienquan.service
 
-import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -17,15 +16,16 @@ import android.provider.Settings
 import android.text.TextUtils
 import com.privetor.sn.fpslienquan.R
 import com.privetor.sn.fpslienquan.receiver.GameBoosterReceiver
+import androidx.core.app.NotificationCompat
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.operators.completable.CompletableCreate
+import io.reactivex.schedulers.Schedulers
 import unnamed.BaseService
-import unnamed.DisposableGroup
+import unnamed.CallbackRouter
 import unnamed.Item
 import unnamed.KvStore
-import unnamed.NotificationBuilder
-import unnamed.ServiceAction
-import unnamed.UiSchedulers
-import unnamed.WorkerSchedulers
+import unnamed.RealTimeObserver
 
 /**
  * Foreground service for a boost session. When destroyed it turns off disturb mode and restores
@@ -47,7 +47,7 @@ class ServiceRealTime : BaseService() {
      * -1 means there is no brightness to restore.
      */
     var savedBrightness: Int = DEFAULT_ZERO
-    val disposables = DisposableGroup(0)
+    val disposables = CompositeDisposable()
 
     override fun onDestroy() {
         if (KvStore.instance == null) {
@@ -143,27 +143,28 @@ class ServiceRealTime : BaseService() {
         // shared with GameBoosterVpn's Close action.
         val intent = Intent(this, GameBoosterReceiver::class.java)
         val pendingIntent = PendingIntent.getBroadcast(
-            this, 222, intent, PendingIntent.FLAG_UPDATE_CURRENT
+            this, 222, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
-        val b = NotificationBuilder(this, chanelId)
-        b.notification.icon = R.drawable.m0
+        val b = NotificationCompat.Builder(this, chanelId)
+        b.setSmallIcon(R.drawable.m0)
         b.setContentText(desc)
         b.setContentTitle(getString(R.string.n0))
         b.addAction(
             R.drawable.c9, "Close", pendingIntent
         )
-        b.setFlag(Notification.FLAG_ONGOING_EVENT, true)
+        b.setOngoing(true)
         b.build()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            b.color = resources.getColor(R.color.r6, null)
+            b.setColor(resources.getColor(R.color.r6, null))
         }
         startForeground(10, b.build())
-        // The result goes to BoostObserver, which ignores both completion and errors.
-        CompletableCreate(ServiceAction(this, 3))
-            .oOoOooo(WorkerSchedulers.background)
-            .OOooooo(UiSchedulers.mainThread())
-            .oOOoooo(BoostObserver())
+        // CallbackRouter case 3 applies the profile; RealTimeObserver keeps the subscription in
+        // disposables (ended in onDestroy) and ignores completion and errors.
+        CompletableCreate(CallbackRouter(this, 3))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(RealTimeObserver(this))
     }
 
     inner class BatteryReceiver : BroadcastReceiver() {

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.privetor.sn.fpslienquan.R;
 import com.privetor.sn.fpslienquan.services.controler.AccessibilityControllerService;
-import com.privetor.sn.fpslienquan.view.ViewToolbar;
+import com.privetor.sn.fpslienquan.ui.widgets.ViewToolbar;
 
 import unnamed.AccessibilityBinding;
 import unnamed.AccessibilityPresenter;
 import unnamed.AdUtils;
-import unnamed.AppConfig;
-import unnamed.BaseActivity;
+import unnamed.KvStore;
+import com.privetor.sn.fpslienquan.features.BaseActivity;
 import unnamed.MemoryUtils;
 import unnamed.NegativeClickListener;
 import unnamed.OnAccessibilityClick;
@@ -30,7 +30,6 @@ import unnamed.OnSettingsClick;
 import unnamed.PermissionDialogBinding;
 import unnamed.PositiveClickListener;
 import unnamed.RefreshStateRunnable;
-import unnamed.ServiceFlags;
 
 /**
  * Screen of accessibility-related toggles. The toggles are drawn only when the permission is
@@ -41,13 +40,13 @@ public class AccessibilityActivity extends BaseActivity {
     public static final int DEFAULT_STATE = 0;
 
     public AccessibilityPresenter presenter;
-    public AppConfig settings;
+    public KvStore settings;
 
     @Override
     public Object createBinding() {
         // Inflated without a parent so the root can be handed to the binding. The binding casts
         // the root to ConstraintLayout, so the layout's root must be one.
-        View view = getLayoutInflater().inflate(R.layout.a4, null, false);
+        View view = getLayoutInflater().inflate(R.layout.old2_activity_accessibility, null, false);
         // id always holds the view being looked up, so when a lookup returns null the exception
         // names that exact view. Move id forward before each new lookup.
         int id = R.id.cv_ads;
@@ -114,7 +113,7 @@ public class AccessibilityActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        this.settings = AppConfig.getInstance();
+        this.settings = KvStore.getInstance();
         // If the permission is granted, state is drawn directly. Otherwise the presenter's dialog
         // is wired to ask for it and refreshState is not called here.
         if (MemoryUtils.isAccessibilityGranted(this)) {
@@ -123,8 +122,8 @@ public class AccessibilityActivity extends BaseActivity {
             AccessibilityPresenter accessibilityPresenter = new AccessibilityPresenter(this);
             this.presenter = accessibilityPresenter;
             PermissionDialogBinding dialogBinding = (PermissionDialogBinding) accessibilityPresenter.binding;
-            dialogBinding.tvTitle.setText(R.string.ak);
-            dialogBinding.tvMessage.setText(R.string.aj);
+            dialogBinding.tvTitle.setText(R.string.old2_assist_permission_title);
+            dialogBinding.tvMessage.setText(R.string.old2_assist_permission_message);
             dialogBinding.btnPositive.setOnClickListener(new PositiveClickListener(accessibilityPresenter));
             dialogBinding.btnNegative.setOnClickListener(new NegativeClickListener(accessibilityPresenter));
             // The dialog is shown only if the permission is still missing after the buttons have
@@ -137,11 +136,11 @@ public class AccessibilityActivity extends BaseActivity {
 
     public final void refreshState() {
         AccessibilityBinding binding = (AccessibilityBinding) this.binding;
-        if (!AppConfig.getInstance().isPremium() && AdUtils.canShowAds(this)) {
+        if (!KvStore.getInstance().isVipSubscribed() && AdUtils.canShowAds(this)) {
             CardView unused = binding.cvAds;
         }
         // Each icon's selected flag mirrors the stored setting, so every refresh re-reads
-        // AppConfig instead of keeping local state.
+        // KvStore instead of keeping local state.
         binding.ivAccessibility.setSelected(settings.isAccessibilityOn());
         // Always selected, whatever the settings say.
         binding.ivBoostRam.setSelected(true);
@@ -164,9 +163,8 @@ public class AccessibilityActivity extends BaseActivity {
 
         // The service runs only while the stored accessibility flag is on, and every refresh stops
         // it otherwise. This keeps the service in step with the setting.
-        if (AppConfig.getInstance().isAccessibilityOn()) {
+        if (KvStore.getInstance().isAccessibilityOn()) {
             Intent service = new Intent(this, AccessibilityControllerService.class);
-            Object flag = ServiceFlags.DEFAULT_FLAG;
             // From API 26, apps in the background cannot use plain startService. After
             // startForegroundService the service must call startForeground within a few seconds,
             // or the system stops it with an error.

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privetor.sn.fpslienquan.R;
 import com.privetor.sn.fpslienquan.services.SchedulerBoostService;
-import com.privetor.sn.fpslienquan.view.ViewToolbar;
+import com.privetor.sn.fpslienquan.ui.widgets.ViewToolbar;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -29,24 +29,25 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import unnamed.ActivityAutoBoostRamBinding;
-import unnamed.AppConfig;
+import unnamed.KvStore;
 import unnamed.AppInfoMapper;
-import unnamed.BaseActivity;
+import com.privetor.sn.fpslienquan.features.BaseActivity;
 import unnamed.BoostPresenter;
 import unnamed.BoostPresenterImpl;
 import unnamed.BoostView;
-import unnamed.ListObservable;
 import unnamed.MemoryUtils;
 import unnamed.NoBoostAdapter;
 import unnamed.PackageItem;
 import unnamed.RunningAppsObserver;
-import unnamed.RxSchedulers;
 import unnamed.SwitchClickListener;
 import unnamed.TimeCheckedChangeListener;
 import unnamed.TimeCleanClickListener;
 import unnamed.TimeEditorActionListener;
-import unnamed.UiSchedulers;
 import unnamed.ValueCheckedChangeListener;
 import unnamed.ValueEditorActionListener;
 
@@ -57,7 +58,7 @@ import unnamed.ValueEditorActionListener;
  */
 public class AutoBoostRamActivity extends BaseActivity
         implements BoostView {
-    public AppConfig boostConfig;
+    public KvStore boostConfig;
     public NoBoostAdapter adapter;
     public BoostPresenter presenter;
     public List<PackageItem> packageItems;
@@ -78,7 +79,7 @@ public class AutoBoostRamActivity extends BaseActivity
     public Object inflateBinding() {
         // Inflated with no parent and not attached, so the returned root is the layout's own root
         // view.
-        View view = getLayoutInflater().inflate(R.layout.a6, null, false);
+        View view = getLayoutInflater().inflate(R.layout.old2_activity_auto_boost_ram, null, false);
         // id is set before each lookup so that, on failure, it names exactly the view that was not
         // found.
         int id = R.id.abl_boost;
@@ -229,13 +230,13 @@ public class AutoBoostRamActivity extends BaseActivity
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        boostConfig = AppConfig.getInstance();
+        boostConfig = KvStore.getInstance();
         // The presenter is kept in a field so onDestroy can dispose its subscriptions. The local
         // is typed as the implementation because the observer takes that type.
         BoostPresenterImpl presenterImpl = (BoostPresenterImpl) (presenter = new BoostPresenterImpl(this));
 
         // Load the running apps in the background and split them against the no-boost list
-        List<PackageItem> noBoostItems = AppConfig.getInstance().getNoBoostPackages();
+        List<PackageItem> noBoostItems = KvStore.getInstance().getNoBoostPackages();
         // The running-app list is read here on the calling thread. Only the AppInfoMapper step
         // below runs on the io scheduler.
         List runningApps = MemoryUtils.getRunningApps(this);
@@ -245,8 +246,8 @@ public class AutoBoostRamActivity extends BaseActivity
         // Results are delivered on the main thread, so they reach the observer only after initView
         // has returned. The two empty lists and the stored no-boost list are handed to the
         // observer.
-        new ListObservable<>(runningApps).map(new AppInfoMapper(packageManager)).subscribeOn(RxSchedulers.io)
-                .observeOn(UiSchedulers.mainThread())
+        Observable.fromIterable(runningApps).map(new AppInfoMapper(packageManager)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RunningAppsObserver(presenterImpl, noBoostItems, noBoostApps, otherApps));
 
         // The adapter is built from the packageItems field as it is now, before any mapped apps
@@ -271,9 +272,9 @@ public class AutoBoostRamActivity extends BaseActivity
      * same alarm instead of adding another one.
      */
     public final void refreshBoostState() {
-        // Without a config, auto boost is forced off, which makes the branch below cancel any
+        // Without VIP, auto boost is forced off, which makes the branch below cancel any
         // pending alarm.
-        if (!boostConfig.hasConfig())
+        if (!boostConfig.isVipSubscribed())
             boostConfig.preferences.putBoolean("key_enable_auto_boost", false);
         boolean isEnable = boostConfig.preferences.getBoolean("key_enable_auto_boost", false);
         ((ActivityAutoBoostRamBinding) binding).ivSwitch.setSelected(isEnable);
@@ -286,7 +287,7 @@ public class AutoBoostRamActivity extends BaseActivity
             // Request code 11121 and the intent must stay identical in both branches. Otherwise
             // cancel would not match the PendingIntent that was scheduled.
             PendingIntent serviceIntent = PendingIntent.getService(this, 11121, alarmIntent,
-                    PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             // For a 2-hour interval this is now + 7,200,000 ms.
             long time = System.currentTimeMillis()
                     + boostConfig.getBoostIntervalMillis();
@@ -297,7 +298,7 @@ public class AutoBoostRamActivity extends BaseActivity
             AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             Intent alarmIntent = new Intent(this, SchedulerBoostService.class);
             PendingIntent serviceIntent = PendingIntent.getService(this, 11121, alarmIntent,
-                    PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             alarmManager.cancel(serviceIntent);
         }
         // Interval mode defaults to 2. Only mode 4 (custom) makes the hours field editable.
@@ -305,7 +306,7 @@ public class AutoBoostRamActivity extends BaseActivity
         boolean boostIntervalOut = boostIntervalMode == 4;
         ((ActivityAutoBoostRamBinding) binding).etNumberTimeBoost.setEnabled(boostIntervalOut);
         // The field always shows the current interval from the config, whatever mode is selected.
-        long boostIntervalMin = AppConfig.getInstance().getBoostIntervalMillis();
+        long boostIntervalMin = KvStore.getInstance().getBoostIntervalMillis();
         // milliseconds -> hours
         ((ActivityAutoBoostRamBinding) binding).etNumberTimeBoost.setText(String.valueOf(boostIntervalMin / (60 * 60 * 1000)));
         // A stored mode outside 1 to 4 leaves every interval button as it was.

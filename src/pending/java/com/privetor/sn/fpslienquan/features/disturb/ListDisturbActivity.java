@@ -8,22 +8,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privetor.sn.fpslienquan.R;
-import com.privetor.sn.fpslienquan.view.ViewToolbar;
+import com.privetor.sn.fpslienquan.ui.widgets.ViewToolbar;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
 import unnamed.ActivityListDisturbBinding;
-import unnamed.AndroidSchedulers;
-import unnamed.AppConfig;
+import unnamed.KvStore;
 import unnamed.AppInfoMapper;
 import unnamed.AppItem;
-import unnamed.BaseActivity;
-import unnamed.Disposable;
+import com.privetor.sn.fpslienquan.features.BaseActivity;
 import unnamed.DisturbAppAdapter;
 import unnamed.DisturbAppsObserver;
-import unnamed.IoScheduler;
-import unnamed.ListObservable;
 import unnamed.MemoryUtils;
 
 public class ListDisturbActivity extends BaseActivity {
@@ -36,11 +37,11 @@ public class ListDisturbActivity extends BaseActivity {
     /**
      * Rx
      */
-    public final Disposable disposable = new Disposable();
+    public final CompositeDisposable disposable = new CompositeDisposable();
 
     @Override
     public Object inflateBinding() {
-        View view = getLayoutInflater().inflate(R.layout.ao, null, false);
+        View view = getLayoutInflater().inflate(R.layout.old2_activity_list_disturb, null, false);
         // Same pattern as the other screens: missingId tracks the view being looked up so the
         // error names it. The root view must be a ConstraintLayout.
         int missingId = R.id.pb_loading;
@@ -69,15 +70,15 @@ public class ListDisturbActivity extends BaseActivity {
         adapter = new DisturbAppAdapter(this, appItems);
         ((ActivityListDisturbBinding) binding).rvApp.setAdapter(adapter);
 
-        List<AppItem> selectedDisturbApp =  AppConfig.getInstance().getDisturbApps();
+        List<AppItem> selectedDisturbApp =  KvStore.getInstance().getDisturbApps();
         ArrayList loadedApps = new ArrayList<>();
 
-        // Installed packages are mapped through AppInfoMapper on IoScheduler.INSTANCE and
+        // Installed packages are mapped through AppInfoMapper on Schedulers.io() and
         // delivered on the main thread to DisturbAppsObserver, along with the saved selection and
         // the empty loadedApps list.
-        new ListObservable<>(MemoryUtils.getInstalledPackages(this))
+        Observable.fromIterable(MemoryUtils.getInstalledPackages(this))
                 .map(new AppInfoMapper(getPackageManager()))
-                .subscribeOn(IoScheduler.INSTANCE)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisturbAppsObserver(this, selectedDisturbApp, loadedApps));
     }
@@ -92,7 +93,7 @@ public class ListDisturbActivity extends BaseActivity {
         // The selection is saved only here, from the adapter's current items, before the screen
         // closes. onDestroy does not save it.
         List<AppItem> appItems = adapter.items;
-        AppConfig.getInstance().setDisturbApps(appItems);
+        KvStore.getInstance().setDisturbApps(appItems);
 
         super.onBackPressed();
     }

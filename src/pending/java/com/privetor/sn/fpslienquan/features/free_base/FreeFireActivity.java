@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.privetor.sn.fpslienquan.R;
-import com.privetor.sn.fpslienquan.view.ViewToolbar;
+import com.privetor.sn.fpslienquan.ui.widgets.ViewToolbar;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import unnamed.ActivityFreeFireBinding;
-import unnamed.AppConfig;
-import unnamed.BaseActivity;
+import unnamed.KvStore;
+import com.privetor.sn.fpslienquan.features.BaseActivity;
 import unnamed.BoostClickListener;
 import unnamed.FpsClickListener;
 import unnamed.GraphicsClickListener;
@@ -33,7 +33,7 @@ public class FreeFireActivity extends BaseActivity {
 
     @Override
     public Object inflateBinding() {
-        View view = getLayoutInflater().inflate(R.layout.aj, null, false);
+        View view = getLayoutInflater().inflate(R.layout.old2_activity_free_fire, null, false);
         // missingId is updated before every lookup, so when a view is absent the exception names
         // the first missing one in this order. The root view must be a FrameLayout for the cast to
         // succeed.
@@ -168,10 +168,10 @@ public class FreeFireActivity extends BaseActivity {
         /**
          * clear saved values when they are not remembered
          */
-        if (!AppConfig.getInstance().isFreeFireRemembered()) {
+        if (!KvStore.getInstance().isFreeFireRemembered()) {
             // When remember is off, the six stored choices are dropped each time the screen opens,
             // so the labels fall back to their defaults. The remember flag itself is kept.
-            AppConfig appConfig = AppConfig.getInstance();
+            KvStore appConfig = KvStore.getInstance();
             appConfig.prefs.remove("key_free_fire_version");
             appConfig.prefs.remove("key_free_fire_resolution");
             appConfig.prefs.remove("key_free_fire_graphics");
@@ -201,17 +201,17 @@ public class FreeFireActivity extends BaseActivity {
 
     /**
      * Reads every value from prefs on each call, so calling it again after a change updates all
-     * labels. A missing key shows "Free Fire" for the version and R.string.g6 for the other five.
+     * labels. A missing key shows "Free Fire" for the version and R.string.old2_ff_default for the other five.
      */
     public final void refreshSettingLabels(){
 
-        ((ActivityFreeFireBinding) binding).tvRemember.setSelected(AppConfig.getInstance().isFreeFireRemembered());
-        ((ActivityFreeFireBinding) binding).tvFreeFireVersion.setText(AppConfig.getInstance().prefs.getString("key_free_fire_version", "Free Fire"));
-        ((ActivityFreeFireBinding) binding).tvFreeFireResolution.setText(AppConfig.getInstance().prefs.getString("key_free_fire_resolution", getString(R.string.g6)));
-        ((ActivityFreeFireBinding) binding).tvFreeFireGraphics.setText(AppConfig.getInstance().prefs.getString("key_free_fire_graphics", getString(R.string.g6)));
-        ((ActivityFreeFireBinding) binding).tvFreeFireFps.setText(AppConfig.getInstance().prefs.getString("key_free_fire_fps", getString(R.string.g6)));
-        ((ActivityFreeFireBinding) binding).tvFreeFireStyle.setText(AppConfig.getInstance().prefs.getString("key_free_fire_style", getString(R.string.g6)));
-        ((ActivityFreeFireBinding) binding).tvFreeFireShadow.setText(AppConfig.getInstance().prefs.getString("key_free_fire_shadow", getString(R.string.g6)));
+        ((ActivityFreeFireBinding) binding).tvRemember.setSelected(KvStore.getInstance().isFreeFireRemembered());
+        ((ActivityFreeFireBinding) binding).tvFreeFireVersion.setText(KvStore.getInstance().prefs.getString("key_free_fire_version", "Free Fire"));
+        ((ActivityFreeFireBinding) binding).tvFreeFireResolution.setText(KvStore.getInstance().prefs.getString("key_free_fire_resolution", getString(R.string.old2_ff_default)));
+        ((ActivityFreeFireBinding) binding).tvFreeFireGraphics.setText(KvStore.getInstance().prefs.getString("key_free_fire_graphics", getString(R.string.old2_ff_default)));
+        ((ActivityFreeFireBinding) binding).tvFreeFireFps.setText(KvStore.getInstance().prefs.getString("key_free_fire_fps", getString(R.string.old2_ff_default)));
+        ((ActivityFreeFireBinding) binding).tvFreeFireStyle.setText(KvStore.getInstance().prefs.getString("key_free_fire_style", getString(R.string.old2_ff_default)));
+        ((ActivityFreeFireBinding) binding).tvFreeFireShadow.setText(KvStore.getInstance().prefs.getString("key_free_fire_shadow", getString(R.string.old2_ff_default)));
     }
 
 

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.privetor.sn.fpslienquan.R;
-import com.privetor.sn.fpslienquan.view.ViewToolbar;
+import com.privetor.sn.fpslienquan.ui.widgets.ViewToolbar;
 
 import unnamed.AboutBinding;
-import unnamed.BaseActivity;
+import com.privetor.sn.fpslienquan.features.BaseActivity;
 
 /**
  * The content is static and comes entirely from the layout, so setupContent has nothing to do.
@@ -19,7 +19,7 @@ import unnamed.BaseActivity;
 public class AboutActivity extends BaseActivity {
     @Override
     public Object createBinding() {
-        View rootView = getLayoutInflater().inflate(R.layout.a3, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.old_activity_about, null, false);
         // i follows each lookup so that a missing view is reported by its resource name. The root
         // must be a ConstraintLayout or the cast fails.
         int i = R.id.iv_app;

@@ -7,28 +7,28 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.privetor.sn.fpslienquan.R;
-import com.privetor.sn.fpslienquan.view.ViewToolbar;
+import com.privetor.sn.fpslienquan.ui.widgets.ViewToolbar;
 
-import unnamed.BaseActivity;
+import com.privetor.sn.fpslienquan.features.BaseActivity;
 import unnamed.OpenAboutListener;
 import unnamed.OpenPolicyListener;
-import unnamed.SettingsBinding;
+import unnamed.LegacySettingsBinding;
 
 public class SettingsActivity extends BaseActivity {
     /**
      * Wires the About and Policy taps to their screens and fills in the version line. The version
-     * is a literal passed into R.string.nt; it is not read from the package.
+     * is a literal passed into R.string.old_version_format; it is not read from the package.
      */
     @Override
     public void setupContent(Bundle savedInstanceState) {
-        ((SettingsBinding) binding).tvAbout.setOnClickListener(new OpenAboutListener(this));
-        ((SettingsBinding) binding).tvPolicy.setOnClickListener(new OpenPolicyListener(this));
-        ((SettingsBinding) binding).tvVersion.setText(getString(R.string.nt, "7.5.0"));
+        ((LegacySettingsBinding) binding).tvAbout.setOnClickListener(new OpenAboutListener(this));
+        ((LegacySettingsBinding) binding).tvPolicy.setOnClickListener(new OpenPolicyListener(this));
+        ((LegacySettingsBinding) binding).tvVersion.setText(getString(R.string.old_version_format, "7.5.0"));
     }
 
     @Override
     public Object createBinding() {
-        View rootView = getLayoutInflater().inflate(R.layout.av, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.old_activity_settings, null, false);
         // Lookups run in order and i names whichever view is missing first. The root cast assumes
         // a ConstraintLayout.
         int i = R.id.toolbar;
@@ -43,7 +43,7 @@ public class SettingsActivity extends BaseActivity {
                     i = R.id.tv_version_current;
                     TextView textView3 = rootView.findViewById(i);
                     if (textView3 != null) {
-                        return new SettingsBinding((ConstraintLayout) rootView, viewToolbar, textView, textView2,
+                        return new LegacySettingsBinding((ConstraintLayout) rootView, viewToolbar, textView, textView2,
                                 textView3);
                     }
                 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.privetor.sn.fpslienquan.R;
 
-import unnamed.BaseActivity;
+import com.privetor.sn.fpslienquan.features.BaseActivity;
 import unnamed.WebViewBinding;
 
 /**
@@ -27,7 +27,7 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     public Object createBinding() {
-        View rootView = getLayoutInflater().inflate(R.layout.ay, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.old_activity_web_view, null, false);
         int i = R.id.web_view;
         WebView webView = rootView.findViewById(i);
         if (webView != null) {

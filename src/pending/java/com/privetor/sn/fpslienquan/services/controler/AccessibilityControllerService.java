@@ -17,15 +17,15 @@ import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
+import androidx.core.app.NotificationCompat;
 
 import com.privetor.sn.fpslienquan.R;
 import com.privetor.sn.fpslienquan.receiver.TurnOffReceiver;
 
-import unnamed.AppConfig;
+import unnamed.KvStore;
 import unnamed.ControllerBinding;
 import unnamed.DragTouchListener;
 import unnamed.MenuBinding;
-import unnamed.NotificationBuilder;
 import unnamed.ServiceCallback;
 import unnamed.ServiceHelper;
 import unnamed.ServiceHelperImpl;
@@ -66,12 +66,12 @@ public class AccessibilityControllerService extends Service implements ServiceCa
         PendingIntent pendingIntent = PendingIntent.getBroadcast(this,
                 (int) 1011,
                 new Intent(this, TurnOffReceiver.class),
-                PendingIntent.FLAG_UPDATE_CURRENT);
-        NotificationBuilder notificationBuilder = new NotificationBuilder(this, "com.privetor.sn.fpslienquan");
-        notificationBuilder.notification.icon = R.drawable.c5;
-        notificationBuilder.setTitle(this.getString(R.string.h9));
-        notificationBuilder.setText(this.getString(R.string.mn));
-        notificationBuilder.addAction(0, this.getString(R.string.kq), pendingIntent);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "com.privetor.sn.fpslienquan");
+        notificationBuilder.setSmallIcon(R.drawable.old2_dot);
+        notificationBuilder.setContentTitle(this.getString(R.string.old2_assist_notify_title));
+        notificationBuilder.setContentText(this.getString(R.string.old2_assist_notify_text));
+        notificationBuilder.addAction(0, this.getString(R.string.old2_turn_off), pendingIntent);
         // Only API 26 and up enter the foreground state here. Older versions just post the
         // notification below, and because it uses the same id 1 it replaces the existing one
         // instead of adding a second.
@@ -80,7 +80,7 @@ public class AccessibilityControllerService extends Service implements ServiceCa
         }
 
         mNotificationManager.notify(1, notificationBuilder.build());
-        View rootView = LayoutInflater.from(this).inflate(R.layout.e1, null, false);
+        View rootView = LayoutInflater.from(this).inflate(R.layout.old2_assist_controller, null, false);
 
         int i = R.id.iv_icon;
         AppCompatImageView ivIcon = rootView.findViewById(R.id.iv_icon);
@@ -127,7 +127,7 @@ public class AccessibilityControllerService extends Service implements ServiceCa
     @Override
     public void onDestroy() {
         // Clear the stored switch so the saved setting shows the service as off once it stops.
-        AppConfig.getInstance().storage.setBoolean("key_switch_accessibility", false);
+        KvStore.getInstance().storage.putBoolean("key_switch_accessibility", false);
         if (windowManager != null) {
             try {
                 windowManager.removeView(controllerBinding.root);

@@ -4,21 +4,22 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import com.privetor.sn.fpslienquan.R
+import unnamed.ActivityAutoCleanBinding
 import unnamed.AutoScanClickListener
 import unnamed.AutoScanSettings
-import unnamed.BaseActivity2
+import unnamed.BaseActivity
 import unnamed.JsonSerializer
 import unnamed.KvStore
-import unnamed.ScanLayoutBinding
 import unnamed.ToggleClickListener
 import unnamed.ViewClickListener
 
-class AutoScanActivity : BaseActivity2() {
+class AutoScanActivity : BaseActivity<ActivityAutoCleanBinding>() {
 
     /**
      * Read once at construction and written back whole on back press, so any change must be made
      * on this same object to be saved.
      */
+    @JvmField
     val scanConfig: AutoScanSettings
 
     /**
@@ -63,28 +64,28 @@ class AutoScanActivity : BaseActivity2() {
             // For example, time ordinal 2 formats R.string.bf into R.string.bq and selects
             // timeIcon2. Size has five positions where time has four.
             0 -> {
-                (binding as ScanLayoutBinding?)?.let { layout ->
+                binding?.let { layout ->
                     layout.timeText?.text = getString(R.string.bq, getString(R.string.bb))
                     layout.timeIcon0?.isSelected = true
                 }
             }
 
             1 -> {
-                (binding as ScanLayoutBinding?)?.let { layout ->
+                binding?.let { layout ->
                     layout.timeText?.text = getString(R.string.bq, getString(R.string.bd))
                     layout.timeIcon1?.isSelected = true
                 }
             }
 
             2 -> {
-                (binding as ScanLayoutBinding?)?.let { layout ->
+                binding?.let { layout ->
                     layout.timeText?.text = getString(R.string.bq, getString(R.string.bf))
                     layout.timeIcon2?.isSelected = true
                 }
             }
 
             3 -> {
-                (binding as ScanLayoutBinding?)?.let { layout ->
+                binding?.let { layout ->
                     layout.timeText?.text = getString(R.string.bq, getString(R.string.ba))
                     layout.timeIcon3?.isSelected = true
                 }
@@ -94,35 +95,35 @@ class AutoScanActivity : BaseActivity2() {
         // Each size option position has its own label and icon
         when (size.ordinal) {
             0 -> {
-                (binding as ScanLayoutBinding?)?.let { layout ->
+                binding?.let { layout ->
                     layout.sizeText?.text = getString(R.string.bk, getString(R.string.b9))
                     layout.sizeIcon0?.isSelected = true
                 }
             }
 
             1 -> {
-                (binding as ScanLayoutBinding?)?.let { layout ->
+                binding?.let { layout ->
                     layout.sizeText?.text = getString(R.string.bk, getString(R.string.be))
                     layout.sizeIcon1?.isSelected = true
                 }
             }
 
             2 -> {
-                (binding as ScanLayoutBinding?)?.let { layout ->
+                binding?.let { layout ->
                     layout.sizeText?.text = getString(R.string.bk, getString(R.string.b8))
                     layout.sizeIcon2?.isSelected = true
                 }
             }
 
             3 -> {
-                (binding as ScanLayoutBinding?)?.let { layout ->
+                binding?.let { layout ->
                     layout.sizeText?.text = getString(R.string.bk, getString(R.string.b_))
                     layout.sizeIcon3?.isSelected = true
                 }
             }
 
             4 -> {
-                (binding as ScanLayoutBinding?)?.let { layout ->
+                binding?.let { layout ->
                     layout.sizeText?.text = getString(R.string.bk, getString(R.string.bc))
                     layout.sizeIcon4?.isSelected = true
                 }
@@ -144,7 +145,7 @@ class AutoScanActivity : BaseActivity2() {
      */
     override fun onBackPressed() {
         saveScanConfig()
-        backPressHandler.handle()
+        super.onBackPressed()
     }
 
     /**
@@ -156,44 +157,44 @@ class AutoScanActivity : BaseActivity2() {
             KvStore.instance = KvStore()
         }
         val store = KvStore.instance!!
-        store.mmkv.encode("key_auto_scan", JsonSerializer().serialize(scanConfig))
+        store.mmkv.encode("key_auto_scan", JsonSerializer().toJson(scanConfig))
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
         // The lists must be filled before any click, since selectMode and selectOption only touch
         // the icons held here.
-        modeIcons.add((binding as ScanLayoutBinding?)?.timeIcon0)
-        modeIcons.add((binding as ScanLayoutBinding?)?.timeIcon1)
-        modeIcons.add((binding as ScanLayoutBinding?)?.timeIcon2)
-        modeIcons.add((binding as ScanLayoutBinding?)?.timeIcon3)
-        optionIcons.add((binding as ScanLayoutBinding?)?.sizeIcon0)
-        optionIcons.add((binding as ScanLayoutBinding?)?.sizeIcon1)
-        optionIcons.add((binding as ScanLayoutBinding?)?.sizeIcon2)
-        optionIcons.add((binding as ScanLayoutBinding?)?.sizeIcon3)
-        optionIcons.add((binding as ScanLayoutBinding?)?.sizeIcon4)
-        (binding as ScanLayoutBinding?)?.scanLogsSwitch?.isChecked = scanConfig.scanLogs
-        (binding as ScanLayoutBinding?)?.scanCachesSwitch?.isChecked = scanConfig.scanCaches
-        (binding as ScanLayoutBinding?)?.scanApksSwitch?.isChecked = scanConfig.scanApks
-        (binding as ScanLayoutBinding?)?.notifySwitch?.isChecked = scanConfig.notifyOnFinish
-        (binding as ScanLayoutBinding?)?.scanImagesSwitch?.isChecked = scanConfig.scanImages
+        modeIcons.add(binding?.timeIcon0)
+        modeIcons.add(binding?.timeIcon1)
+        modeIcons.add(binding?.timeIcon2)
+        modeIcons.add(binding?.timeIcon3)
+        optionIcons.add(binding?.sizeIcon0)
+        optionIcons.add(binding?.sizeIcon1)
+        optionIcons.add(binding?.sizeIcon2)
+        optionIcons.add(binding?.sizeIcon3)
+        optionIcons.add(binding?.sizeIcon4)
+        binding?.scanLogsSwitch?.isChecked = scanConfig.scanLogs
+        binding?.scanCachesSwitch?.isChecked = scanConfig.scanCaches
+        binding?.scanApksSwitch?.isChecked = scanConfig.scanApks
+        binding?.notifySwitch?.isChecked = scanConfig.notifyOnFinish
+        binding?.scanImagesSwitch?.isChecked = scanConfig.scanImages
         // Runs after the switches are restored, so the screen opens showing the saved time and
         // size.
         updateModeViews()
-        (binding as ScanLayoutBinding?)?.sizeIcon0?.setOnClickListener(ViewClickListener(this, 0))
-        (binding as ScanLayoutBinding?)?.sizeIcon1?.setOnClickListener(ViewClickListener(this, 2))
-        (binding as ScanLayoutBinding?)?.sizeIcon2?.setOnClickListener(AutoScanClickListener(this, 2))
-        (binding as ScanLayoutBinding?)?.sizeIcon3?.setOnClickListener(ToggleClickListener(this, 2))
-        (binding as ScanLayoutBinding?)?.sizeIcon4?.setOnClickListener(ViewClickListener(this, 3))
-        (binding as ScanLayoutBinding?)?.timeIcon0?.setOnClickListener(AutoScanClickListener(this, 3))
-        (binding as ScanLayoutBinding?)?.timeIcon1?.setOnClickListener(ToggleClickListener(this, 3))
-        (binding as ScanLayoutBinding?)?.timeIcon2?.setOnClickListener(ViewClickListener(this, 4))
-        (binding as ScanLayoutBinding?)?.timeIcon3?.setOnClickListener(AutoScanClickListener(this, 4))
-        (binding as ScanLayoutBinding?)?.scanImagesSwitch?.setOnClickListener(ToggleClickListener(this, 4))
-        (binding as ScanLayoutBinding?)?.scanCachesSwitch?.setOnClickListener(AutoScanClickListener(this, 0))
-        (binding as ScanLayoutBinding?)?.scanApksSwitch?.setOnClickListener(ToggleClickListener(this, 0))
-        (binding as ScanLayoutBinding?)?.notifySwitch?.setOnClickListener(ViewClickListener(this, 1))
-        (binding as ScanLayoutBinding?)?.extraButton?.setOnClickListener(AutoScanClickListener(this, 1))
-        (binding as ScanLayoutBinding?)?.scanLogsSwitch?.setOnClickListener(ToggleClickListener(this, 1))
+        binding?.sizeIcon0?.setOnClickListener(ViewClickListener(this, 0))
+        binding?.sizeIcon1?.setOnClickListener(ViewClickListener(this, 2))
+        binding?.sizeIcon2?.setOnClickListener(AutoScanClickListener(this, 2))
+        binding?.sizeIcon3?.setOnClickListener(ToggleClickListener(this, 2))
+        binding?.sizeIcon4?.setOnClickListener(ViewClickListener(this, 3))
+        binding?.timeIcon0?.setOnClickListener(AutoScanClickListener(this, 3))
+        binding?.timeIcon1?.setOnClickListener(ToggleClickListener(this, 3))
+        binding?.timeIcon2?.setOnClickListener(ViewClickListener(this, 4))
+        binding?.timeIcon3?.setOnClickListener(AutoScanClickListener(this, 4))
+        binding?.scanImagesSwitch?.setOnClickListener(ToggleClickListener(this, 4))
+        binding?.scanCachesSwitch?.setOnClickListener(AutoScanClickListener(this, 0))
+        binding?.scanApksSwitch?.setOnClickListener(ToggleClickListener(this, 0))
+        binding?.notifySwitch?.setOnClickListener(ViewClickListener(this, 1))
+        binding?.extraButton?.setOnClickListener(AutoScanClickListener(this, 1))
+        binding?.scanLogsSwitch?.setOnClickListener(ToggleClickListener(this, 1))
     }
 
     companion object {

@@ -5,16 +5,15 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.privetor.sn.fpslienquan.R
+import unnamed.ActionRouter
 import unnamed.BaseCleanActivity
-import unnamed.replaceFragment
 
 /**
  * Boost clean screen: hosts the boost-clean fragments and starts the cache scan.
  */
 class BoostCleanActivity : BaseCleanActivity() {
 
-    override val layoutId: Int
-        get() = R.layout.a8
+    override fun getLayoutId(): Int = R.layout.a8
 
     /**
      * Starts at SCAN_STEP_NONE (0); showCacheViewAndStopTimer acts only when this reaches 3.
@@ -44,15 +43,15 @@ class BoostCleanActivity : BaseCleanActivity() {
         replaceFragment(initFragment)
 
         viewModel.apply {
-            cacheStatus.observe(this@BoostCleanActivity) {
-            }
-            junkList.observe(this@BoostCleanActivity) {
-            }
+            // Each finished scan moves scanStep on; the third shows the junk list.
+            installLiveData.observe(this@BoostCleanActivity, ActionRouter(this@BoostCleanActivity, 4))
+            systemLiveData.observe(this@BoostCleanActivity, ActionRouter(this@BoostCleanActivity, 4))
 
-            cacheSize.observe(this@BoostCleanActivity) {
-            }
+            apkLiveData.observe(this@BoostCleanActivity, ActionRouter(this@BoostCleanActivity, 4))
 
+            // The junk chosen on the list is cleaned on the next screen.
             junkState.observe(this@BoostCleanActivity) {
+                replaceFragment(BoostCleanNowFragment().apply { arguments = Bundle() })
             }
 
             // Starts the three cache scans and the scan timer, which keeps running until
@@ -77,10 +76,11 @@ class BoostCleanActivity : BaseCleanActivity() {
             replaceFragment(fragment)
 
             // Stop the scan timer
-            val scanner = viewModel.scanner
-            scanner.timerRunnable?.let { runnable ->
-                scanner.timerHandler?.removeCallbacks(runnable)
+            val scanner = viewModel.repository
+            scanner.updateRunnable?.let { runnable ->
+                scanner.handler?.removeCallbacks(runnable)
             }
+            scanner.updateRunnable = null
         }
     }
 

@@ -3,16 +3,18 @@ package com.privetor.sn.fpslienquan.ui.boost_clean
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import com.privetor.sn.fpslienquan.R
+import unnamed.ActionRouter
+import unnamed.CallbackRouter
+import unnamed.FragmentBoostCleanInitBinding
 import unnamed.HiltViewBindingFragment
-import unnamed.ToolbarBinding
+import unnamed.TaggedDispatcher
 
 /**
  * First screen of the boost-clean flow.
  */
-class BoostCleanInitFragment : HiltViewBindingFragment<ToolbarBinding>() {
+class BoostCleanInitFragment : HiltViewBindingFragment<FragmentBoostCleanInitBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.c8
+    override fun getLayoutId(): Int = R.layout.c8
 
     /**
      * Shared with BoostCleanActivity, so this fragment observes the scan the activity started.
@@ -27,13 +29,11 @@ class BoostCleanInitFragment : HiltViewBindingFragment<ToolbarBinding>() {
         binding?.titleView?.text = "..."
 
         viewModel.run {
-            initState.observe(this@BoostCleanInitFragment) {
-            }
-            cleanedSize.observe(this@BoostCleanInitFragment) {
-            }
+            // The name of the app being scanned, the junk size found so far and the seconds spent.
+            nameLiveData.observe(this@BoostCleanInitFragment, TaggedDispatcher(this@BoostCleanInitFragment, 5))
+            sizeLiveData.observe(this@BoostCleanInitFragment, ActionRouter(this@BoostCleanInitFragment, 5))
 
-            scanResult.observe(this@BoostCleanInitFragment) {
-            }
+            timeLiveData.observe(this@BoostCleanInitFragment, CallbackRouter(this@BoostCleanInitFragment, 5))
 
         }
 

@@ -7,19 +7,21 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import com.privetor.sn.fpslienquan.R
+import unnamed.ActionRouter
 import unnamed.BaseBindingFragment
-import unnamed.CleanNowBinding
+import unnamed.FragmentBoostCleanNowBinding
+import unnamed.TaggedDispatcher
 
 /**
  * Boost clean screen that cleans the scanned junk right away.
  */
-class BoostCleanNowFragment : BaseBindingFragment<CleanNowBinding>() {
+class BoostCleanNowFragment : BaseBindingFragment<FragmentBoostCleanNowBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.c9
+    override fun getLayoutId(): Int = R.layout.c9
 
     val viewModel: BoostCleanViewModel by activityViewModels()
     var startTimeMillis = 0L
+    var cacheSize = 0L
 
     @SuppressLint("SetTextI18n")
     override fun setupView(savedInstanceState: Bundle?) {
@@ -44,12 +46,9 @@ class BoostCleanNowFragment : BaseBindingFragment<CleanNowBinding>() {
         val junkList = viewModel.junkState.value ?: emptyList()
 
         viewModel.run {
-            cleanProgress.observe(this@BoostCleanNowFragment) {
-
-            }
-            cleanDone.observe(this@BoostCleanNowFragment) {
-
-            }
+            // Each deleted item's size and name, then the result screen once all are gone.
+            cacheMapLiveData.observe(this@BoostCleanNowFragment, ActionRouter(this@BoostCleanNowFragment, 6))
+            cleanDoneLiveData.observe(this@BoostCleanNowFragment, TaggedDispatcher(this@BoostCleanNowFragment, 6))
 
             cleanCacheNow(junkList)
 

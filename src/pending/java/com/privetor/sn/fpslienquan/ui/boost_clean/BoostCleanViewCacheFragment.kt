@@ -11,16 +11,16 @@ import com.privetor.sn.fpslienquan.model.enums.JunkCleanType
  * Shows the scanned junk as a grouped list and cleans the listed items when the primary text is
  * tapped.
  */
-class BoostCleanViewCacheFragment : unnamed.BaseBindingFragment<unnamed.ToolbarListBinding>() {
+class BoostCleanViewCacheFragment : unnamed.BaseBindingFragment<unnamed.FragmentBoostCleanViewCacheBinding>() {
 
     val model: BoostCleanViewModel by activityViewModels()
-    lateinit var junkCleanAdapter: unnamed.ItemAdapter
+    lateinit var junkCleanAdapter: unnamed.JunkCleanAdapter
     val junkItems = mutableListOf<Any>()
 
-    override fun layoutId() = R.layout.c_
+    override fun getLayoutId() = R.layout.c_
 
     override fun initView(savedInstanceState: Bundle?) {
-        junkCleanAdapter = unnamed.ItemAdapter(requireContext())
+        junkCleanAdapter = unnamed.JunkCleanAdapter(requireContext())
         binding?.toolbar?.setTitle(R.string.iv)
         val text = Formatter.formatShortFileSize(requireContext(), model.cleanedSize)
         if(text.split(" ").size != 2){
@@ -40,7 +40,7 @@ class BoostCleanViewCacheFragment : unnamed.BaseBindingFragment<unnamed.ToolbarL
         // then APK.
         arrayList.add(unnamed.JunkCleanOptions().apply {
             type = JunkCleanType.SYSTEM
-            label = context?.getString(R.string.jl)
+            label = getString(R.string.jl)
             size = systemSize
         })
         arrayList.addAll(systemLiveData ?: listOf())
@@ -49,7 +49,7 @@ class BoostCleanViewCacheFragment : unnamed.BaseBindingFragment<unnamed.ToolbarL
         val installSize = installLiveData?.sumOf { it.size ?: 0L } ?: 0L
         arrayList.add(unnamed.JunkCleanOptions().apply {
             type = JunkCleanType.INSTALL
-            label = context?.getString(R.string.jg)
+            label = getString(R.string.jg)
             size = installSize
         })
         arrayList.addAll(installLiveData ?: listOf())
@@ -84,7 +84,7 @@ class BoostCleanViewCacheFragment : unnamed.BaseBindingFragment<unnamed.ToolbarL
         junkCleanAdapter.listener = unnamed.JunkCleanCheckListener(this)
         binding?.primaryText?.setOnClickListener {
             // The click sends every adapter row, headers included, and the result comes back
-            // through cleanedLiveData.
+            // through junkState.
             model.repository.cleanJunkList(junkCleanAdapter.items, InitDataCleanCallback1(model))
         }
     }

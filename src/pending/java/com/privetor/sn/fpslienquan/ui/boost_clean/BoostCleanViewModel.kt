@@ -1,5 +1,6 @@
 package com.privetor.sn.fpslienquan.ui.boost_clean
 
+import android.content.Context
 import unnamed.JunkCleanAppItem
 
 /**
@@ -15,7 +16,7 @@ class BoostCleanViewModel(
     val sizeLiveData = unnamed.LiveDataBase<Long>()
     val nameLiveData = unnamed.LiveDataBase<String>()
     val timeLiveData = unnamed.LiveDataBase<Int>()
-    val cleanedLiveData = unnamed.LiveDataBase<List<Any>>()
+    val junkState = unnamed.LiveDataBase<List<Any>>()
     val cacheMapLiveData = unnamed.LiveDataBase<HashMap<String, Any>>()
     val cleanDoneLiveData = unnamed.LiveDataBase<Unit>()
 
@@ -26,4 +27,21 @@ class BoostCleanViewModel(
         cleanedSize += size
         sizeLiveData.value = cleanedSize
     }
+
+    // The three scans: installed apps' caches, the system cache and leftover APK files.
+    fun getCacheAppInstall(context: Context) =
+        repository.loadInstalledApps(context, InstallCacheCallback1(this), InstallCacheCallback2(this))
+
+    fun getCacheSystem(context: Context) =
+        repository.scanPhoneCache(context, SystemCacheCallback1(this), SystemCacheCallback2(this))
+
+    fun getCacheFileApk(context: Context) =
+        repository.scanPackages(context, ApkCacheCallback1(this), ApkCacheCallback2(this))
+
+    // Seconds since the scan started, into timeLiveData, until the screen stops the timer.
+    fun startTimeScan() = repository.startTimeScan(StartTimeScanCallback1(this))
+
+    // Deletes the chosen junk: each file's name and size go to cacheMapLiveData, then cleanDoneLiveData fires.
+    fun cleanCacheNow(list: List<Any?>) =
+        repository.processJunkList(list, CleanCacheNowCallback1(this), CleanCacheNowCallback2(this))
 }

@@ -1,8 +1,8 @@
 package com.privetor.sn.fpslienquan.ui.boost_clean
 
-internal class InitDataCleanCallback1(private val model: BoostCleanViewModel) : unnamed.Callback {
+internal class InitDataCleanCallback1(private val model: BoostCleanViewModel) : (Any?) -> Unit {
             override fun invoke(t: Any?) {
                 // Posts the value rather than setting it. Anything that is not a list throws here.
-                model.cleanedLiveData.postValue(t as List<Any>)
+                model.junkState.postValue(t as List<Any>)
             }
         }

@@ -1,6 +1,6 @@
 package com.privetor.sn.fpslienquan.ui.boost_clean
 
-internal class SystemCacheCallback2(private val model: BoostCleanViewModel) : unnamed.Callback {
+internal class SystemCacheCallback2(private val model: BoostCleanViewModel) : (Any?) -> Unit {
             override fun invoke(t: Any?) {
                 (t as HashMap<String, Any>).apply {
                     // Needs a Long size and a String name; a missing or mistyped entry throws.

@@ -8,11 +8,12 @@ import io.reactivex.internal.operators.completable.CompletableCreate
 import io.reactivex.schedulers.Schedulers
 import unnamed.ActionObserver
 import unnamed.ActionRouter
+import unnamed.ActivityCpuCoolBinding
 import unnamed.BaseActivity
 import unnamed.CallbackRouter
 import unnamed.CallbackTask
 
-class CpuCoolActivity : BaseActivity() {
+class CpuCoolActivity : BaseActivity<ActivityCpuCoolBinding>() {
 
     override fun getLayoutId(): Int = R.layout.a9
 
@@ -22,7 +23,7 @@ class CpuCoolActivity : BaseActivity() {
     val viewModel by viewModels<CpuCoolViewModel>()
 
     override fun initView(savedInstanceState: Bundle?) {
-        viewModel.cpuUsage.observe(this, ActionObserver(this, 6))
+        viewModel.cpuUsage.observe(this, CallbackRouter(this, 6))
         viewModel.finished.observe(this, ActionRouter(this, 7))
         // Cooling runs on the io scheduler; progress is posted from there, completion lands on the main thread
         val model = viewModel
@@ -32,7 +33,7 @@ class CpuCoolActivity : BaseActivity() {
         CompletableCreate(CallbackTask(this, { usage: Int -> model.cpuUsage.postValue(usage) }, 1))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CallbackRouter(repository) { model.finished.setValue(Unit) })
+            .subscribe(ActionObserver(repository) { model.finished.setValue(Unit) })
     }
 
 }

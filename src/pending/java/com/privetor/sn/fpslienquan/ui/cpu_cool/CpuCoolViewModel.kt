@@ -1,14 +1,14 @@
 package com.privetor.sn.fpslienquan.ui.cpu_cool
 
 import androidx.lifecycle.ViewModel
-import unnamed.CpuCoolSource
+import unnamed.CpuCoolRepository
 import unnamed.LiveDataBase
 
 /**
  * Progress and completion are kept apart: only the arrival of a value on finished matters, since
  * Unit carries no data.
  */
-class CpuCoolViewModel(val repository: CpuCoolSource) : ViewModel() {
+class CpuCoolViewModel(val repository: CpuCoolRepository) : ViewModel() {
 
     val cpuUsage = LiveDataBase<Int>()
     val finished = LiveDataBase<Unit>()

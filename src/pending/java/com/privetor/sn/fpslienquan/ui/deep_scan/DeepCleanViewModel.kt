@@ -2,15 +2,15 @@ package com.privetor.sn.fpslienquan.ui.deep_scan
 
 import androidx.lifecycle.ViewModel
 import java.util.HashMap
-import unnamed.DeepCleanSource
+import unnamed.ChartEntry
+import unnamed.DeepCleanRepository
 import unnamed.LiveDataBase
-import unnamed.ScanItem
 
 /**
  * All six fields are set with setValue on the main thread; each scan fills exactly one of them.
  */
-class DeepCleanViewModel(val repository: DeepCleanSource) : ViewModel() {
-    val progressStorage = LiveDataBase<List<ScanItem>>()
+class DeepCleanViewModel(val repository: DeepCleanRepository) : ViewModel() {
+    val progressStorage = LiveDataBase<List<ChartEntry>>()
     val memoryUsed = LiveDataBase<String>()
     val photoPreview = LiveDataBase<HashMap<String, Any>>()
     val videoPreview = LiveDataBase<HashMap<String, Any>>()

@@ -20,17 +20,20 @@ import com.privetor.sn.fpslienquan.service.MessengerNotificationService
 import java.util.ArrayList
 import java.util.HashMap
 
+import unnamed.ActivityDisturbBinding
 import unnamed.AppJunkInfo
-import unnamed.DataBindingBaseActivity
+import unnamed.AppJunkStorage
+import unnamed.BaseActivity
+import unnamed.ClickDispatcher
 import unnamed.DisturbListener
-import unnamed.DisturbViewHolder
 import unnamed.FileListAdapter2
 import unnamed.KvStore
+import unnamed.TaggedDispatcher
 
-class DisturbActivity : DataBindingBaseActivity<DisturbViewHolder>() {
-    private val viewModel by viewModels<DisturbViewModel>()
-    private var notifications: HashMap<String, AppJunkInfo> = HashMap<String, AppJunkInfo>()
-    private var binder: MessengerNotificationService.LocalBinder? = null
+class DisturbActivity : BaseActivity<ActivityDisturbBinding>() {
+    val viewModel by viewModels<DisturbViewModel>()
+    var notifications: HashMap<String, AppJunkInfo> = HashMap<String, AppJunkInfo>()
+    var binder: MessengerNotificationService.LocalBinder? = null
     private val connection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             // The cast works only if the service returns a LocalBinder for this bind action; any
@@ -45,7 +48,7 @@ class DisturbActivity : DataBindingBaseActivity<DisturbViewHolder>() {
         }
     }
     private var receiver: NotificationReceiver? = null
-    private var adapter: FileListAdapter2? = null
+    var adapter: FileListAdapter2? = null
 
     // Reloads the notification list from the bound service when a "UI" broadcast arrives.
     inner class NotificationReceiver : BroadcastReceiver() {
@@ -96,17 +99,19 @@ class DisturbActivity : DataBindingBaseActivity<DisturbViewHolder>() {
         filter.addAction("UI")
         registerReceiver(receiver, filter)
 
-        viewModel.itemsLiveData.observe(this) { items: List<Any> ->
-            adapter?.setData(items)
-        }
+        // Shows the list, and the empty view while it is empty.
+        viewModel.itemsLiveData.observe(this, TaggedDispatcher(this, 8))
         viewModel.removeEvent.observe(this) {
+            // The removed entries are gone from the service's map: show what is left.
+            adapter?.resetSelection()
+            AppJunkStorage.storeAppJunks(this, notifications)
+            viewModel.convertHmToList(notifications)
             updateEmptyState()
         }
 
-        binding?.switchDisturb?.setOnClickListener {
-            // The click fires after the switch has toggled, so this saves the new state.
-            KvStore.getInstance().isEnableDisturb = binding?.switchDisturb?.isChecked == true
-        }
+        // The click fires after the switch has toggled; without listener access the switch goes
+        // back off and the system listener settings open.
+        binding?.switchDisturb?.setOnClickListener(ClickDispatcher(this, 0))
         adapter?.loader = DisturbListener(this)
 
         binding?.layoutRemove?.setOnClickListener {
@@ -138,5 +143,9 @@ class DisturbActivity : DataBindingBaseActivity<DisturbViewHolder>() {
             items.addAll(it.selectedFiles)
         }
         return items
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
     }
 }

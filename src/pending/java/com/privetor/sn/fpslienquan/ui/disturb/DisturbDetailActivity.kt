@@ -20,13 +20,12 @@ import java.text.SimpleDateFormat
 import java.util.HashMap
 import java.util.Locale
 
+import unnamed.ActivityDisturbDetailBinding
 import unnamed.AppJunkInfo
-import unnamed.CoroutineSentinels
 import unnamed.DataBindingHiltActivity
-import unnamed.DisturbDetailViewHolder
 import unnamed.PendingAction
 
-class DisturbDetailActivity : DataBindingHiltActivity<DisturbDetailViewHolder>() {
+class DisturbDetailActivity : DataBindingHiltActivity<ActivityDisturbDetailBinding>() {
     private var binder: MessengerNotificationService.LocalBinder? = null
     private val connection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
@@ -62,7 +61,7 @@ class DisturbDetailActivity : DataBindingHiltActivity<DisturbDetailViewHolder>()
             binding?.tvTitle?.text = k.title
             binding?.tvContent?.text = k.channel
             // Time comes first in 24-hour form, then day, month and year.
-            binding?.tvTime?.text = sdf.format(k.timestamp)
+            binding?.tvTime?.text = sdf.format(k.time)
             // The placeholders must be set after the raw values so that they replace empty or null
             // text.
             if (TextUtils.isEmpty(k.channel)) {
@@ -76,7 +75,7 @@ class DisturbDetailActivity : DataBindingHiltActivity<DisturbDetailViewHolder>()
             // off.
             if (!hasIntent) {
                 binding?.tvOpenStatus?.text = getString(R.string.f7)
-                binding?.btnOpen?.let { CoroutineSentinels.switchOff(it, false, 1) }
+                binding?.btnOpen?.isEnabled = false
 
             } else {
                 binding?.btnOpen?.setOnClickListener {

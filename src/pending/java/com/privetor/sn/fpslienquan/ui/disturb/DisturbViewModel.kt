@@ -1,7 +1,9 @@
 package com.privetor.sn.fpslienquan.ui.disturb
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.operators.completable.CompletableCreate
 import io.reactivex.internal.operators.single.SingleCreate
+import io.reactivex.schedulers.Schedulers
 
 import java.util.HashMap
 
@@ -10,13 +12,11 @@ import unnamed.BaseViewModel
 import unnamed.CallbackRouter
 import unnamed.CallbackTask
 import unnamed.CompletionSubscriber
+import unnamed.DisturbRepository
 import unnamed.LiveDataBase
-import unnamed.NotificationRepository
 import unnamed.SuccessSubscriber
-import unnamed.i6
-import unnamed.uk1
 
-class DisturbViewModel(private val repository: NotificationRepository) : BaseViewModel() {
+class DisturbViewModel(private val repository: DisturbRepository) : BaseViewModel() {
     val itemsLiveData = LiveDataBase<List<Any>>()
     val removeEvent = LiveDataBase<Unit>()
 
@@ -25,9 +25,9 @@ class DisturbViewModel(private val repository: NotificationRepository) : BaseVie
         // Each result replaces the whole list; earlier items are not merged.
         val onConverted = { items: List<Any> -> itemsLiveData.value = items }
         SingleCreate<List<Any>>(CallbackRouter(hashMap, 0))
-            .OOoOooo(uk1.ooooooo_4)
-            .ooOoooo(i6.ooooooo())
-            .OOOoooo(SuccessSubscriber(repository, onConverted))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(SuccessSubscriber(repository, onConverted))
     }
 
     // Removes the selected notifications and signals removeEvent when done.
@@ -37,8 +37,8 @@ class DisturbViewModel(private val repository: NotificationRepository) : BaseVie
         // The removal works on the list and map passed in, and the event fires only when the
         // Completable completes.
         CompletableCreate(CallbackTask(list, hashMap, 2))
-            .oOoOooo(uk1.ooooooo_4)
-            .OOooooo(i6.ooooooo())
-            .oOOoooo(CompletionSubscriber(repository, onRemoved))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(CompletionSubscriber(repository, onRemoved))
     }
 }

@@ -4,12 +4,12 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.privetor.sn.fpslienquan.R
 import unnamed.ActionRouter
-import unnamed.AddGameBoosterBinding
+import unnamed.ActivityAddGameBoosterBinding
 import unnamed.BaseActivity
 import unnamed.ClickHandler2
 import unnamed.FeatureAdapter
 
-class AddGameBoosterActivity : BaseActivity() {
+class AddGameBoosterActivity : BaseActivity<ActivityAddGameBoosterBinding>() {
 
     var adapter: FeatureAdapter? = null
     /**
@@ -21,12 +21,12 @@ class AddGameBoosterActivity : BaseActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        (binding as AddGameBoosterBinding?)?.toolbar?.setTitle(R.string.a3)
+        binding?.toolbar?.setTitle(R.string.a3)
 
         // Tied to the activity's lifecycle, so the list only updates while the screen is started.
         viewModelLazy.value.installedApps.observe(this, ActionRouter(this, 11))
         // Loads the installed apps in the background and publishes them on the main thread
         viewModelLazy.value.getListAppInstall(this)
-        (binding as AddGameBoosterBinding?)?.addButton?.setOnClickListener(ClickHandler2(this, 6))
+        binding?.addButton?.setOnClickListener(ClickHandler2(this, 6))
     }
 }

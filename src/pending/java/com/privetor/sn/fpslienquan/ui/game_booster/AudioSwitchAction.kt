@@ -7,7 +7,7 @@ internal class AudioSwitchAction(
     val activity: GameBoosterConfigActivity
 ) : () -> Unit {
     override fun invoke(): Unit = activity.binding.run {
-        activity.gameBooster.audioEnabled = this?.audioSwitch?.isChecked ?: false
+        activity.gameBooster.ringerVolumeEnabled = this?.audioSwitch?.isChecked ?: false
         activity.updateViews()
     }
 }

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.privetor.sn.fpslienquan.ui.iap.IAPActivity;
 
-import unnamed.GameBoosterConfigBinding;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.SettingsBinding;
 import unnamed.Item;
 import unnamed.KvStore;
 
@@ -34,15 +34,15 @@ public final class BoosterFeatureClickListener implements View.OnClickListener {
                 GameBoosterConfigActivity activity = this.activity;
                 int i = GameBoosterConfigActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                GameBoosterConfigBinding k = (GameBoosterConfigBinding) activity.binding;
+                SettingsBinding k = (SettingsBinding) activity.binding;
                 CompoundButton featureSwitch;
                 // A missing binding or switch counts as off.
-                boolean isChecked = (k == null || (featureSwitch = k.featureSwitch) == null) ? false : featureSwitch.isChecked();
+                boolean isChecked = (k == null || (featureSwitch = k.boosterSwitch) == null) ? false : featureSwitch.isChecked();
                 Item gameBooster = activity.gameBooster;
                 if (gameBooster != null) {
                     // Unlike the other switches, this path stores the value without calling
                     // updateViews().
-                    gameBooster.featureEnabled = isChecked;
+                    gameBooster.wifiEnabled = isChecked;
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("gameBooster");
@@ -52,7 +52,7 @@ public final class BoosterFeatureClickListener implements View.OnClickListener {
                 GameBoosterConfigActivity activity2 = this.activity;
                 int i2 = GameBoosterConfigActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                GameBoosterConfigActivity$setListener$2$1 invoke = new GameBoosterConfigActivity$setListener$2$1(activity2);
+                CpuSwitchAction invoke = new CpuSwitchAction(activity2);
                 // canWrite is only available from API 23. Earlier versions apply the option
                 // straight away.
                 if (Build.VERSION.SDK_INT < 23) {
@@ -73,7 +73,7 @@ public final class BoosterFeatureClickListener implements View.OnClickListener {
                 GameBoosterConfigActivity activity3 = this.activity;
                 int i3 = GameBoosterConfigActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
-                GameBoosterConfigActivity$setListener$5$1 invoke2 = new GameBoosterConfigActivity$setListener$5$1(activity3);
+                AudioSwitchAction invoke2 = new AudioSwitchAction(activity3);
                 if (Build.VERSION.SDK_INT < 23) {
                     invoke2.invoke();
                 } else if (Settings.System.canWrite(activity3)) {
@@ -100,8 +100,8 @@ public final class BoosterFeatureClickListener implements View.OnClickListener {
                 // Non-subscribers have the switch forced off before it is read below, so they
                 // store false and are sent to the purchase screen.
                 if (!rw.isVipSubscribed()) {
-                    GameBoosterConfigBinding k2 = (GameBoosterConfigBinding) activity4.binding;
-                    SwitchCompat iapSwitch = k2 == null ? null : k2.iapSwitch;
+                    SettingsBinding k2 = (SettingsBinding) activity4.binding;
+                    SwitchCompat iapSwitch = k2 == null ? null : k2.batterySwitch;
                     if (iapSwitch != null) {
                         iapSwitch.setChecked(false);
                     }
@@ -109,11 +109,11 @@ public final class BoosterFeatureClickListener implements View.OnClickListener {
                 }
                 Item gameBooster2 = activity4.gameBooster;
                 if (gameBooster2 != null) {
-                    GameBoosterConfigBinding k3 = (GameBoosterConfigBinding) activity4.binding;
+                    SettingsBinding k3 = (SettingsBinding) activity4.binding;
                     CompoundButton iapButton;
                     // This reads the switch after the forced uncheck above. Reordering these steps
                     // would let a non-subscriber store true.
-                    gameBooster2.iapEnabled = (k3 == null || (iapButton = k3.iapSwitch) == null) ? false : iapButton.isChecked();
+                    gameBooster2.boostEnabled = (k3 == null || (iapButton = k3.batterySwitch) == null) ? false : iapButton.isChecked();
                     activity4.updateViews();
                     return;
                 } else {

@@ -8,8 +8,8 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import unnamed.GameBoosterConfigBinding;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.SettingsBinding;
 import unnamed.Item;
 
 public final class BoosterVpnClickListener implements View.OnClickListener {
@@ -30,7 +30,7 @@ public final class BoosterVpnClickListener implements View.OnClickListener {
                 GameBoosterConfigActivity activity = this.activity;
                 int i = GameBoosterConfigActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                GameBoosterConfigActivity$setListener$4$1 invoke = new GameBoosterConfigActivity$setListener$4$1(activity);
+                NetworkSwitchAction invoke = new NetworkSwitchAction(activity);
                 // Settings.System.canWrite exists only from API 23. Below that the permission
                 // needs no runtime grant, so the option is applied directly.
                 if (Build.VERSION.SDK_INT < 23) {
@@ -58,7 +58,7 @@ public final class BoosterVpnClickListener implements View.OnClickListener {
                     activity2.startActivityForResult(prepare, 112);
                     return;
                 }
-                GameBoosterConfigBinding k = (GameBoosterConfigBinding) activity2.binding;
+                SettingsBinding k = (SettingsBinding) activity2.binding;
                 CompoundButton vpnSwitch;
                 // A missing binding or switch counts as off.
                 boolean isChecked = (k == null || (vpnSwitch = k.vpnSwitch) == null) ? false : vpnSwitch.isChecked();

@@ -1,16 +1,17 @@
 package com.privetor.sn.fpslienquan.ui.game_booster
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.privetor.sn.fpslienquan.R
+import unnamed.ActivityGameBoosterBinding
 import unnamed.AppConfigObserver
-import unnamed.BaseGameActivity
+import unnamed.BaseActivity
 import unnamed.CallbackRouter
 import unnamed.ClickHandler
 import unnamed.ClickHandler2
-import unnamed.GameBoosterBinding
 
-class GameBoosterActivity : BaseGameActivity() {
+class GameBoosterActivity : BaseActivity<ActivityGameBoosterBinding>() {
 
     private val viewModelLazy = viewModels<GameBoosterViewModel>()
     val viewModel get() = viewModelLazy.value
@@ -29,9 +30,9 @@ class GameBoosterActivity : BaseGameActivity() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        (binding as GameBoosterBinding?)?.toolbar?.setColorTitle(R.color.rq)
-        (binding as GameBoosterBinding?)?.toolbar?.setColorToolbar(R.color.ar)
-        (binding as GameBoosterBinding?)?.toolbar?.setTitle(R.string.it)
+        binding?.toolbar?.setColorTitle(R.color.rq)
+        binding?.toolbar?.setColorToolbar(R.color.ar)
+        binding?.toolbar?.setTitle(R.string.it)
 
         // Both observers are attached before the calls below start producing values.
         viewModel.status.observe(this, CallbackRouter(this, 10))
@@ -42,8 +43,14 @@ class GameBoosterActivity : BaseGameActivity() {
 
         viewModel.loadInstalledApps(this)
 
-        (binding as GameBoosterBinding?)?.backButton?.setOnClickListener(ClickHandler2(this, 7))
+        binding?.addButton?.setOnClickListener { startActivity(Intent(this, AddGameBoosterActivity::class.java)) }
 
-        (binding as GameBoosterBinding?)?.boostButton?.setOnClickListener(ClickHandler(this, 7))
+        binding?.backButton?.setOnClickListener(ClickHandler2(this, 7))
+
+        binding?.boostButton?.setOnClickListener(ClickHandler(this, 7))
+    }
+
+    companion object {
+        const val INITIAL_ID = 0
     }
 }

@@ -6,26 +6,28 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.WindowManager
+import android.view.animation.AnimationUtils
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.privetor.sn.fpslienquan.R
 import com.privetor.sn.fpslienquan.ads.BannerAds
-import com.google.gson.Gson
 import io.reactivex.android.schedulers.AndroidSchedulers
+import com.privetor.sn.fpslienquan.service.BoostObserver
 import io.reactivex.internal.operators.completable.CompletableCreate
 import io.reactivex.internal.operators.completable.CompletableObserveOn
 import io.reactivex.schedulers.Schedulers
-import unnamed.BaseBoostActivity
-import unnamed.BoostObserver
-import unnamed.BoostScreenBinding
-import unnamed.BoostTask
+import unnamed.ActivityGameBoosterBoostBinding
+import unnamed.BaseActivity
+import unnamed.MultiStepCallback
 import unnamed.ClickHandler
 import unnamed.DelayedTask
+import unnamed.GameBoosterRunnable
 import unnamed.Item
+import unnamed.JsonSerializer
 import unnamed.KvStore
 
-class GameBoosterBoostActivity : BaseBoostActivity() {
+class GameBoosterBoostActivity : BaseActivity<ActivityGameBoosterBoostBinding>() {
 
     var initialized: Boolean = false
 
@@ -53,30 +55,36 @@ class GameBoosterBoostActivity : BaseBoostActivity() {
             window.peekDecorView().systemUiVisibility = 0
         }
         // Expects extra_data to hold an Item serialized as JSON.
-        gameBooster = Gson().fromJson(intent.getStringExtra("extra_data"), Item::class.java)
+        gameBooster = JsonSerializer().fromJson(intent.getStringExtra("extra_data"), Item::class.java)
         // Throws NameNotFoundException if the package is not installed.
         gameBooster.icon = packageManager.getApplicationIcon(gameBooster.packageName ?: "")
         val viewModel = viewModelLazy.value
         val repository = viewModel.repository
         // Boost runs on the io scheduler, the result is delivered on the main thread
-        val boost = CompletableCreate(BoostTask(this, gameBooster, 1)).subscribeOn(Schedulers.io())
+        val boost = CompletableCreate(MultiStepCallback(this, gameBooster, 1)).subscribeOn(Schedulers.io())
         CompletableObserveOn(boost, AndroidSchedulers.mainThread()).subscribe(BoostObserver(repository))
         Glide.with(this)
             .load(gameBooster.icon)
-            .into((binding as BoostScreenBinding?)?.boostIcon!!)
+            .into(binding?.boostIcon!!)
         // Runs DelayedTask on the main thread three seconds after setup.
         Handler(Looper.getMainLooper()).postDelayed(DelayedTask(this, 0), 3000L)
+        // The status line steps through the game name, the boost message and a pulse meanwhile.
+        Handler(Looper.getMainLooper()).post(GameBoosterRunnable(this, AnimationUtils.loadAnimation(this, R.anim.gb_pulse), 0))
 
-        (binding as BoostScreenBinding?)?.boostIcon?.setOnClickListener(ClickHandler(this, 8))
+        binding?.boostIcon?.setOnClickListener(ClickHandler(this, 8))
 
         // Creates the shared store on first use so appConfig can be read below.
         if (KvStore.instance == null) {
             KvStore.instance = KvStore(null)
         }
-        BannerAds.requestAdBanner(
-            this, (binding as BoostScreenBinding?)?.bannerContainer,
+        BannerAds.requestAdsBanner(
+            this, binding?.bannerContainer,
             if (KvStore.instance!!.appConfig.admobConfig == null) "ca-app-pub-0000000000000000/0000000000"
             else "ca-app-pub-0000000000000000/1111111111"
         ) { bannerLayout = it }
+    }
+
+    companion object {
+        const val INITIAL_ID = 0
     }
 }

@@ -12,27 +12,26 @@ import android.view.WindowManager
 import androidx.activity.viewModels
 import com.privetor.sn.fpslienquan.R
 import com.privetor.sn.fpslienquan.model.enums.GameBoosterConfig
+import androidx.core.content.ContextCompat
 import com.google.android.material.slider.LabelFormatter
 import unnamed.BaseActivity
-import unnamed.ColorResolver
-import unnamed.GameBoosterConfigBinding
+import unnamed.SettingsBinding
 import unnamed.Item
 import unnamed.ItemListState
 import unnamed.JsonSerializer
 import unnamed.Settings2
-import unnamed.SliderFormatters
 
 /**
  * Edits one booster Item, either the shared default or one game's entry, and saves it when the
  * user presses back.
  */
-class GameBoosterConfigActivity : BaseActivity<GameBoosterConfigBinding>() {
+class GameBoosterConfigActivity : BaseActivity<SettingsBinding>() {
     private val viewModel: GameBoosterViewModel by viewModels()
     private lateinit var gameBoosterConfig: GameBoosterConfig
     lateinit var gameBooster: Item
     private lateinit var audioManager: AudioManager
-    private var maxSystemVolume = 0
-    private var maxMusicVolume = 0
+    var maxSystemVolume = 0
+    var maxMusicVolume = 0
     private var gamePackageName: String? = ""
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -62,7 +61,7 @@ class GameBoosterConfigActivity : BaseActivity<GameBoosterConfigBinding>() {
         if (sdkVersion >= Build.VERSION_CODES.KITKAT) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-            window.statusBarColor = ColorResolver.getColor(this, R.color.dt)
+            window.statusBarColor = ContextCompat.getColor(this, R.color.dt)
             val decor: View = window.decorView
             if (sdkVersion >= Build.VERSION_CODES.M) {
                 decor.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
@@ -103,19 +102,18 @@ class GameBoosterConfigActivity : BaseActivity<GameBoosterConfigBinding>() {
         updateViews()
 
 
-        binding?.boosterSwitch?.setOnClickListener { _: View? ->
-            gameBooster.boosterEnabled = binding?.boosterSwitch?.isChecked ?: false
-        }
-        // Each action reads its own switch and copies the state into gameBooster.
-        binding?.cpuSwitch?.setOnClickListener { CpuSwitchAction(this).invoke() }
-        binding?.memorySwitch?.setOnClickListener { MemorySwitchAction(this).invoke() }
-        binding?.networkSwitch?.setOnClickListener { NetworkSwitchAction(this).invoke() }
-        binding?.audioSwitch?.setOnClickListener { AudioSwitchAction(this).invoke() }
+        binding?.boosterSwitch?.setOnClickListener(BoosterFeatureClickListener(this, 0))
+        // Each action reads its own switch and copies the state into gameBooster; the options that
+        // write system settings first get write-settings access (request 1101).
+        binding?.cpuSwitch?.setOnClickListener(BoosterFeatureClickListener(this, 1))
+        binding?.memorySwitch?.setOnClickListener(BoosterNotificationClickListener(this, 0))
+        binding?.networkSwitch?.setOnClickListener(BoosterVpnClickListener(this, 0))
+        binding?.audioSwitch?.setOnClickListener(BoosterFeatureClickListener(this, 2))
         binding?.screenSwitch?.setOnClickListener { ScreenSwitchAction(this).invoke() }
         binding?.batterySwitch?.setOnClickListener { BatterySwitchAction(this).invoke() }
         binding?.vpnSwitch?.setOnClickListener { VpnSwitchAction(this).invoke() }
         // Opens the low-battery screen. Its result comes back under request 114.
-        binding?.screenGroup?.setOnClickListener { LowBatteryAction(this).invoke() }
+        binding?.screenGroup?.setOnClickListener(BoosterNotificationClickListener(this, 2))
 
         binding?.brightnessSlider?.setLabelFormatter(LabelFormatter {
             toPercentageString((
@@ -128,11 +126,11 @@ class GameBoosterConfigActivity : BaseActivity<GameBoosterConfigBinding>() {
                 ((value / maxSystemVolume) * 100).toDouble()
             )
         }
-        binding?.cpuSlider?.setLabelFormatter(SliderFormatters.PERCENT)
+        binding?.cpuSlider?.setLabelFormatter { toPercentageString(it.toDouble()) }
 
         // The CPU level is stored as the slider value itself, read as a percent.
         binding?.cpuSlider?.addOnChangeListener { _, value, _ ->
-            gameBooster.cpuLevel = value.toInt()
+            gameBooster.brightnessValue = value.toInt()
             binding?.cpuLevelTextView?.text = toPercentageString(value.toDouble())
         }
         binding?.brightnessSlider?.addOnChangeListener { _, value, _ ->
@@ -140,7 +138,7 @@ class GameBoosterConfigActivity : BaseActivity<GameBoosterConfigBinding>() {
                 contentResolver,
                 Settings.System.SCREEN_BRIGHTNESS, (maxMusicVolume * value).toInt()
             )
-            gameBooster.brightnessLevel = value.toInt()
+            gameBooster.ringerVolume = value.toInt()
             binding?.brightnessLevelTextView?.text = toPercentageString(value.toDouble())
         }
 
@@ -148,7 +146,7 @@ class GameBoosterConfigActivity : BaseActivity<GameBoosterConfigBinding>() {
         // The level is stored as a raw stream index, and the label shows it as a share of the
         // slider's top. For example, 3 of 7 gives about 42.9%.
         binding?.musicSlider?.addOnChangeListener { _, value, _ ->
-            gameBooster.musicLevel = value.toInt()
+            gameBooster.ringerMuteVolume = value.toInt()
             binding?.musicLevelTextView?.text = toPercentageString(
                 ((value / maxSystemVolume) * 100).toDouble()
             )
@@ -166,33 +164,33 @@ class GameBoosterConfigActivity : BaseActivity<GameBoosterConfigBinding>() {
      * drives slider visibility changes.
      */
     fun updateViews() {
-        binding?.boosterSwitch?.isChecked = gameBooster.boosterEnabled
-        binding?.cpuSwitch?.isChecked = gameBooster.cpuEnabled
-        binding?.memorySwitch?.isChecked = gameBooster.memoryEnabled
-        binding?.networkSwitch?.isChecked = gameBooster.networkEnabled
-        binding?.audioSwitch?.isChecked = gameBooster.audioEnabled
-        binding?.screenSwitch?.isChecked = gameBooster.screenEnabled
-        binding?.batterySwitch?.isChecked = gameBooster.batteryEnabled
+        binding?.boosterSwitch?.isChecked = gameBooster.wifiEnabled
+        binding?.cpuSwitch?.isChecked = gameBooster.wifiState == true
+        binding?.memorySwitch?.isChecked = gameBooster.brightnessEnabled
+        binding?.networkSwitch?.isChecked = gameBooster.ringerMuteEnabled
+        binding?.audioSwitch?.isChecked = gameBooster.ringerVolumeEnabled
+        binding?.screenSwitch?.isChecked = gameBooster.dataSaverEnabled
+        binding?.batterySwitch?.isChecked = gameBooster.boostEnabled
         binding?.vpnSwitch?.isChecked = gameBooster.vpnEnabled
 
         // Each slider is shown only while the flag it follows is on, as mapped here.
-        binding?.cpuSlider?.visibility = gameBooster.memoryEnabled.toVisibility()
-        binding?.musicSlider?.visibility = gameBooster.networkEnabled.toVisibility()
-        binding?.brightnessSlider?.visibility = gameBooster.audioEnabled.toVisibility()
+        binding?.cpuSlider?.visibility = gameBooster.brightnessEnabled.toVisibility()
+        binding?.musicSlider?.visibility = gameBooster.ringerMuteEnabled.toVisibility()
+        binding?.brightnessSlider?.visibility = gameBooster.ringerVolumeEnabled.toVisibility()
 
-        binding?.cpuSlider?.value = gameBooster.cpuLevel.toFloat()
-        binding?.musicSlider?.value = gameBooster.musicLevel.toFloat()
-        binding?.brightnessSlider?.value = gameBooster.brightnessLevel.toFloat()
+        binding?.cpuSlider?.value = gameBooster.brightnessValue.toFloat()
+        binding?.musicSlider?.value = gameBooster.ringerMuteVolume.toFloat()
+        binding?.brightnessSlider?.value = gameBooster.ringerVolume.toFloat()
     }
 
     /**
-     * Request 112 sets the battery flag from the result alone. Request 114 replaces the whole Item
+     * Request 112 (VPN consent) sets the VPN flag from the result alone. Request 114 replaces the whole Item
      * with the returned JSON, and a cancel keeps the current one.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 112) {
-            gameBooster.batteryEnabled = resultCode == RESULT_OK
+            gameBooster.vpnEnabled = resultCode == RESULT_OK
             updateViews()
         }
         if (requestCode == 114 && resultCode == RESULT_OK) {
@@ -238,6 +236,8 @@ class GameBoosterConfigActivity : BaseActivity<GameBoosterConfigBinding>() {
         }
         return Settings2.instance!!
     }
+
+    private fun toPercentageString(value: Double): String = "${value.toInt()}%"
 
     private fun Boolean.toVisibility(): Int {
         return if (this) View.VISIBLE else View.GONE

@@ -7,12 +7,11 @@ import android.provider.Settings;
 
 import com.google.android.material.slider.Slider;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BaseActivity;
-import unnamed.Intrinsics;
 import unnamed.Item;
-import unnamed.SliderChangeListener;
 
-public final class GameBoosterSliderListener implements SliderChangeListener {
+public final class GameBoosterSliderListener implements Slider.OnChangeListener {
     public final int mode;
     public final Object target;
 
@@ -22,13 +21,13 @@ public final class GameBoosterSliderListener implements SliderChangeListener {
     }
 
     @Override
-    public final void onValueChange(Object obj, float f, boolean z) {
+    public final void onValueChange(Slider obj, float f, boolean z) {
         // Mode 0 expects target to be a GameBoosterConfigActivity, and any other mode expects a
         // GameBoosterLowBatteryActivity. A wrong pairing fails the cast.
         switch (this.mode) {
             case 0:
                 GameBoosterConfigActivity activity = (GameBoosterConfigActivity) this.target;
-                Slider configSlider = (Slider) obj;
+                Slider configSlider = obj;
                 int index = GameBoosterConfigActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Item gameBooster = activity.gameBooster;
@@ -37,14 +36,14 @@ public final class GameBoosterSliderListener implements SliderChangeListener {
                     throw null;
                 }
                 // The cast truncates the slider value, so 3.7 becomes 3.
-                gameBooster.level = (int) f;
+                gameBooster.brightnessValue = (int) f;
                 return;
             default:
                 GameBoosterLowBatteryActivity activity2 = (GameBoosterLowBatteryActivity) this.target;
-                Slider slider = (Slider) obj;
+                Slider slider = obj;
                 int i = GameBoosterLowBatteryActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                GameBoosterLowBatteryActivity$setListener$9$1 invoke = new GameBoosterLowBatteryActivity$setListener$9$1(activity2, f);
+                LowBatteryBrightnessAction invoke = new LowBatteryBrightnessAction(activity2, f);
                 // The brightness is applied directly below API 23 or when write access is held.
                 // Otherwise the grant screen opens under request code 1101.
                 if (Build.VERSION.SDK_INT < 23) {

@@ -7,7 +7,7 @@ internal class MemorySwitchAction(
     val activity: GameBoosterConfigActivity
 ) : () -> Unit {
     override fun invoke(): Unit = activity.binding.run {
-        activity.gameBooster.memoryEnabled = this?.memorySwitch?.isChecked ?: false
+        activity.gameBooster.brightnessEnabled = this?.memorySwitch?.isChecked ?: false
         activity.updateViews()
     }
 }

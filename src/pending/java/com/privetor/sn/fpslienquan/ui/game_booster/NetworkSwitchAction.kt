@@ -7,7 +7,7 @@ internal class NetworkSwitchAction(
     val activity: GameBoosterConfigActivity
 ) : () -> Unit {
     override fun invoke(): Unit = activity.binding.run {
-        activity.gameBooster.networkEnabled = this?.networkSwitch?.isChecked ?: false
+        activity.gameBooster.ringerMuteEnabled = this?.networkSwitch?.isChecked ?: false
         activity.updateViews()
     }
 }

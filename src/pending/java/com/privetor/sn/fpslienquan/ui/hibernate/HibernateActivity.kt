@@ -6,18 +6,19 @@ import androidx.activity.viewModels
 import com.privetor.sn.fpslienquan.R
 import com.privetor.sn.fpslienquan.model.enums.AppsType
 import com.privetor.sn.fpslienquan.ui.deep_scan.apps.AppManagerViewModel
+import unnamed.ActivityHibernateBinding
 import unnamed.AppItemListener
 import unnamed.BaseActivity
+import unnamed.ClickHandler2
 import unnamed.FileAdapter
-import unnamed.HibernateBinding
 
 /**
  * Shows the installed apps from AppManagerViewModel and keeps the empty view in step with the
  * adapter's selection.
  */
-class HibernateActivity : BaseActivity<HibernateBinding>() {
+class HibernateActivity : BaseActivity<ActivityHibernateBinding>() {
 
-    private var adapter: FileAdapter? = null
+    var adapter: FileAdapter? = null
     private val viewModel : AppManagerViewModel by viewModels()
 
     override fun getLayoutResId(): Int = R.layout.ag
@@ -25,21 +26,22 @@ class HibernateActivity : BaseActivity<HibernateBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // The adapter is assigned below, so any emission that arrives while it is still null is
         // skipped by the safe calls.
-        viewModel.appsLiveData.observe(this) {
-            adapter?.refreshData(it)
+        viewModel.installApps.observe(this) {
+            binding?.loading?.hide()
+            adapter?.items = it
             adapter?.notifyDataSetChanged()
             updateEmptyView(this)
         }
         adapter = FileAdapter(this)
         adapter?.appsType = AppsType.INSTALL
+        // Every tap picks or drops an app to hibernate.
+        adapter?.selectionMode = true
         binding?.recyclerView?.adapter = adapter
         // Load apps from ViewModel
-        viewModel.loadApps(this)
+        viewModel.getAppInstall(this)
         adapter?.itemListener = AppItemListener(this)
-        // A tap re-checks the selection, so the view hides itself once nothing is selected.
-        binding?.emptyView?.setOnClickListener{
-            updateEmptyView(this)
-        }
+        // The button (shown while apps are selected) hands them to the force-stop screen.
+        binding?.emptyView?.setOnClickListener(ClickHandler2(this, 9))
     }
 
     companion object {

@@ -6,14 +6,14 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import com.privetor.sn.fpslienquan.R
+import com.privetor.sn.fpslienquan.features.deep_sleep.batterymonitor.ForceStopService
+import unnamed.ActivityHirbernateInitBinding
 import unnamed.BaseInitActivity
 import unnamed.ClickHandler
-import unnamed.ForceStopService
-import unnamed.HibernateInitBinding
 import unnamed.PermissionClickHandler
 import unnamed.ServiceClickHandler
 
-class HibernateInitActivity : BaseInitActivity<HibernateInitBinding>() {
+class HibernateInitActivity : BaseInitActivity<ActivityHirbernateInitBinding>() {
 
     override fun getLayoutResId(): Int = R.layout.ah
 

@@ -15,19 +15,19 @@ import com.privetor.sn.fpslienquan.ui.home.fragments.HomeFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.operators.completable.CompletableCreate
 import io.reactivex.schedulers.Schedulers
-import unnamed.BaseMainActivity
-import unnamed.HomeBinding
+import unnamed.ActivityHomeBinding
+import unnamed.BaseActivity
 import unnamed.IapFragment
 import unnamed.ObserverAdapter
 import unnamed.OnboardingFragment
-import unnamed.Settings2
+import unnamed.KvStore
 
-class HomeActivity : BaseMainActivity<HomeBinding>() {
+class HomeActivity : BaseActivity<ActivityHomeBinding>() {
     private var homeFragment: HomeFragment? = null
     private var toolFragment: OnboardingFragment? = null
     private var thirdFragment: IapFragment? = null
 
-    private val viewModel: HomeViewModel by viewModels()
+    val viewModel: HomeViewModel by viewModels()
 
     override fun getLayoutResId(): Int = R.layout.ai
 
@@ -54,11 +54,11 @@ class HomeActivity : BaseMainActivity<HomeBinding>() {
         val homeRepository = viewModel.homeRepository
         // The AppManagerRepository work runs on the io scheduler, with the result observed on the
         // main thread.
-        CompletableCreate(AppManagerRepository(this, 3))
+        CompletableCreate(AppManagerRepository<Any>(this, 3))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ObserverAdapter(homeRepository))
-        replaceContainer(R.id.frm_home)
+        setContainer(R.id.frm_home)
         // All three fragments are built once and reused on every tab switch.
         homeFragment = HomeFragment().apply {
             arguments = Bundle()
@@ -99,10 +99,10 @@ class HomeActivity : BaseMainActivity<HomeBinding>() {
             true
         }
         // Creates the singleton on first use, so the assertion below has an instance.
-        if (Settings2.instance == null) {
-            Settings2.instance = Settings2()
+        if (KvStore.instance == null) {
+            KvStore.instance = KvStore(null)
         }
-        Settings2.instance!!.getAppConfig()
+        KvStore.instance!!.appConfig
         // The callback keeps the loaded banner layout in bannerLayout.
         BannerAds.requestAdsBanner(
             this, binding?.adContainer, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
@@ -111,6 +111,7 @@ class HomeActivity : BaseMainActivity<HomeBinding>() {
     }
 
     companion object {
+        @JvmStatic
         fun start(context: Context) {
             context.startActivity(Intent(context, HomeActivity::class.java))
         }

@@ -7,7 +7,7 @@ import io.reactivex.schedulers.Schedulers
 import unnamed.BaseViewModel
 import unnamed.DatabaseTask2
 import unnamed.LiveDataBase
-import unnamed.PercentDeviceOnSubscribe
+import unnamed.DataPrepareOnSubscribe
 import unnamed.SuccessObserver
 import unnamed.TimingSnapshot
 
@@ -21,7 +21,7 @@ class HomeViewModel(
 
     fun getPercentDevice(context: Context) {
         // The snapshot is computed on the io scheduler and delivered on the main thread.
-        val source = SingleCreate(PercentDeviceOnSubscribe(context, 2))
+        val source = SingleCreate(DataPrepareOnSubscribe(context))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         source.subscribe(

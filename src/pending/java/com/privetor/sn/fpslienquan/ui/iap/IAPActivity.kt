@@ -18,21 +18,25 @@ import nl.dionsegijn.konfetti.core.Party
 import nl.dionsegijn.konfetti.core.Position
 import nl.dionsegijn.konfetti.core.emitter.Emitter
 import unnamed.BillingManager
+import unnamed.ClickDispatcher
+import unnamed.ClickHandler
+import unnamed.ClickHandler2
 import unnamed.HiltViewBindingActivity
-import unnamed.IapLayoutBinding
+import unnamed.ActivityIapBinding
 import unnamed.KvStore
 
-class IAPActivity : HiltViewBindingActivity<IapLayoutBinding>() {
+class IAPActivity : HiltViewBindingActivity<ActivityIapBinding>() {
 
-    private var selectedProduct: ProductDetails? = null
+    var selectedProduct: ProductDetails? = null
 
-    private var products: List<ProductDetails> = emptyList()
+    var products: List<ProductDetails> = emptyList()
 
 
-    override val layoutId: Int get() = R.layout.aj
+    override fun getLayoutId(): Int = R.layout.aj
 
 
     companion object {
+        @JvmStatic
         fun startIfOnline(ctx: Context) {
             // Kiểm tra mạng trước khi mở IAP
             val cm = ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -60,7 +64,7 @@ class IAPActivity : HiltViewBindingActivity<IapLayoutBinding>() {
     fun refreshPurchaseUi() {
         binding?.toolbar?.title = Html.fromHtml(getString(R.string.lm))
 
-        if (KvStore.instance.isVipSubscribed()) {
+        if (KvStore.getInstance().isVipSubscribed()) {
             // Hiện hiệu ứng confetti
             binding?.konfettiView?.let { view ->
                 val party = Party(
@@ -119,7 +123,7 @@ class IAPActivity : HiltViewBindingActivity<IapLayoutBinding>() {
 
             override fun onPurchasesUpdated(purchases: List<Purchase>) {
                 val isVip = purchases.any { it.purchaseState == Purchase.PurchaseState.PURCHASED }
-                KvStore.instance.setVipSubscribe(isVip)
+                KvStore.getInstance().setVipSubscribe(isVip)
                 refreshPurchaseUi()
                 Toast.makeText(this@IAPActivity, R.string.p5, Toast.LENGTH_SHORT).show()
 
@@ -144,28 +148,12 @@ class IAPActivity : HiltViewBindingActivity<IapLayoutBinding>() {
         }
 
 
-        val unitMonth = "pro_month_new"
-        val unitYear = "pro_year_new"
-
+        // Month, year and special cards buy pro_month_new, pro_year_new and the selected in-app
+        // product through the shared click dispatchers.
         binding?.apply {
-            monthCard.setOnClickListener {
-                BillingManager.getInstance(this@IAPActivity).getProduct(unitMonth)
-            }
-            yearCard.setOnClickListener {
-                BillingManager.getInstance(this@IAPActivity).getProduct(unitYear)
-
-            }
-
-            specialCard.setOnClickListener {
-                selectedProduct?.let { d ->
-                    BillingManager.getInstance(this@IAPActivity).launchBilling(
-                        this@IAPActivity,
-                        d
-                    )
-                }
-            }
-
-
+            monthCard.setOnClickListener(ClickHandler2(this@IAPActivity, 12))
+            yearCard.setOnClickListener(ClickHandler(this@IAPActivity, 12))
+            specialCard.setOnClickListener(ClickDispatcher(this@IAPActivity, 3))
         }
 
 

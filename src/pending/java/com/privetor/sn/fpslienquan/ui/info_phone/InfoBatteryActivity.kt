@@ -10,18 +10,18 @@ import android.text.format.Formatter
 import android.util.DisplayMetrics
 import android.view.WindowManager
 import com.privetor.sn.fpslienquan.R
-import unnamed.BaseBindingActivity
-import unnamed.BatteryBinding
+import unnamed.ActivityInfoBatteryBinding
+import unnamed.BaseActivity
 import java.io.BufferedReader
 import java.io.FileReader
 import java.io.IOException
 import kotlin.math.pow
 import kotlin.math.sqrt
 
-class InfoBatteryActivity : BaseBindingActivity() {
+class InfoBatteryActivity : BaseActivity<ActivityInfoBatteryBinding>() {
 @SuppressLint("SetTextI18n")
 override fun initViews(savedInstanceState: Bundle?) {
-    val binding = binding as? BatteryBinding
+    val binding = binding as? ActivityInfoBatteryBinding
     val unknown = "unknown"
 
     binding?.temperatureView?.let {
@@ -164,7 +164,7 @@ override fun initViews(savedInstanceState: Bundle?) {
 }
 
 private fun getActualBatteryHealth() {
-    val binding = binding as? BatteryBinding
+    val binding = binding as? ActivityInfoBatteryBinding
     val intent = registerReceiver(null, IntentFilter("android.intent.action.BATTERY_CHANGED"))
     // Only BATTERY_HEALTH_GOOD shows r0. A missing intent or any other health value shows r1.
     if (intent != null && intent.getIntExtra("health", 0) == BatteryManager.BATTERY_HEALTH_GOOD) {

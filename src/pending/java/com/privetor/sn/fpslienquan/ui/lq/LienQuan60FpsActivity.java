@@ -22,24 +22,28 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.SecretKeySpec;
 
-import unnamed.AndroidSchedulers;
+import com.google.gson.Gson;
+import com.privetor.sn.fpslienquan.model.FileFps;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import unnamed.Activity60fpsBinding;
 import unnamed.ApiService;
-import unnamed.LienQuan60FpsBinding;
+import unnamed.FpsActivityObserver;
 import unnamed.LienQuanPresenter;
 import unnamed.LienQuanView;
 import unnamed.ApiResponseCallback;
-import unnamed.Strings;
-import unnamed.CompletionObserver;
 import unnamed.KvStore;
 import unnamed.BaseActivity;
-import unnamed.Intrinsics;
 import unnamed.LienQuanPresenterImpl;
-import unnamed.AppSchedulers;
-import unnamed.wf0;
-import unnamed.Charsets;
-import unnamed.RequestHandle;
-import unnamed.xf0;
-import unnamed.Retrofit;
 import unnamed.CallbackRouter;
 import unnamed.ApiClient;
 
@@ -47,7 +51,7 @@ import unnamed.ApiClient;
  * Screen that shows device details, starts an API request and a background task, and opens the
  * result screen once two results have been recorded through the advance methods.
  */
-public class LienQuan60FpsActivity extends BaseActivity<LienQuan60FpsBinding> implements LienQuanView {
+public class LienQuan60FpsActivity extends BaseActivity<Activity60fpsBinding> implements LienQuanView {
 
 
     /**
@@ -74,15 +78,15 @@ public class LienQuan60FpsActivity extends BaseActivity<LienQuan60FpsBinding> im
         binding.toolbar.setTitle(R.string.jo);
 
         binding.tvDeviceModel.setText(getString(R.string.r3, Build.MODEL));
-        binding.tvAndroidVersion.setText(getString(R.string.r2, Strings.concat(new StringBuilder(), Build.VERSION.SDK_INT, "")));
+        binding.tvAndroidVersion.setText(getString(R.string.r2, Build.VERSION.SDK_INT + ""));
 
         LienQuanPresenterImpl presenterImpl = new LienQuanPresenterImpl(this);
         presenter = presenterImpl;
         // Decrypts the base URL of the API client with a key derived from the stored pass phrase
-        String key = new String(Base64.decode(CipherCore.getValue("httpsKey"), Base64.DEFAULT), Charsets.Ooooooo);
+        String key = new String(Base64.decode(CipherCore.getValue("httpsKey"), Base64.DEFAULT), Charsets.UTF_8);
         SecretKeySpec key2;
         try {
-            String key1 = new String(Base64.decode(CipherCore.getValue("typeKey"), Base64.DEFAULT), Charsets.Ooooooo);
+            String key1 = new String(Base64.decode(CipherCore.getValue("typeKey"), Base64.DEFAULT), Charsets.UTF_8);
             // The digest algorithm name is read from stored values, and the digest of the pass
             // phrase becomes the raw key bytes for key2.
             MessageDigest messageDigest = MessageDigest.getInstance(key1);
@@ -90,7 +94,7 @@ public class LienQuan60FpsActivity extends BaseActivity<LienQuan60FpsBinding> im
             byte[] phraseBytes = phrase.getBytes(StandardCharsets.UTF_8);
             messageDigest.update(phraseBytes, 0, phraseBytes.length);
             byte[] aesKeyData = messageDigest.digest();
-            String baseKey = new String(Base64.decode(CipherCore.getValue("httpsKey"), Base64.DEFAULT), Charsets.Ooooooo);
+            String baseKey = new String(Base64.decode(CipherCore.getValue("httpsKey"), Base64.DEFAULT), Charsets.UTF_8);
             key2 = new SecretKeySpec(aesKeyData, baseKey);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
@@ -103,7 +107,7 @@ public class LienQuan60FpsActivity extends BaseActivity<LienQuan60FpsBinding> im
             final Cipher cipher = Cipher.getInstance(key);
             cipher.init(Cipher.DECRYPT_MODE, key2);
             byte[] decValue = cipher.doFinal(Base64.decode("u9RUL6AWvA5+Xxd4H1KN4D1ujbEOBQIr2JUmSqA7kF95Vt4fl+Ncn+l2wkP8zN/U44EK40JUO5roFCZBaDJG4Q==", Base64.DEFAULT));
-            dec = new String(decValue, Charsets.Ooooooo);
+            dec = new String(decValue, Charsets.UTF_8);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         } catch (NoSuchPaddingException e) {
@@ -116,28 +120,29 @@ public class LienQuan60FpsActivity extends BaseActivity<LienQuan60FpsBinding> im
             e.printStackTrace();
         }
         // The Retrofit instance is shared through ApiClient and built only on first use, so later
-        // screens reuse the URL decrypted here.
+        // screens reuse the URL decrypted here (or, while that is empty, ApiClient's setting).
         if (ApiClient.retrofit == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.baseUrl(dec);
-            wf0 serializer = new wf0();
-            xf0 converterFactory = new xf0(serializer);
-            builder.oOooooo.add(converterFactory);
+            builder.baseUrl(ApiClient.baseUrl(dec));
+            Gson serializer = new Gson();
+            GsonConverterFactory converterFactory = GsonConverterFactory.create(serializer);
+            builder.addConverterFactory(converterFactory);
             ApiClient.retrofit = builder.build();
         }
 
         ApiService apiService = ApiClient.retrofit.create(ApiService.class);
         // ApiResponseCallback delivers the response to presenterImpl.
-        apiService.request()
-                .enqueue(new ApiResponseCallback(presenterImpl, this));
+        Call<List<FileFps>> request = apiService.request();
+        presenterImpl.handle = request;
+        request.enqueue(new ApiResponseCallback(presenterImpl, this));
         LienQuanPresenterImpl startedPresenter = (LienQuanPresenterImpl) presenter;
         CallbackRouter router = new CallbackRouter(startedPresenter, 15);
         // The CallbackRouter work runs on the background scheduler, and its completion is observed
         // on the main thread.
         new CompletableCreate(router)
-                .oOoOooo(AppSchedulers.background)
-                .OOooooo(AndroidSchedulers.mainThread())
-                .oOOoooo(new CompletionObserver(startedPresenter));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FpsActivityObserver(startedPresenter));
 
         // KvStore is created on first access and then shared as a single instance.
         if (KvStore.instance == null) {
@@ -208,9 +213,15 @@ public class LienQuan60FpsActivity extends BaseActivity<LienQuan60FpsBinding> im
         }
     }
 
+    /** The config download failed: the result screen will say it was not applied. */
+    @Override
+    public void onDownloadFailed() {
+        advanceWithPrimary();
+    }
+
     @Override
     public void onBackPressed() {
-        OOOOooo.Ooooooo();
+        super.onBackPressed();
     }
 
     @Override
@@ -220,10 +231,11 @@ public class LienQuan60FpsActivity extends BaseActivity<LienQuan60FpsBinding> im
         if (presenter != null) {
             LienQuanPresenterImpl presenterImpl = (LienQuanPresenterImpl) presenter;
             presenterImpl.destroyed = true;
-            RequestHandle handle = presenterImpl.handle;
+            Call<List<FileFps>> handle = presenterImpl.handle;
             if (handle != null) {
                 handle.cancel();
             }
+            presenterImpl.disposables.dispose();
         }
         super.onDestroy();
     }

@@ -10,7 +10,7 @@ import android.provider.DocumentsContract;
 
 import com.privetor.sn.fpslienquan.R;
 
-import unnamed.PermissionLienQuanBinding;
+import unnamed.ActivityPermissonLienquanBinding;
 import unnamed.ClickHandler;
 import unnamed.BaseActivity;
 
@@ -18,7 +18,7 @@ import unnamed.BaseActivity;
  * Asks for write access to the Android/data tree and moves on to LienQuan60FpsActivity once it is
  * held.
  */
-public class PermissionLienQuanActivity extends BaseActivity<PermissionLienQuanBinding> {
+public class PermissionLienQuanActivity extends BaseActivity<ActivityPermissonLienquanBinding> {
 
     @Override
     public int getLayoutId() {

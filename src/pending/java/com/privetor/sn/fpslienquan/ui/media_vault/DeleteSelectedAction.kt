@@ -3,8 +3,8 @@ package com.privetor.sn.fpslienquan.ui.media_vault
 import io.reactivex.internal.operators.completable.CompletableCreate
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import unnamed.DeleteCompletableObserver
-import unnamed.DeleteSelectedOnSubscribe
+import unnamed.RepositoryCompletableObserver
+import unnamed.JunkCleanWorker
 import unnamed.MediaFilter
 import unnamed.MessageListener
 
@@ -16,23 +16,23 @@ class DeleteSelectedAction(
     val activity: MediaVaultPreViewActivity,
     val mediaList: List<MediaFilter>
 ) :
-    MessageListener() {
+    MessageListener<Any?>() {
 
 
     override fun onItemClick(o: Any?) {
         // This cast throws unless o is a non-null Boolean.
         o as Boolean
         // The dialog is shown before subscribing, so it is visible while the io work runs.
-        MediaVaultPreViewActivity.showProcessingDialog(activity)
-        val model = activity.viewModelBase
+        activity.showProcessingDialog()
+        val model = activity.viewModel
         val repository = model.repository
         val onProgress = MediaVaultViewModelDeleteListSelected1(model)
         val onComplete = MediaVaultViewModelDeleteListSelected2(model)
         val onError = MediaVaultViewModelDeleteListSelected3(model)
         CompletableCreate(
-            DeleteSelectedOnSubscribe(repository, mediaList, onProgress, activity)
+            JunkCleanWorker(repository, mediaList, onProgress, activity)
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
-            DeleteCompletableObserver(repository, onComplete, onError)
+            RepositoryCompletableObserver(repository, onComplete, onError)
         )
     }
 

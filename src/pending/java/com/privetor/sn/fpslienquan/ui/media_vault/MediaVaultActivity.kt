@@ -5,10 +5,10 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.privetor.sn.fpslienquan.R
 import com.privetor.sn.fpslienquan.model.enums.MediaVaultType
-import unnamed.BaseViewModelActivity
-import unnamed.MediaVaultBinding
+import unnamed.ActivityMediaVaultBinding
+import unnamed.BaseActivity
 
-class MediaVaultActivity : BaseViewModelActivity() {
+class MediaVaultActivity : BaseActivity<ActivityMediaVaultBinding>() {
     private val viewModel: MediaVaultViewModel by viewModels()
 
     companion object {
@@ -24,7 +24,6 @@ class MediaVaultActivity : BaseViewModelActivity() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         viewModel.typeCounts.observe(this) { counts ->
-            val binding = binding as? MediaVaultBinding
             // An empty map leaves the previous texts in place. A type absent from the map is shown
             // as 0.
             if (counts.isNotEmpty()) {
@@ -38,7 +37,6 @@ class MediaVaultActivity : BaseViewModelActivity() {
             }
         }
 
-        val binding = binding as? MediaVaultBinding
 
         binding?.groupAudio?.setOnClickListener {
             // Audio and files go through the lock dialog first. Photo and video open the hide
@@ -47,14 +45,14 @@ class MediaVaultActivity : BaseViewModelActivity() {
         }
 
         binding?.groupPhoto?.setOnClickListener {
-            val intent = Intent(this, MediaVaultInHideActivity::class.java)
-            intent.putExtra(MediaVaultInHideActivity.KEY_TYPE, MediaVaultType.PHOTO)
+            val intent = Intent(this, MediaVaultPreViewActivity::class.java)
+            intent.putExtra("extra_data", MediaVaultType.PHOTO)
             startActivity(intent)
         }
 
         binding?.groupVideo?.setOnClickListener {
-            val intent = Intent(this, MediaVaultInHideActivity::class.java)
-            intent.putExtra(MediaVaultInHideActivity.KEY_TYPE, MediaVaultType.VIDEO)
+            val intent = Intent(this, MediaVaultPreViewActivity::class.java)
+            intent.putExtra("extra_data", MediaVaultType.VIDEO)
             startActivity(intent)
         }
 

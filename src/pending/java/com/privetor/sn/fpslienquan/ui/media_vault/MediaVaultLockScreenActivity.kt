@@ -8,21 +8,22 @@ import android.widget.Toast
 import com.privetor.sn.fpslienquan.R
 import com.privetor.sn.fpslienquan.model.enums.TypeOpenAppLock
 import unnamed.AppLockSettings
-import unnamed.CallBackPatternLockView
-import unnamed.CallBackPinLockView
+import unnamed.ActivityMediaVaultLockScreenBinding
+import unnamed.ClickDispatcher
 import unnamed.DataBindingHiltDialogActivity
 import unnamed.KvStore
-import unnamed.MediaVaultLockScreenBinding
+import unnamed.ActivityCallback
+import unnamed.MediaVaultLockListener
 
-class MediaVaultLockScreenActivity : DataBindingHiltDialogActivity() {
+class MediaVaultLockScreenActivity : DataBindingHiltDialogActivity<ActivityMediaVaultLockScreenBinding>() {
     /**
      * Settings are read once when the activity is created. The NEW flow changes this copy and
      * saves it back.
      */
-    private var lockSettings: AppLockSettings = KvStore.instance.getAppLock()
+    var lockSettings: AppLockSettings = KvStore.getInstance().getAppLock()
     private var attemptCount = 0
     private var lockType: Int? = 1
-    private var openAppLock = TypeOpenAppLock.MANAGER
+    var openAppLock = TypeOpenAppLock.MANAGER
     private var firstInput = ""
 
     companion object {
@@ -49,11 +50,11 @@ class MediaVaultLockScreenActivity : DataBindingHiltDialogActivity() {
          * PIN and pattern both report a string, and both are checked here against the same stored
          * password.
          */
-        private fun handleInput(
+        fun handleInput(
             value: String,
             activity: MediaVaultLockScreenActivity
         ) {
-            val binding = activity.binding as? MediaVaultLockScreenBinding
+            val binding = activity.binding
             when (activity.openAppLock) {
                 TypeOpenAppLock.MANAGER -> {
                     // In MANAGER mode a wrong entry gets no message and no reset. Only a match
@@ -82,7 +83,7 @@ class MediaVaultLockScreenActivity : DataBindingHiltDialogActivity() {
                     }
                 }
 
-                TypeOpenAppLock.NEW -> {
+                TypeOpenAppLock.NEW, TypeOpenAppLock.CHANGE -> {
                     // The first entry is kept and the title asks for confirmation. Every later
                     // entry is compared with that first one. A mismatch keeps the first entry, so
                     // only the confirmation is retried. A match saves both password and lock type.
@@ -100,7 +101,7 @@ class MediaVaultLockScreenActivity : DataBindingHiltDialogActivity() {
                         } else {
                             activity.lockSettings.password = value
                             activity.lockSettings.type = activity.lockType
-                            KvStore.instance.saveAppLock(activity.lockSettings)
+                            KvStore.getInstance().saveAppLock(activity.lockSettings)
                             Toast.makeText(activity, R.string.pt, Toast.LENGTH_SHORT).show()
                             activity.finish()
                         }
@@ -113,27 +114,15 @@ class MediaVaultLockScreenActivity : DataBindingHiltDialogActivity() {
     override fun initViews(savedInstanceState: Bundle?) {
         // Callbacks are attached before lockType and openAppLock are read, which is fine because
         // input only arrives after initViews returns.
-        with(binding as? MediaVaultLockScreenBinding) {
+        with(binding) {
             // Listener cho PIN lock
-            this?.pinLockView?.setICallBackItem(object : CallBackPinLockView {
-                override fun onClick(value: String) {
-                    handleInput(value, this@MediaVaultLockScreenActivity)
-                }
-            })
+            this?.pinLockView?.setICallBackItem(ActivityCallback(this@MediaVaultLockScreenActivity))
 
             // Listener cho Pattern lock
-            this?.patternLockView?.listeners?.add(object : CallBackPatternLockView {
-                override fun onStarted() {}
-                override fun onProgress(value: ArrayList<Int>) {}
-                override fun onComplete(value: String) {
-                    handleInput(value, this@MediaVaultLockScreenActivity)
-                }
+            this?.patternLockView?.listeners?.add(MediaVaultLockListener(this@MediaVaultLockScreenActivity))
 
-                override fun onCleared() {}
-            })
-
-            this?.actionView?.setOnClickListener {
-            }
+            // Forgot-password information dialog.
+            this?.actionView?.setOnClickListener(ClickDispatcher(this@MediaVaultLockScreenActivity, 4))
         }
 
         // Xác định loại lock
@@ -143,7 +132,6 @@ class MediaVaultLockScreenActivity : DataBindingHiltDialogActivity() {
         openAppLock =
             intent.getSerializableExtra(KEY_TYPE_OPEN_APP_LOCK) as TypeOpenAppLock
 
-        val binding = binding as? MediaVaultLockScreenBinding
         // Type 1, which is also the default when the extra is missing, skips the lock and opens
         // pass control directly. Types 2 and 3 show their panel, and any other value shows
         // neither.
@@ -161,7 +149,7 @@ class MediaVaultLockScreenActivity : DataBindingHiltDialogActivity() {
             TypeOpenAppLock.MANAGER -> {
                 binding?.actionView?.visibility = View.VISIBLE
             }
-            TypeOpenAppLock.NEW -> {
+            TypeOpenAppLock.NEW, TypeOpenAppLock.CHANGE -> {
                 binding?.titleView?.visibility = View.VISIBLE
                 val title = getString(R.string.jc)
                 binding?.titleView?.text = title

@@ -6,45 +6,40 @@ import android.os.Bundle
 
 import com.privetor.sn.fpslienquan.R
 
+import unnamed.ActivityMediaVaultPassControllerBinding
+import unnamed.AppLock
 import unnamed.BaseActivity
+import unnamed.ClickDispatcher
+import unnamed.ClickHandler
+import unnamed.ClickHandler2
+import unnamed.KvStore
 import unnamed.PassCodeTextWatcher
-import unnamed.PassControlBinding
-import unnamed.Settings
-import unnamed.VaultConfig
 
 /**
  * Shows the stored lock mode as one of three radio buttons and fills the password field with the
  * stored password.
  */
-class MediaVaultPassControlActivity : BaseActivity<PassControlBinding>() {
-    var vaultConfig: VaultConfig
+class MediaVaultPassControlActivity : BaseActivity<ActivityMediaVaultPassControllerBinding>() {
+    var vaultConfig: AppLock
 
     /**
-     * Creates the shared Settings if needed, so vaultConfig is set before initView runs.
+     * Creates the shared KvStore if needed, so vaultConfig is set before initView runs.
      */
     init {
-        if (Settings.instance == null) {
-            Settings.instance = Settings()
-        }
-        val settings = Settings.instance!!
-        vaultConfig = settings.getAppLock()
+        vaultConfig = KvStore.getInstance().getAppLock()
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         refreshSelection()
 
-        // A click re-reads the stored config and checks the button for the saved mode.
-        binding?.radioTwo?.setOnClickListener {
-            refreshSelection()
-        }
+        // One stores the password kind at once; two (PIN) and three (pattern) open the lock
+        // screen to set the new code. onResume re-reads the stored config and checks the button
+        // for the saved mode.
+        binding?.radioTwo?.setOnClickListener(ClickHandler2(this, 13))
 
-        binding?.radioThree?.setOnClickListener {
-            refreshSelection()
-        }
+        binding?.radioThree?.setOnClickListener(ClickHandler(this, 15))
 
-        binding?.radioOne?.setOnClickListener {
-            refreshSelection()
-        }
+        binding?.radioOne?.setOnClickListener(ClickDispatcher(this, 5))
 
 
         binding?.passwordInput?.addTextChangedListener(PassCodeTextWatcher(this))
@@ -52,11 +47,7 @@ class MediaVaultPassControlActivity : BaseActivity<PassControlBinding>() {
 
     fun refreshSelection() {
         // Re-read the stored lock settings each time the screen is refreshed
-        if (Settings.instance == null) {
-            Settings.instance = Settings()
-        }
-        val settings = Settings.instance!!
-        vaultConfig = settings.getAppLock()
+        vaultConfig = KvStore.getInstance().getAppLock()
         val lockMethod = vaultConfig.mode
 
         // A mode outside 1 to 3 leaves every radio button as it was.

@@ -8,24 +8,30 @@ import androidx.activity.viewModels
 import com.privetor.sn.fpslienquan.R
 import com.privetor.sn.fpslienquan.model.enums.MediaVaultType
 
-import unnamed.BaseViewModelActivity
+import unnamed.ActionRouter
+import unnamed.ActivityMediaVaultPreviewBinding
+import unnamed.BaseActivity
+import unnamed.ClickHandler
+import unnamed.ClickHandler2
 import unnamed.FileListAdapter
 import unnamed.ItemsSource
+import unnamed.JsonSerializer
 import unnamed.LoadingDialog
-import unnamed.PreViewBinding
+import unnamed.MediaFilter
+import unnamed.MediaVaultCallback
 
 /**
  * Lists hidden files of one MediaVaultType and reloads the list after each unlock, delete or
  * resume.
  */
-class MediaVaultPreViewActivity : BaseViewModelActivity<PreViewBinding>() {
+class MediaVaultPreViewActivity : BaseActivity<ActivityMediaVaultPreviewBinding>() {
     val viewModel: MediaVaultViewModel by viewModels()
 
     var mediaType = MediaVaultType.AUDIO
 
     var adapter: FileListAdapter?= null
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // The cast throws if "extra_data" is missing or is not a MediaVaultType, so callers must
         // pass one.
         mediaType = intent.getSerializableExtra("extra_data") as MediaVaultType
@@ -35,38 +41,26 @@ class MediaVaultPreViewActivity : BaseViewModelActivity<PreViewBinding>() {
             MediaVaultType.AUDIO -> binding?.toolbar?.title = getString(R.string.l5)
             MediaVaultType.VIDEO -> binding?.toolbar?.title = getString(R.string.lj)
             MediaVaultType.PHOTO -> binding?.toolbar?.title = getString(R.string.lc)
-            MediaVaultType.DOCUMENT -> binding?.toolbar?.title = getString(R.string.l8)
+            MediaVaultType.FILES -> binding?.toolbar?.title = getString(R.string.l8)
         }
 
-        viewModel.mediaList.observe(this) {
-            adapter?.items = it
-        }
+        viewModel.mediaList.observe(this, MediaVaultCallback(this, 0))
 
 
         viewModel.errorMessage.observe(this) {
-        }
-
-        // mediaIdEvent means the view model needs a permission first, so its permission screen is
-        // opened.
-        viewModel.mediaIdEvent.observe(this) {
-            viewModel.openPermission(this)
-        }
-
-        // After a delete, CommonUtils.getAllFile runs before the list for this type is reloaded.
-        viewModel.deleteSuccess.observe(this) {
-            CommonUtils.getAllFile(this)
-            viewModel.getListHide(mediaType)
-        }
-
-        // This closes the dialog opened in unlockFile.
-        viewModel.unlockSuccess.observe(this) {
             dismissProcessingDialog()
-            viewModel.getListHide(mediaType)
         }
 
-        binding?.groupFirst?.setOnClickListener {
-            finish()
-        }
+        // Progress of the running unlock or delete, shown in the processing dialog.
+        viewModel.mediaIdEvent.observe(this, ActionRouter(this, 14))
+
+        // After a delete or an unlock the dialog closes, the selection is cleared and the list
+        // for this type is reloaded.
+        viewModel.deleteSuccess.observe(this, MediaVaultCallback(this, 1))
+        viewModel.unlockSuccess.observe(this, MediaVaultCallback(this, 1))
+
+        // Unhide the selected files, add files, delete the selected files.
+        binding?.groupFirst?.setOnClickListener(ClickHandler(this, 16))
 
         binding?.groupSecond?.setOnClickListener {
             // The select screen reads the same "extra_data" key; this screen's onResume reloads
@@ -74,18 +68,24 @@ class MediaVaultPreViewActivity : BaseViewModelActivity<PreViewBinding>() {
             startActivity(Intent(this, MediaVaultSelectFileActivity::class.java).putExtra("extra_data", mediaType))
         }
 
-        binding?.groupThird?.setOnClickListener {
-            adapter?.toggleSelectionMode()
-        }
+        binding?.groupThird?.setOnClickListener(ClickHandler2(this, 14))
 
-        adapter?.itemsSource = object : ItemsSource {
-            override fun unlockFile(mediaVaultEntity: MediaVaultEntity?) {
-                showProcessingDialog()
-                viewModel.moveFileTo(mediaVaultEntity)
+        // Outside selection mode a tap opens the entry in the viewer.
+        adapter?.itemsSource = object : ItemsSource() {
+            override fun onItemClick(model: MediaFilter) {
+                startActivity(
+                    Intent(this@MediaVaultPreViewActivity, MediaVaultViewActivity::class.java)
+                        .putExtra("extra_data", JsonSerializer().toJson(model, MediaFilter::class.java))
+                )
             }
 
-            override fun deleteFile(mediaVaultEntity: MediaVaultEntity?) {
-                viewModel.deleteFile(mediaVaultEntity)
+            override fun unlockFile(mediaVaultEntity: MediaFilter?) {
+                showProcessingDialog()
+                viewModel.moveFileTo(this@MediaVaultPreViewActivity, mediaVaultEntity)
+            }
+
+            override fun deleteFile(mediaVaultEntity: MediaFilter?) {
+                viewModel.deleteFile(this@MediaVaultPreViewActivity, mediaVaultEntity)
             }
         }
     }

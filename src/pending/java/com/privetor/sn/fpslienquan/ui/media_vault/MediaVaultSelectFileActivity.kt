@@ -1,6 +1,7 @@
 package com.privetor.sn.fpslienquan.ui.media_vault
 
 import android.os.Bundle
+import android.view.View
 import android.widget.Toast
 
 import androidx.activity.viewModels
@@ -11,29 +12,35 @@ import com.privetor.sn.fpslienquan.model.enums.DeepCleanMediaType
 import com.privetor.sn.fpslienquan.model.enums.MediaVaultType
 import com.privetor.sn.fpslienquan.ui.deep_scan.media.MediaViewModel
 
-import unnamed.BaseListActivity
+import unnamed.ActivityMediaVaultSelectFilesBinding
+import unnamed.BaseActivity
+import unnamed.CallbackRouter
+import unnamed.ClickHandler
+import unnamed.FileItem
 import unnamed.LoadingDialog
 import unnamed.MediaAdapter
-import unnamed.SelectFileBinding
+import unnamed.MediaVaultSelectCallback
+import unnamed.MessageListener
 
 /**
  * Picks files of one MediaVaultType to hide. Audio, video and photo come from MediaViewModel,
  * documents from the vault view model.
  */
-class MediaVaultSelectFileActivity : BaseListActivity<SelectFileBinding>() {
+class MediaVaultSelectFileActivity : BaseActivity<ActivityMediaVaultSelectFilesBinding>() {
     var mediaType = MediaVaultType.AUDIO
     val getVaultViewModel: MediaVaultViewModel by viewModels()
     val viewModel: MediaViewModel by viewModels()
     var adapter: MediaAdapter? = null
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         mediaType = intent.getSerializableExtra("extra_data") as MediaVaultType
 
-        // Absolute paths of allFiles go to the adapter as a set so it can mark items already
-        // hidden, with duplicates dropped.
+        // The document files are listed like the media ones.
         getVaultViewModel.allFiles.observe(this){
-            val serverPaths = it.map { file -> file.absolutePath }.toSet()
-            adapter?.setAlreadyHidden(serverPaths)
+            binding?.skeletonGroup?.isVisible = false
+            binding?.recyclerView?.isVisible = true
+
+            adapter?.updateList(it)
         }
 
 
@@ -44,9 +51,7 @@ class MediaVaultSelectFileActivity : BaseListActivity<SelectFileBinding>() {
             adapter?.updateList(it)
         }
 
-        getVaultViewModel.errorMessage.observe(this) {
-            Global.errorMessage(this,it)
-        }
+        getVaultViewModel.errorMessage.observe(this, CallbackRouter(this, 17))
 
         // After hiding, CommonUtils.getAllFile and the list reload run, then the screen closes and
         // the preview screen reloads on resume.
@@ -58,41 +63,47 @@ class MediaVaultSelectFileActivity : BaseListActivity<SelectFileBinding>() {
 
         adapter = MediaAdapter(this)
 
-        getVaultViewModel.mediaIdEvent.observe(this) {
-            getVaultViewModel.openPermission(this)
-        }
+        // Progress of the hide, shown in the processing dialog.
+        getVaultViewModel.mediaIdEvent.observe(this, MediaVaultSelectCallback(this, 1))
 
         binding?.recyclerView?.adapter = adapter
 
 
         when (mediaType) {
             MediaVaultType.AUDIO -> {
-                viewModel.loadMedia(this, DeepCleanMediaType.AUDIO)
+                viewModel.getMedia(this, DeepCleanMediaType.AUDIO)
             }
 
             MediaVaultType.VIDEO -> {
-                viewModel.loadMedia(this, DeepCleanMediaType.VIDEO)
+                viewModel.getMedia(this, DeepCleanMediaType.VIDEO)
             }
 
             MediaVaultType.PHOTO -> {
-                viewModel.loadMedia(this,DeepCleanMediaType.PHOTO)
+                viewModel.getMedia(this, DeepCleanMediaType.PHOTO)
             }
 
             // Only documents are listed through getAllFile on the vault view model.
-            MediaVaultType.DOCUMENT -> {
+            MediaVaultType.FILES -> {
                 getVaultViewModel.getAllFile(this)
             }
         }
 
-        adapter?.clickListener = object : MediaAdapter.ClickSelectListener{
-            override fun onSelectChange(count: Int) {
-
+        // A tap selects or unselects the file.
+        adapter?.clickListener = object : MessageListener<FileItem>() {
+            override fun onItemClick(model: FileItem, position: Int) {
+                val adapter = adapter ?: return
+                if (!adapter.selectedItems.remove(model)) {
+                    adapter.selectedItems.add(model)
+                }
+                adapter.notifyItemChanged(position)
             }
         }
 
-        binding?.hideGroup?.setOnClickListener {
-            hideSelectedFiles()
-        }
+        binding?.hideGroup?.setOnClickListener(ClickHandler(this, 17))
+    }
+
+    fun onActionClick(v: View) {
+        hideSelectedFiles()
     }
 
     private fun hideSelectedFiles() {

@@ -5,7 +5,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import unnamed.MediaFilter
 import unnamed.MessageListener
-import unnamed.UnlockCompletableObserver
+import unnamed.RepositoryCompletableObserver
 import unnamed.UnlockSelectedOnSubscribe
 
 /**
@@ -16,16 +16,16 @@ class UnlockSelectedAction(
     val activity: MediaVaultPreViewActivity,
     val mediaList: List<MediaFilter>
 ) :
-    MessageListener() {
+    MessageListener<Any?>() {
 
 
     override fun onItemClick(o: Any?) {
         // This cast throws unless o is a non-null Boolean.
         o as Boolean
         // The dialog is shown before subscribing, so it is visible while the io work runs.
-        MediaVaultPreViewActivity.showProcessingDialog(activity)
+        activity.showProcessingDialog()
 
-        val model = activity.viewModelBase
+        val model = activity.viewModel
         val repository = model.repository
         val onProgress = MediaVaultViewModelUnlockListSelected1(model)
         val onComplete = MediaVaultViewModelUnlockListSelected2(model)
@@ -35,7 +35,7 @@ class UnlockSelectedAction(
         ).subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread()
         ).subscribe(
-            UnlockCompletableObserver(repository, onComplete, onError)
+            RepositoryCompletableObserver(repository, onComplete, onError)
         )
 
 

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import com.privetor.sn.fpslienquan.R
 import unnamed.ClickHandler
-import unnamed.CollectionUtils
 import unnamed.OptimizePreviewAdapter
 import unnamed.PreviewBaseActivity
 import unnamed.PreviewClickListener
@@ -36,9 +35,9 @@ class OptimizeListPreviewActivity :
 
         // A missing extra leaves an empty list rather than null. The adapter and the back intent
         // both use this list.
-        paths = intent.getStringArrayListExtra("extra_data")?.let { CollectionUtils.copyList(it) } ?: emptyList()
+        paths = intent.getStringArrayListExtra("extra_data")?.let { ArrayList(it) } ?: emptyList()
         previewAdapter?.apply {
-            this.paths = this@OptimizeListPreviewActivity.paths
+            this.items = this@OptimizeListPreviewActivity.paths
             notifyDataSetChanged()
             this.listener = PreviewClickListener(this@OptimizeListPreviewActivity)
         }

@@ -15,6 +15,7 @@ import unnamed.ImageCompressor
 import unnamed.JsonSerializer
 import unnamed.KvStore
 import unnamed.OptimizeOptionsBaseActivity
+import unnamed.OptimizeOptionsInjector
 import unnamed.OptimizeResultCallback
 import unnamed.PresetCheckedListener
 import java.io.File
@@ -35,6 +36,8 @@ class OptimizeOptionsActivity :
      * until back is pressed.
      */
     init {
+        // Members are injected from the activity's component once it has a context.
+        addOnContextAvailableListener(OptimizeOptionsInjector(this))
         // Create the shared store on first use
         if (KvStore.instance == null) {
             KvStore.instance = KvStore(null)

@@ -12,7 +12,6 @@ import unnamed.ClickDispatcher
 import unnamed.CompressSettings
 import unnamed.FileItem
 import unnamed.KvStore
-import unnamed.LoadingDialog
 import unnamed.OptimizePhotoActionListener
 import unnamed.OptimizePhotoCallback
 import unnamed.TaggedDispatcher
@@ -37,8 +36,6 @@ class OptimizePhotoActivity :
 
     var paths: List<String> = emptyList()
     val viewModel: OptimizePhotoViewModel by viewModels()
-
-    var loadingDialog: LoadingDialog? = null
 
     var options: CompressSettings
 
@@ -97,8 +94,8 @@ class OptimizePhotoActivity :
         // Observers are registered before the first existence check is requested. onNewIntent
         // repeats the check for new paths.
         viewModel.imageExistMap.observe(this, OptimizePhotoCallback(this, 0))
-        viewModel.errorMessage.observe(this, CallbackRouter(this, 14))
-        viewModel.savedBytes.observe(this, TaggedDispatcher(this, 18))
+        viewModel.errorMessage.observe(this, TaggedDispatcher(this, 14))
+        viewModel.savedBytes.observe(this, CallbackRouter(this, 18))
         viewModel.optimizeProgress.observe(this, OptimizePhotoCallback(this, 1))
         viewModel.checkImageExist(paths)
     }

@@ -9,8 +9,9 @@ import com.privetor.sn.fpslienquan.R;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.LoadingDialog;
-import unnamed.Intrinsics;
 
 /**
  * One listener type serves several buttons. Mode 0 opens OptimizeOriginActivity, and any other
@@ -30,38 +31,38 @@ public final class OptimizePhotoClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 OptimizePhotoActivity currentActivity = this.activity;
-                Intrinsics.oOooOoo(currentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(currentActivity, "this$0");
                 Intent intent = new Intent(currentActivity, OptimizeOriginActivity.class);
                 currentActivity.startActivity(intent);
                 return;
             default:
                 final OptimizePhotoActivity photoActivity = this.activity;
-                Intrinsics.oOooOoo(photoActivity, "this$0");
-                // The dialog is stored in the activity's adapter field. The progress message
+                Intrinsics.checkNotNullParameter(photoActivity, "this$0");
+                // The dialog is stored in the activity's loadingDialog field. The progress message
                 // starts at 0.
-                photoActivity.adapter = new LoadingDialog(photoActivity);
+                photoActivity.setLoadingDialog(new LoadingDialog(photoActivity));
                 String string = photoActivity.getString(R.string.l_, Integer.valueOf(0));
-                Intrinsics.OoooOoo(string, "getString(R.string.media_vault_in_process, 0)");
-                LoadingDialog loadingDialog = photoActivity.adapter;
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.l_, 0)");
+                LoadingDialog loadingDialog = photoActivity.getLoadingDialog();
                 loadingDialog.setMessage(string);
-                AlertDialog alertDialog = photoActivity.adapter;
+                AlertDialog alertDialog = photoActivity.getLoadingDialog();
                 if (alertDialog != null) {
                     // Not cancelable, so the user cannot dismiss it while optimization runs.
                     alertDialog.setCancelable(false);
                 }
-                AlertDialog alertDialog2 = photoActivity.adapter;
+                AlertDialog alertDialog2 = photoActivity.getLoadingDialog();
                 if (alertDialog2 != null) {
                     alertDialog2.show();
                 }
                 OptimizePhotoViewModel viewModel = photoActivity.getViewModel();
                 // The activity's current path list is passed on as it is. An empty list still
                 // shows the dialog and calls the repository.
-                List<String> listPath = photoActivity.paths;
+                List<String> listPath = photoActivity.getPaths();
                 Objects.requireNonNull(viewModel);
-                Intrinsics.oOooOoo(listPath, "listPath");
+                Intrinsics.checkNotNullParameter(listPath, "listPath");
                 // The three callbacks each wrap the view model, which receives the repository's
                 // results.
-                viewModel.repository.optimizeImages(photoActivity, listPath, new OptimizePhotoViewModel$optimizeImage$1(viewModel), new OptimizePhotoViewModel$optimizeImage$2(viewModel), new OptimizePhotoViewModel$optimizeImage$3(viewModel));
+                viewModel.getRepository().optimizeImages(photoActivity, listPath, new OptimizeProgressObserver(viewModel), new OptimizeSavedBytesObserver(viewModel), new OptimizeErrorObserver(viewModel));
                 return;
         }
     }

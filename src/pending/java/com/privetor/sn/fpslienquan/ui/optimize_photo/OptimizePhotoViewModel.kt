@@ -17,7 +17,7 @@ import unnamed.LiveDataBase
  * ViewModel quản lý state và logic cho module tối ưu ảnh.
  */
 class OptimizePhotoViewModel(
-    private val repository: OptimizePhotoRepository
+    val repository: OptimizePhotoRepository
 ) : BaseViewModel() {
 
     /** Kết quả kiểm tra ảnh tồn tại */

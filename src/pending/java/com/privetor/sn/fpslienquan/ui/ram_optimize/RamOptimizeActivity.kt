@@ -6,29 +6,30 @@ import androidx.fragment.app.Fragment
 
 import com.privetor.sn.fpslienquan.R
 
-import unnamed.AdBinding
+import com.privetor.sn.fpslienquan.ads.BnUtilsView
+import unnamed.ActivityRamOptimizerBinding
 import unnamed.BaseActivity
 import unnamed.KvStore
 import unnamed.ProcessObserver
 
-class RamOptimizeActivity : BaseActivity() {
+class RamOptimizeActivity : BaseActivity<ActivityRamOptimizerBinding>() {
 
     companion object
 
     // Activity-scoped ViewModel — shared with fragments via activityViewModels()
     private val viewModel: RamOptimizeViewModel by viewModels()
 
-    private var startOnboard = false
+    var startOnboard = false
 
     override fun getLayoutId(): Int = R.layout.b1
 
     override fun initView(savedInstanceState: Bundle?) {
         // This defaults to false when the intent does not carry the extra.
         startOnboard = intent.getBooleanExtra("KEY_START_ONBOARD", false)
-        setFragmentContainer(R.id.frm_boost)
+        setContainer(R.id.frm_boost)
         val fragment: Fragment = RamOptimizeInitFragment()
         fragment.arguments = Bundle()
-        addFragment(fragment, false)
+        replaceFragment(fragment, false)
 
         // Theo dõi danh sách tiến trình
         viewModel.processes.observe(this, ProcessObserver)
@@ -36,10 +37,11 @@ class RamOptimizeActivity : BaseActivity() {
         // The shared store is created on first use, so the non-null assertion below cannot fail at
         // this point.
         if (KvStore.instance == null) {
-            KvStore.instance = KvStore()
+            KvStore.instance = KvStore(null)
         }
         val config = KvStore.instance!!.appConfig
-        (binding as AdBinding?)?.adView?.callAds(
+        BnUtilsView.callAds(
+            binding!!.adView,
             (if (config.admobConfig != null) "ca-app-pub-0000000000000000/0000000000" else null).toString(),
             true
         ) { loadedLayout -> bannerLayout = loadedLayout }

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import com.privetor.sn.fpslienquan.R
 
 import unnamed.ActionRouter
-import unnamed.AnimationCleanBinding
+import unnamed.FragmentRamOptimizeAnimationCleanBinding
 import unnamed.AppInfo2
 import unnamed.BaseFragment
 import unnamed.TaggedDispatcher
@@ -14,7 +14,7 @@ import unnamed.TaggedDispatcher
 /**
  * Fragment hiển thị animation dọn dẹp RAM.
  */
-class RamOptimizeAnimationCleanFragment : BaseFragment() {
+class RamOptimizeAnimationCleanFragment : BaseFragment<FragmentRamOptimizeAnimationCleanBinding>() {
 
     companion object {
         const val initialStep = 0
@@ -24,13 +24,13 @@ class RamOptimizeAnimationCleanFragment : BaseFragment() {
      * This is scoped to the activity, so it shares the process data loaded by the other
      * ram_optimize fragments.
      */
-    private val viewModel: RamOptimizeViewModel by activityViewModels()
-    private var items: List<AppInfo2> = emptyList()
+    val viewModel: RamOptimizeViewModel by activityViewModels()
+    var items: List<AppInfo2> = emptyList()
 
     override fun getLayoutId(): Int = R.layout.cb
 
     override fun initView(savedInstanceState: Bundle?) {
-        (binding as AnimationCleanBinding?)?.toolbar?.title = getString(R.string.j0)
+        (binding as FragmentRamOptimizeAnimationCleanBinding?)?.toolbar?.title = getString(R.string.j0)
         items = viewModel.processList
 
         // Both observers are attached before killProcessApp starts, so updates triggered by that

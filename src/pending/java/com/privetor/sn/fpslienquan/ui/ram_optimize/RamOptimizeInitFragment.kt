@@ -6,14 +6,14 @@ import androidx.fragment.app.activityViewModels
 import com.privetor.sn.fpslienquan.R
 
 import unnamed.ActionRouter
-import unnamed.BaseDataBinding
+import unnamed.ProgressToolbarBinding
 import unnamed.CallbackRouter
 import unnamed.DataBindingHiltFragment
 
 /**
  * Fragment khởi tạo chức năng tối ưu RAM.
  */
-class RamOptimizeInitFragment : DataBindingHiltFragment() {
+class RamOptimizeInitFragment : DataBindingHiltFragment<ProgressToolbarBinding>() {
 
     companion object {
         const val initialStep = 0
@@ -23,12 +23,12 @@ class RamOptimizeInitFragment : DataBindingHiltFragment() {
      * This is scoped to the activity, so processes loaded here are the same ones the result
      * fragment reads later.
      */
-    private val viewModel: RamOptimizeViewModel by activityViewModels()
+    val viewModel: RamOptimizeViewModel by activityViewModels()
 
     override fun getLayoutId(): Int = R.layout.cc
 
     override fun initView(savedInstanceState: Bundle?) {
-        (binding as BaseDataBinding?)?.toolbar?.setTitle(R.string.j0)
+        (binding as ProgressToolbarBinding?)?.toolbar?.setTitle(R.string.j0)
 
         // Loading starts before the observers below are attached, and they receive whatever the
         // view model publishes afterwards.

@@ -5,11 +5,11 @@ import androidx.fragment.app.activityViewModels
 
 import com.privetor.sn.fpslienquan.R
 
-import unnamed.BaseResultFragment
+import unnamed.BaseFragment
 import unnamed.ClickHandler
 import unnamed.ClickHandler2
 import unnamed.ImageListAdapter
-import unnamed.ResultBinding
+import unnamed.FragmentRamOptimizeResultFragmentBinding
 import unnamed.ResultItemListener
 
 /**
@@ -17,19 +17,19 @@ import unnamed.ResultItemListener
  * - Hiển thị số tiến trình
  * - Danh sách tiến trình
  */
-class RamOptimizeResultFragment : BaseResultFragment() {
+class RamOptimizeResultFragment : BaseFragment<FragmentRamOptimizeResultFragmentBinding>() {
 
     companion object {
         const val initialStep = 0
     }
 
-    private val viewModel: RamOptimizeViewModel by activityViewModels()
-    private var adapter: ImageListAdapter? = null
+    val viewModel: RamOptimizeViewModel by activityViewModels()
+    var adapter: ImageListAdapter? = null
 
     override fun getLayoutId(): Int = R.layout.cd
 
     override fun initView(savedInstanceState: Bundle?) {
-        val b = binding as ResultBinding?
+        val b = binding as FragmentRamOptimizeResultFragmentBinding?
         b?.toolbar?.setTitle(R.string.j0)
 
         // This is read once when the view is created. A null value falls back to an empty list for
@@ -52,7 +52,7 @@ class RamOptimizeResultFragment : BaseResultFragment() {
         // The format argument is the number of loaded processes, the same figure shown in
         // countText.
         b?.cleanButton?.text = getString(R.string.pa, processes?.size)
-        b?.backButton?.setOnClickListener(ClickHandler(this, 15))
-        b?.cleanButton?.setOnClickListener(ClickHandler2(this, 19))
+        b?.backButton?.setOnClickListener(ClickHandler2(this, 15))
+        b?.cleanButton?.setOnClickListener(ClickHandler(this, 19))
     }
 }

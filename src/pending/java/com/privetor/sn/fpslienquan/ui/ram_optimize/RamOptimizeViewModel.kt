@@ -14,7 +14,7 @@ import unnamed.CompletableSink
 import unnamed.DisposableSink
 import unnamed.JunkCleanWorker
 import unnamed.LiveDataBase
-import unnamed.ProgressSource
+import unnamed.CallbackRouter
 import unnamed.SingleListObserver
 
 /**
@@ -23,20 +23,15 @@ import unnamed.SingleListObserver
  */
 class RamOptimizeViewModel(private val repository: DisposableSink) : BaseViewModel() {
 
-    private val mProcesses = LiveDataBase<List<AppInfo2>>()
-    fun getProcesses(): LiveDataBase<List<AppInfo2>> = mProcesses
+    val processes = LiveDataBase<List<AppInfo2>>()
 
-    private val mAnimationProgress = LiveDataBase<Int>()
-    fun getAnimationProgress(): LiveDataBase<Int> = mAnimationProgress
+    val animationProgress = LiveDataBase<Int>()
 
-    private val mAnimationDone = LiveDataBase<Unit>()
-    fun getAnimationDone(): LiveDataBase<Unit> = mAnimationDone
+    val animationDone = LiveDataBase<Unit>()
 
-    private val mKillProgress = LiveDataBase<Int>()
-    fun getKillProgress(): LiveDataBase<Int> = mKillProgress
+    val killProgress = LiveDataBase<Int>()
 
-    private val mKillCompletion = LiveDataBase<Int>()
-    fun getKillCompletion(): LiveDataBase<Int> = mKillCompletion
+    val killCompletion = LiveDataBase<Int>()
 
     var usagePercent = 0
         private set
@@ -47,14 +42,14 @@ class RamOptimizeViewModel(private val repository: DisposableSink) : BaseViewMod
      * Load all process applications in the system.
      * Then call [animationProcessApp] animation show running process.
      */
-    fun getListProcessApp(context: Context) {
+    fun loadProcessApps(context: Context) {
         val pm = context.packageManager
-        val single = SingleCreate(AppQuerySource(context, pm, 1))
+        val single = SingleCreate(AppQuerySource(context, pm))
         single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SingleListObserver(repository) { list ->
                     // Animation process apps
-                    mProcesses.value = list
+                    processes.value = list
                     // The animation starts only once the loaded list has been published, so it
                     // always follows a finished load.
                     animationProcessApp(context)
@@ -67,14 +62,14 @@ class RamOptimizeViewModel(private val repository: DisposableSink) : BaseViewMod
     fun animationProcessApp(context: Context) {
         // Progress uses postValue because this callback runs on the io thread. Completion is set
         // with value because it arrives on the main thread after observeOn.
-        val complete = CompletableCreate(ProgressSource(
-                { progress -> mAnimationProgress.postValue(progress) },
+        val complete = CompletableCreate(CallbackRouter(
+                { progress: Int -> animationProgress.postValue(progress) },
                 2
         ))
         complete.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CompletableCallback2(repository) {
-                    mAnimationDone.value = Unit
+                    animationDone.value = Unit
                 })
     }
 
@@ -88,13 +83,13 @@ class RamOptimizeViewModel(private val repository: DisposableSink) : BaseViewMod
         // the io thread.
         val cleanJunk = CompletableCreate(JunkCleanWorker(context, { total ->
             usagePercent = total
-        }, manager) { progress -> mKillProgress.postValue(progress) })
+        }, manager) { progress -> killProgress.postValue(progress) })
 
         cleanJunk.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CompletableSink(repository) {
                     // Completion always reports 100, whatever progress was last posted.
-                    mKillCompletion.value = 100
+                    killCompletion.value = 100
                 })
     }
 }

@@ -5,21 +5,22 @@ import android.content.Intent
 import android.os.Bundle
 import com.privetor.sn.fpslienquan.R
 import unnamed.ActivityResultBinding
-import unnamed.BaseBindingActivity
+import unnamed.BaseActivity
 import unnamed.FeatureAdapter2
 import unnamed.ResultItemClickListener
 import unnamed.ToolkitItem
 import unnamed.ToolkitItem1
 import unnamed.ToolkitItem2
 
-class ResultActivity : BaseBindingActivity<ActivityResultBinding>() {
+class ResultActivity : BaseActivity<ActivityResultBinding>() {
 
     companion object {
         /**
          * The extra keys must match the ones read in initView. A null description leaves the
          * content text empty.
          */
-        fun launch(context: Context, title: String, description: String?) {
+        @JvmStatic
+        fun start(context: Context, title: String, description: String?) {
             val intent = Intent(context, ResultActivity::class.java)
             intent.putExtra("title_result", title)
             intent.putExtra("content_result", description)

@@ -8,11 +8,10 @@ import unnamed.BatteryModeSettings
 import unnamed.MessageListener
 import unnamed.ModeApplyAction
 
-internal class BatteryModeClickListener(private val activity: SmartBatteryModeActivity) : MessageListener() {
+internal class BatteryModeClickListener(private val activity: SmartBatteryModeActivity) : MessageListener<BatteryModeSettings>() {
 
-    override fun onItemClick(data: Any) {
-        // The cast throws if the adapter passes anything but BatteryModeSettings.
-        val mode = data as BatteryModeSettings
+    override fun onItemClick(data: BatteryModeSettings) {
+        val mode = data
         // The apply step is wrapped once so both permitted branches run the same code.
         val action = {
             val action = ModeApplyAction(mode, activity)

@@ -18,14 +18,14 @@ import unnamed.ConfigCompleteListener
 import unnamed.KvStore
 import unnamed.RemoteConfigDefaults
 import unnamed.SplashAdListener
-import unnamed.SplashScreenBinding
+import unnamed.ActivitySplashBinding
 
 /**
  * The lint suppression is needed because this activity serves as a custom splash screen rather
  * than using the platform splash API.
  */
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : BaseActivity<SplashScreenBinding>() {
+class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     override fun initViews(savedInstanceState: Bundle?) {
         // Each singleton is re-checked for null before every use, because nothing here guarantees
         // that another path has already created it.
@@ -37,7 +37,7 @@ class SplashActivity : BaseActivity<SplashScreenBinding>() {
         // Remote config errors are only logged, so the ad or next-screen step below still runs.
         try {
             remoteConfig.applyDefaults()
-            remoteConfig.config?.Ooooooo()?.addOnCompleteListener(ConfigCompleteListener(remoteConfig, onDone, 4))
+            remoteConfig.config?.fetchAndActivate()?.addOnCompleteListener(ConfigCompleteListener(remoteConfig, onDone))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -45,17 +45,17 @@ class SplashActivity : BaseActivity<SplashScreenBinding>() {
         if (KvStore.instance == null) {
             KvStore.instance = KvStore(null)
         }
-        IronSource.init(this, if (KvStore.instance!!.appConfig.appKey == null) null else "")
+        IronSource.init(this, if (KvStore.instance!!.appConfig.admobConfig == null) null else "")
 
         if (KvStore.instance == null) {
             KvStore.instance = KvStore(null)
         }
         // VIP users skip ad loading and move on after a fixed 2000 ms delay.
-        if (KvStore.instance!!.isVipSubscribed) {
+        if (KvStore.instance!!.isVipSubscribed()) {
             Handler(Looper.getMainLooper()).postDelayed({ startNextScreen(this) }, 2000)
         } else {
-            AdManager.instance.listener = SplashAdListener(this)
-            AdManager.instance.loadAd(this)
+            AdManager.getInstance().listener = SplashAdListener(this)
+            AdManager.getInstance().loadAd(this)
         }
 
         val animationTreeFrame = AnimationUtils.loadAnimation(this, R.anim.n)
@@ -89,12 +89,13 @@ class SplashActivity : BaseActivity<SplashScreenBinding>() {
          * Both branches finish the splash so that Back cannot return to it. The first-open key
          * defaults to true, so a missing key counts as a first launch.
          */
-        private fun startNextScreen(activity: SplashActivity) {
+        @JvmStatic
+        fun startNextScreen(activity: SplashActivity) {
             if (KvStore.instance == null) {
                 KvStore.instance = KvStore(null)
             }
             // First launch goes through onboarding, later launches go straight home
-            if (KvStore.instance!!.mmkv.Ooooooo("is_first_open_new_new", true)) {
+            if (KvStore.instance!!.mmkv.decodeBool("is_first_open_new_new", true)) {
                 activity.startActivity(Intent(activity, OnboardOneActivity::class.java))
                 activity.finish()
             } else {

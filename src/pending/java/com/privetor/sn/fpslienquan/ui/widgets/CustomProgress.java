@@ -12,8 +12,8 @@ import android.view.View;
 
 import com.privetor.sn.fpslienquan.R;
 
-import unnamed.ContextCompat;
-import unnamed.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Circular progress view: a full contour ring with up to two arcs on top. Each progress value is a
@@ -33,7 +33,7 @@ public class CustomProgress extends View {
 
     public CustomProgress(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        Intrinsics.oOooOoo(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.paint = new Paint();
         this.arcBounds = new RectF();
         // On a Canvas, 270 degrees points straight up, so arcs start at twelve o'clock.
@@ -46,9 +46,9 @@ public class CustomProgress extends View {
             float applyDimension2 = TypedValue.applyDimension(1, 12, context.getResources().getDisplayMetrics());
             if (!Float.isNaN(applyDimension2)) {
                 Math.round(applyDimension2);
-                this.primaryColor = ContextCompat.Ooooooo(getContext(), R.color.an);
-                this.secondaryColor = ContextCompat.Ooooooo(getContext(), R.color.qp);
-                this.contourColor = ContextCompat.Ooooooo(getContext(), R.color.qp);
+                this.primaryColor = ContextCompat.getColor(getContext(), R.color.an);
+                this.secondaryColor = ContextCompat.getColor(getContext(), R.color.qp);
+                this.contourColor = ContextCompat.getColor(getContext(), R.color.qp);
                 this.paint.setStyle(Paint.Style.STROKE);
                 this.paint.setAntiAlias(true);
                 return;

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import unnamed.MessageListener
-import unnamed.PinLockBinding
+import unnamed.ViewAppLockPinBinding
 
 /**
  * Four-digit PIN pad. Four dot images show how many digits are entered, and the callback gets the
@@ -15,14 +15,14 @@ import unnamed.PinLockBinding
  */
 class PinLockView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
-    lateinit var binding: PinLockBinding
+    lateinit var binding: ViewAppLockPinBinding
     private var stringBuilder: StringBuilder
     private var dots: MutableList<AppCompatImageView> = mutableListOf()
     private var callback: MessageListener<String>? = null
 
     init {
         val layoutInflater = LayoutInflater.from(context)
-        binding = PinLockBinding.inflate(layoutInflater)
+        binding = ViewAppLockPinBinding.inflate(layoutInflater)
         addView(binding.root)
         stringBuilder = StringBuilder()
 

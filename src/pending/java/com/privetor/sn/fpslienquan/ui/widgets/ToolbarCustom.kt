@@ -7,15 +7,15 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import unnamed.ToolbarBinding
+import unnamed.ViewToolbarBinding
 
 class ToolbarCustom(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
-    lateinit var binding: ToolbarBinding
+    lateinit var binding: ViewToolbarBinding
 
     init {
         val layoutInflater = LayoutInflater.from(context)
-        binding = ToolbarBinding.inflate(layoutInflater)
+        binding = ViewToolbarBinding.inflate(layoutInflater)
         addView(binding.root)
         // Back only works when the context is an AppCompatActivity. Otherwise the tap does
         // nothing.

@@ -17,8 +17,8 @@ import java.util.concurrent.ExecutorService;
 
 import org.json.JSONObject;
 
-import unnamed.AppConfig;
-import unnamed.BoostManager;
+import unnamed.ForceStopController;
+import unnamed.KvStore;
 
 /**
  * While a boost is in progress, this service clicks the force-stop button on the Settings screen
@@ -28,7 +28,10 @@ public class ForceStopService extends AccessibilityService {
 
     public static final int defaultFlag = 0;
 
-    public BoostManager boostManager = BoostManager.getInstance();
+    // The connected service, so the old assistive button (AccessibilityControllerService) can run global actions.
+    public static ForceStopService instance;
+
+    public ForceStopController boostManager = ForceStopController.getInstance();
 
     public Handler handler = new Handler();
 
@@ -42,12 +45,13 @@ public class ForceStopService extends AccessibilityService {
     public void onCreate() {
         super.onCreate();
         // The running flag is kept true for as long as the service exists.
-        AppConfig.getInstance().setServiceRunning(true);
+        KvStore.getInstance().setServiceRunning(true);
     }
 
     @Override
     public void onDestroy() {
-        AppConfig.getInstance().setServiceRunning(false);
+        instance = null;
+        KvStore.getInstance().setServiceRunning(false);
         super.onDestroy();
     }
 
@@ -55,7 +59,7 @@ public class ForceStopService extends AccessibilityService {
     public void onInterrupt() {
         // When the system interrupts the service, the running boost is stopped and its task is
         // cleared.
-        BoostManager manager = BoostManager.getInstance();
+        ForceStopController manager = ForceStopController.getInstance();
         ExecutorService executor = manager.executor;
         if (executor != null) {
             executor.shutdownNow();
@@ -66,6 +70,7 @@ public class ForceStopService extends AccessibilityService {
     @Override
     public void onServiceConnected() {
         super.onServiceConnected();
+        instance = this;
 
     }
 

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.privetor.sn.fpslienquan.R;
 
 import unnamed.ActivityFeedbackBinding;
-import unnamed.BaseActivity;
+import com.privetor.sn.fpslienquan.features.BaseActivity;
 import unnamed.FeedbackClickListener;
 
 /**
@@ -47,7 +47,7 @@ public class FeedBackLqActivity extends BaseActivity {
      */
     @Override
     public Object createBinding() {
-        View view = getLayoutInflater().inflate(R.layout.ag, null, false);
+        View view = getLayoutInflater().inflate(R.layout.old_activity_feedback_lq, null, false);
         int id = R.id.et_feedback;
         AppCompatEditText etFeedback = (AppCompatEditText) view.findViewById(R.id.et_feedback);
         if (etFeedback != null) {

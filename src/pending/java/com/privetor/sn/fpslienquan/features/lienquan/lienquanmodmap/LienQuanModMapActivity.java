@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privetor.sn.fpslienquan.R;
-import com.privetor.sn.fpslienquan.view.ViewToolbar;
+import com.privetor.sn.fpslienquan.ui.widgets.ViewToolbar;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import java.util.ArrayList;
 
 import unnamed.ActivityLienQuanModMapBinding;
-import unnamed.BaseActivity;
+import com.privetor.sn.fpslienquan.features.BaseActivity;
 import unnamed.MapAdapter;
 import unnamed.MapItemClickListener;
 import unnamed.MapItemLongClickListener;
@@ -46,7 +46,7 @@ public class LienQuanModMapActivity extends BaseActivity {
 
     @Override
     public Object createBinding() {
-        View view = getLayoutInflater().inflate(R.layout.ap, null, false);
+        View view = getLayoutInflater().inflate(R.layout.old_activity_mod_map, null, false);
         // Tracks which view is looked up so a missing one can be reported by name
         int missingId = R.id.pb_loading;
         SpinKitView loadingView = (SpinKitView) view.findViewById(R.id.pb_loading);

@@ -7,29 +7,28 @@ import android.os.Bundle;
 import androidx.cardview.widget.CardView;
 
 import com.privetor.sn.fpslienquan.R;
-import com.privetor.sn.fpslienquan.features.result.ResultActivity;
+import com.privetor.sn.fpslienquan.ui.result.ResultActivity;
 
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.completable.CompletableCreate;
+import io.reactivex.schedulers.Schedulers;
 
 import unnamed.ActivityLienQuanModMapHandlerBinding;
 import unnamed.AdLoadListener;
-import unnamed.AdLoader;
 import unnamed.AdStateRunnable;
-import unnamed.AppConfig;
-import unnamed.BaseActivity;
-import unnamed.CompletableTask;
+import unnamed.InterstitialAdManager;
+import unnamed.KvStore;
+import com.privetor.sn.fpslienquan.features.BaseActivity;
 import unnamed.MapHandlerPresenter;
 import unnamed.MapHandlerView;
 import unnamed.MapPresenter;
 import unnamed.ModelInfoObserver;
+import unnamed.MapProcessObserver;
+import unnamed.MapProcessSource;
 import unnamed.ModelInfoSource;
-import unnamed.ProcessObserver;
-import unnamed.ProcessSource;
 import unnamed.ShowAdRunnable;
-import unnamed.TaskScheduler;
-import unnamed.UiSchedulers;
-import unnamed.VersionFormatter;
-import unnamed.WorkerSchedulers;
 
 /**
  * Shows the device model and SDK level and runs two background tasks. It may show an ad, then
@@ -38,7 +37,7 @@ import unnamed.WorkerSchedulers;
 public class LienQuanModMapHandlerActivity extends BaseActivity implements MapHandlerView {
 
     public MapPresenter presenter;
-    public AdLoader adLoader;
+    public InterstitialAdManager adLoader;
     public int loadState = 0;
     public boolean isNavigating = false;
 
@@ -54,28 +53,28 @@ public class LienQuanModMapHandlerActivity extends BaseActivity implements MapHa
 
         ((ActivityLienQuanModMapHandlerBinding) binding).toolbar.setTitle(title);
 
-        ((ActivityLienQuanModMapHandlerBinding) binding).modelText.setText(getString(R.string.nh, Build.MODEL));
-        ((ActivityLienQuanModMapHandlerBinding) binding).versionText.setText(getString(R.string.na, VersionFormatter.format(new StringBuilder(), Build.VERSION.SDK_INT, "")));
+        ((ActivityLienQuanModMapHandlerBinding) binding).modelText.setText(getString(R.string.old_device_model, Build.MODEL));
+        ((ActivityLienQuanModMapHandlerBinding) binding).versionText.setText(getString(R.string.old_android_version, new StringBuilder().append(Build.VERSION.SDK_INT).append("").toString()));
 
         // Both tasks subscribe on the IO scheduler and observe on the main thread, so their
         // observers run on the UI thread.
         MapHandlerPresenter handlerPresenter = (MapHandlerPresenter) presenter;
         ModelInfoSource modelInfoSource = new ModelInfoSource(this);
-        CompletableTask modelInfoTask = new CompletableCreate(modelInfoSource);
-        TaskScheduler ioScheduler = WorkerSchedulers.IO;
-        modelInfoTask.subscribeOn(ioScheduler).observeOn(UiSchedulers.mainThread()).subscribe(new ModelInfoObserver(handlerPresenter, this, content));
+        Completable modelInfoTask = new CompletableCreate(modelInfoSource);
+        Scheduler ioScheduler = Schedulers.io();
+        modelInfoTask.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new ModelInfoObserver(handlerPresenter, this, content));
 
         MapHandlerPresenter processPresenter = (MapHandlerPresenter) presenter;
-        ProcessSource processSource = new ProcessSource(processPresenter);
-        new CompletableCreate(processSource).subscribeOn(ioScheduler).observeOn(UiSchedulers.mainThread()).subscribe(new ProcessObserver(processPresenter));
+        MapProcessSource processSource = new MapProcessSource(processPresenter);
+        new CompletableCreate(processSource).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new MapProcessObserver(processPresenter));
 
         // An ad is loaded only for non-premium users when "k_show_ads_mod_map" is true. The
         // preference defaults to false, so a missing key means no ad and adLoader stays null.
-        if (!AppConfig.getInstance().isPremium() && AppConfig.getInstance().preferences.getBoolean("k_show_ads_mod_map", false)) {
+        if (!KvStore.getInstance().isVipSubscribed() && KvStore.getInstance().preferences.getBoolean("k_show_ads_mod_map", false)) {
             CardView adContainer = ((ActivityLienQuanModMapHandlerBinding) binding).adContainer;
-            adLoader = AdLoader.create(AppConfig.getInstance().getAdConfig());
-            adLoader.listener = new AdLoadListener(this);
-            adLoader.show(this);
+            adLoader = InterstitialAdManager.getInstance();
+            adLoader.setListener(new AdLoadListener(this));
+            adLoader.showInterstitial(this);
         }
     }
 

@@ -6,16 +6,16 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.privetor.sn.fpslienquan.R;
-import com.privetor.sn.fpslienquan.view.ViewToolbar;
+import com.privetor.sn.fpslienquan.ui.widgets.ViewToolbar;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.ActivitySeeMoreLienQuanBinding;
-import unnamed.BaseActivity;
-import unnamed.Injection;
+import com.privetor.sn.fpslienquan.features.BaseActivity;
 import unnamed.MemoryUtils;
 import unnamed.NewsListFragment;
 import unnamed.NewsObserver;
@@ -39,17 +39,17 @@ public class SeeMoreLienQuanActivity extends BaseActivity implements SeeMoreView
     @Override
     public void setupContent(Bundle savedInstanceState) {
         presenter = new SeeMorePresenterImpl(this);
-        viewModel = Injection.ViewModelSource.of(this).get(SeeMoreViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SeeMoreViewModel.class);
 
         // Fragments and titles are added in pairs, so index i of both lists describes the same
         // page. Adding to one list without the other misaligns the tab titles.
         SeeMorePagerAdapter adapter = new SeeMorePagerAdapter(getSupportFragmentManager(), 0);
         VideoListFragment videoFragment = new VideoListFragment();
         NewsListFragment newsFragment = new NewsListFragment();
-        String videoTitle = getString(R.string.ii);
+        String videoTitle = getString(R.string.old_tab_videos);
         adapter.fragments.add(videoFragment);
         adapter.titles.add(videoTitle);
-        String newsTitle = getString(R.string.ih);
+        String newsTitle = getString(R.string.old_tab_news);
         adapter.fragments.add(newsFragment);
         adapter.titles.add(newsTitle);
 
@@ -61,7 +61,7 @@ public class SeeMoreLienQuanActivity extends BaseActivity implements SeeMoreView
 
     @Override
     public Object createBinding() {
-        View view = getLayoutInflater().inflate(R.layout.au, null, false);
+        View view = getLayoutInflater().inflate(R.layout.old_activity_see_more_lq, null, false);
         // Tracks which view is looked up so a missing one can be reported by name
         int missingId = R.id.ctl_toolbar;
         CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) view.findViewById(R.id.ctl_toolbar);
@@ -108,7 +108,7 @@ public class SeeMoreLienQuanActivity extends BaseActivity implements SeeMoreView
      */
     @Override
     public void showError() {
-        Toast.makeText(this, R.string.hq, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, R.string.old_load_error, Toast.LENGTH_SHORT).show();
     }
 
     @Override

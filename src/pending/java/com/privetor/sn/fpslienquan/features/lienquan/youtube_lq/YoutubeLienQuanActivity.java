@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.privetor.sn.fpslienquan.R;
 
 import unnamed.ActivityYoutubeLienQuanBinding;
-import unnamed.BaseActivity;
+import com.privetor.sn.fpslienquan.features.BaseActivity;
 import unnamed.SubscribeClickListener;
 
 /**
@@ -26,7 +26,7 @@ public class YoutubeLienQuanActivity extends BaseActivity {
     public Object createBinding() {
         // Only bt_sub is required. If it is absent, creating the binding throws a
         // NullPointerException naming that ID.
-        View view = getLayoutInflater().inflate(R.layout.az, null, false);
+        View view = getLayoutInflater().inflate(R.layout.old_activity_youtube_lq, null, false);
         Button subButton = (Button) view.findViewById(R.id.bt_sub);
         if (subButton == null) {
             String resourceName = view.getResources().getResourceName(R.id.bt_sub);

@@ -13,11 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.privetor.sn.fpslienquan.R;
-import com.privetor.sn.fpslienquan.view.ViewToolbar;
+import com.privetor.sn.fpslienquan.ui.widgets.ViewToolbar;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.operators.completable.CompletableCreate;
+import io.reactivex.schedulers.Schedulers;
 
-import unnamed.BaseActivity;
+import com.privetor.sn.fpslienquan.features.BaseActivity;
 import unnamed.BatteryCheckObserver;
 import unnamed.BatteryCheckTask;
 import unnamed.BatteryInfo;
@@ -25,9 +28,6 @@ import unnamed.BatteryModeBinding;
 import unnamed.BoostClickListener;
 import unnamed.SaveBatteryClickListener;
 import unnamed.StringSafe;
-import unnamed.d76;
-import unnamed.w56;
-import unnamed.y56;
 
 /**
  * Shows battery details on resume and wires the boost and save-battery buttons. Each resume reads
@@ -35,7 +35,7 @@ import unnamed.y56;
  */
 public class BatteryModeActivity extends BaseActivity {
 
-    public final y56 disposables = new y56();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void setupListeners(Bundle b) {
@@ -47,7 +47,7 @@ public class BatteryModeActivity extends BaseActivity {
     public Object inflateBinding() {
         // The layout is inflated without a parent. Every view below must exist, or inflation fails
         // with the name of the first one missing.
-        View view = getLayoutInflater().inflate(R.layout.at, null, false);
+        View view = getLayoutInflater().inflate(R.layout.old2_activity_battery_mode, null, false);
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.iv_idea;
         AppCompatImageView ivIdea = (AppCompatImageView) view.findViewById(R.id.iv_idea);
@@ -161,7 +161,7 @@ public class BatteryModeActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // This runs before super.onDestroy() so it happens while the activity is still alive.
-        disposables.ooOoooo();
+        disposables.dispose();
         super.onDestroy();
     }
 
@@ -177,20 +177,20 @@ public class BatteryModeActivity extends BaseActivity {
 
         // The task is built from the level captured above, so a level change during the check is
         // not seen by it.
-        new CompletableCreate(batteryTask).OOooooo(d76.ooooooo_4)
-                .ooooooo(w56.ooooooo())
-                .Ooooooo(new BatteryCheckObserver(this));
+        new CompletableCreate(batteryTask).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BatteryCheckObserver(this));
 
         // Capacity
         int capacity = (int) batteryInfo.getCapacity();
-        ((BatteryModeBinding) binding).tvCapacity.setText(getString(R.string.cm, capacity));
+        ((BatteryModeBinding) binding).tvCapacity.setText(getString(R.string.old2_battery_capacity, capacity));
 
         // Voltage
         Intent batteryIntent = batteryInfo.getBatteryIntent();
         // A null sticky intent or a missing extra both give 0, so the label never fails. Android
         // reports this extra in millivolts.
         int v = batteryIntent != null ? batteryIntent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0) : 0;
-        ((BatteryModeBinding) binding).tvVoltage.setText(getString(R.string.cr,
+        ((BatteryModeBinding) binding).tvVoltage.setText(getString(R.string.old2_battery_voltage,
                 v));
 
         // Integer.MIN_VALUE is returned for unsupported properties. That case, and a zero
@@ -207,32 +207,32 @@ public class BatteryModeActivity extends BaseActivity {
         // The estimated full capacity is scaled by the current level. Example: a level of 75 and
         // an estimate of 4000 give 3000.
         int dataNumberBattery = batteryInfo.getLevel() * percentBattery / 100;
-        ((BatteryModeBinding) binding).tvDataNumberBattery.setText(getString(R.string.bs, dataNumberBattery));
+        ((BatteryModeBinding) binding).tvCapacityAll.setText(getString(R.string.old2_battery_remaining, dataNumberBattery));
 
         // Technology
         int status = batteryInfo.getStatus();
         // The technology string may be absent from the intent. It is passed through
         // StringSafe.orUnknown before display.
         String technology = batteryInfo.getBatteryIntent().getStringExtra(BatteryManager.EXTRA_TECHNOLOGY);
-        ((BatteryModeBinding) binding).tvTechnology.setText(getString(R.string.nb, StringSafe.orUnknown(technology)));
+        ((BatteryModeBinding) binding).tvTechnology.setText(getString(R.string.old2_battery_technology, StringSafe.orUnknown(technology)));
 
         // Status
         switch (status) {
             // Status 0 and any unlisted value show the same n_ text. Only status 1 shows n9.
             case 0:
-                ((BatteryModeBinding) binding).tvTemperatureOne.setText(getString(R.string.n8, getString(R.string.n_)));
+                ((BatteryModeBinding) binding).tvTemperatureOne.setText(getString(R.string.old2_battery_status, getString(R.string.old2_battery_not_charging)));
                 break;
             // This is the only status with its own text.
             case 1:
-                ((BatteryModeBinding) binding).tvTemperatureOne.setText(getString(R.string.n8, getString(R.string.n9)));
+                ((BatteryModeBinding) binding).tvTemperatureOne.setText(getString(R.string.old2_battery_status, getString(R.string.old2_battery_charging)));
                 break;
             default:
-                ((BatteryModeBinding) binding).tvTemperatureOne.setText(getString(R.string.n8, getString(R.string.n_)));
+                ((BatteryModeBinding) binding).tvTemperatureOne.setText(getString(R.string.old2_battery_status, getString(R.string.old2_battery_not_charging)));
                 break;
         }
 
         // tvHealth
-        ((BatteryModeBinding) binding).tvHeath.setText(getString(R.string.bt,
+        ((BatteryModeBinding) binding).tvHeath.setText(getString(R.string.old2_battery_health,
                 percentBattery));
     }
 }

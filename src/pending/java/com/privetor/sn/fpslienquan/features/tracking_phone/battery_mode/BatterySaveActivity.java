@@ -7,11 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privetor.sn.fpslienquan.R;
-import com.privetor.sn.fpslienquan.view.ViewToolbar;
+import com.privetor.sn.fpslienquan.ui.widgets.ViewToolbar;
 
 import java.util.ArrayList;
 
-import unnamed.BaseActivity;
+import com.privetor.sn.fpslienquan.features.BaseActivity;
 import unnamed.BatteryAdapter;
 import unnamed.BatteryItem;
 import unnamed.BatterySaveBinding;
@@ -39,7 +39,7 @@ public class BatterySaveActivity extends BaseActivity {
     @Override
     public Object inflateBinding() {
         // Inflated without a parent. Both the list and the toolbar are required.
-        View view = getLayoutInflater().inflate(R.layout.aa, null, false);
+        View view = getLayoutInflater().inflate(R.layout.old2_activity_battery_save, null, false);
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.rv_battery;
         RecyclerView rvBattery = (RecyclerView) view.findViewById(R.id.rv_battery);

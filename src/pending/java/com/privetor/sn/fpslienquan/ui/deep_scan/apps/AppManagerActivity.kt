@@ -16,7 +16,7 @@ import com.privetor.sn.fpslienquan.model.enums.AppsType
 import com.privetor.sn.fpslienquan.ui.result.ResultActivity
 import com.google.android.material.tabs.TabLayoutMediator
 import unnamed.ActionRouter
-import unnamed.AppInfo
+import unnamed.AppInfo2
 import unnamed.AppManagerBinding
 import unnamed.AppsPageCallback
 import unnamed.AppsPagerAdapter
@@ -29,7 +29,7 @@ import unnamed.StateObserver
 import unnamed.TabTitleStrategy
 import unnamed.ValueCallback
 
-class AppManagerActivity: BaseActivity<AppManagerBinding>(), ValueCallback {
+class AppManagerActivity: BaseActivity<AppManagerBinding>(), ValueCallback<FileAdapter> {
 
     var pagerAdapter: AppsPagerAdapter? = null
 
@@ -50,13 +50,13 @@ class AppManagerActivity: BaseActivity<AppManagerBinding>(), ValueCallback {
      */
     var currentAppsType: AppsType = AppsType.INSTALL
 
-    var selectedApps: List<AppInfo> = emptyList()
+    var selectedApps: List<AppInfo2> = emptyList()
 
     lateinit var checkedAnimation: Animation
 
     lateinit var uncheckedAnimation: Animation
 
-    var pendingUninstall: MutableList<AppInfo> = mutableListOf()
+    var pendingUninstall: MutableList<AppInfo2> = mutableListOf()
 
     override fun initView(savedInstanceState: Bundle?) {
 
@@ -91,21 +91,22 @@ class AppManagerActivity: BaseActivity<AppManagerBinding>(), ValueCallback {
                 binding?.viewPager!!,
                 TabTitleStrategy(this)).attach()
 
-        viewModel.state.observe(this, StateObserver(this, 0))
+        // Backup/delete progress, their end, and any error, all shown through the progress dialog.
+        viewModel.backupDone.observe(this, StateObserver(this, 0))
 
-        viewModel.appsTypeLive.observe(this, ActionRouter(this, 8))
+        viewModel.progress.observe(this, ActionRouter(this, 8))
 
-        viewModel.statusLive.observe(this, TabTitleStrategy(this))
+        viewModel.errorMessage.observe(this, TabTitleStrategy(this))
 
-        viewModel.selectedApps.observe(this, StateObserver(this, 1))
+        viewModel.deleteDone.observe(this, StateObserver(this, 1))
 
         binding?.checkBox?.setOnClickListener(AppManagerClickListener(this, 0))
 
-        binding?.headerContainer?.setOnClickListener(ClickHandler(this, 1))
+        binding?.headerContainer?.setOnClickListener(ClickHandler2(this, 1))
 
         binding?.viewPager?.registerOnPageChangeCallback(AppsPageCallback(this))
 
-        binding?.bottomAction?.setOnClickListener(ClickHandler2(this, 3))
+        binding?.bottomAction?.setOnClickListener(ClickHandler(this, 3))
 
         binding?.selectAllButton?.setOnClickListener(AppManagerClickListener(this, 1))
 
@@ -121,7 +122,7 @@ class AppManagerActivity: BaseActivity<AppManagerBinding>(), ValueCallback {
         registerReceiver(packageReceiver, filter)
     }
 
-    override fun onValue(data: Any?) {
+    override fun onValue(data: FileAdapter) {
         val fileAdapter = data as FileAdapter
         // Selection updates from pages other than the current one are ignored.
         if (fileAdapter.appsType == currentAppsType){

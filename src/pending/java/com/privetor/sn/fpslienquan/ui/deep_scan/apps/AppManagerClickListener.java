@@ -6,8 +6,12 @@ import android.widget.ImageView;
 
 import com.privetor.sn.fpslienquan.model.enums.AppsType;
 
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.completable.CompletableCreate;
 import io.reactivex.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -16,10 +20,6 @@ import unnamed.AppManagerBinding;
 import unnamed.CompletableCallback;
 import unnamed.DeleteFileSource;
 import unnamed.DisposableHandler;
-import unnamed.i6;
-import unnamed.rg;
-import unnamed.rk1;
-import unnamed.uk1;
 
 public final class AppManagerClickListener implements View.OnClickListener {
     public final int kind;
@@ -35,7 +35,6 @@ public final class AppManagerClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 final AppManagerActivity owner = this.activity;
-                final int i = AppManagerActivity.DEFAULT_CODE;
                 AppManagerBinding binding = (AppManagerBinding) owner.binding;
                 boolean selected;
                 ImageView selectIcon;
@@ -84,35 +83,33 @@ public final class AppManagerClickListener implements View.OnClickListener {
                 }
                 // Runs even when the binding is null, so the activity always hears about the
                 // change.
-                owner.onSelectModeChanged();
+                owner.updateButtons();
                 return;
             }
             default: {
                 final AppManagerActivity owner2 = this.activity;
-                final int i2 = AppManagerActivity.DEFAULT_CODE;
                 // APK entries are files, so they are deleted. Any other type goes to the uninstall
                 // flow instead.
-                if (owner2.appsType == AppsType.APK) {
-                    owner2.showLoading();
+                if (owner2.getCurrentAppsType() == AppsType.APK) {
+                    owner2.showProgressDialog();
                     AppManagerViewModel model1 = owner2.getViewModel();
-                    List<AppInfo2> list = owner2.listAppSelected;
-                    DisposableHandler handler = model1.disposableHandler;
-                    AppManagerViewModel$deleteFile$1 deleteCallback = new AppManagerViewModel$deleteFile$1(model1);
-                    AppManagerViewModel$deleteFile$2 onComplete = new AppManagerViewModel$deleteFile$2(model1);
-                    AppManagerViewModel$deleteFile$3 onError = new AppManagerViewModel$deleteFile$3(model1);
+                    List<AppInfo2> list = owner2.getSelectedApps();
+                    DisposableHandler handler = model1.getRepository();
+                    AppManagerViewModel.DeleteProgress deleteCallback = new AppManagerViewModel.DeleteProgress(model1);
+                    AppManagerViewModel.DeleteDone onComplete = new AppManagerViewModel.DeleteDone(model1);
+                    AppManagerViewModel.DeleteError onError = new AppManagerViewModel.DeleteError(model1);
                     DeleteFileSource source = new DeleteFileSource(list, deleteCallback, owner2, 0);
-                    // The file deletion runs on the scheduler from uk1. Completion and error are
-                    // delivered on the scheduler from i6 and tracked by the view model's
-                    // disposable handler.
-                    rg completable = new CompletableCreate(source).oOoOooo(uk1.ooooooo_4);
-                    rk1 scheduler = i6.ooooooo();
-                    new CompletableObserveOn(completable, scheduler).oOOoooo(new CompletableCallback(handler, onComplete, onError));
+                    // The file deletion runs on the io scheduler. Completion and error are delivered
+                    // on the main thread and tracked by the view model's disposable handler.
+                    Completable completable = new CompletableCreate(source).subscribeOn(Schedulers.io());
+                    Scheduler scheduler = AndroidSchedulers.mainThread();
+                    new CompletableObserveOn(completable, scheduler).subscribe(new CompletableCallback(handler, onComplete, onError));
                 } else {
                     // The uninstall queue is replaced by a copy of the current selection. Later
-                    // changes to listAppSelected do not alter the queue.
-                    owner2.listAppToUninstall.clear();
-                    owner2.listAppToUninstall.addAll(owner2.listAppSelected);
-                    owner2.startUninstall();
+                    // changes to selectedApps do not alter the queue.
+                    owner2.getPendingUninstall().clear();
+                    owner2.getPendingUninstall().addAll(owner2.getSelectedApps());
+                    owner2.uninstallNext();
                 }
                 return;
             }

@@ -13,20 +13,19 @@ import com.privetor.sn.fpslienquan.model.enums.AppsType
 import java.io.File
 import unnamed.ActionRouter
 import unnamed.AppInfo2
-import unnamed.AppManagerBinding
 import unnamed.BaseFragment
 import unnamed.CallbackRouter
 import unnamed.FileAdapter
-import unnamed.ListObserver2Holder
+import unnamed.FragmentAppManagerBinding
 import unnamed.MessageListener
-import unnamed.ValueListener
-import unnamed.hide
+import unnamed.TaggedDispatcher
+import unnamed.ValueCallback
 
-class AppManagerFragment : BaseFragment() {
+class AppManagerFragment : BaseFragment<FragmentAppManagerBinding>() {
 
     private val viewModel: AppManagerViewModel by viewModels()
 
-    var callback: ValueListener<FileAdapter>? = null
+    var callback: ValueCallback<FileAdapter>? = null
 
     private var adapter: FileAdapter? = null
 
@@ -42,7 +41,7 @@ class AppManagerFragment : BaseFragment() {
         // should be treated.
         adapter!!.appsType = appsType
 
-        viewModel.systemApps.observe(this, ListObserver2Holder(this, 7))
+        viewModel.systemApps.observe(this, TaggedDispatcher(this, 7))
         viewModel.installApps.observe(this, CallbackRouter(this, 7))
         viewModel.apkFiles.observe(this, ActionRouter(this, 9))
 
@@ -75,7 +74,7 @@ class AppManagerFragment : BaseFragment() {
     }
 
     fun updateApps(apps: List<AppInfo2>) {
-        val binding = this.binding as AppManagerBinding?
+        val binding = this.binding
         binding?.progressBar?.hide()
 
         adapter?.let {
@@ -85,7 +84,7 @@ class AppManagerFragment : BaseFragment() {
 
         // Inserts and removals hand the adapter back to the host so it can refresh from the
         // adapter's current contents.
-        adapter?.itemListener = object : MessageListener<AppInfo2> {
+        adapter?.itemListener = object : MessageListener<AppInfo2>() {
             override fun onItemRemoved(data: AppInfo2, position: Int) {
                 if (adapter != null && callback != null) {
                     callback!!.onValue(adapter!!)
@@ -143,7 +142,7 @@ class AppManagerFragment : BaseFragment() {
     companion object {
         const val DEFAULT_INDEX = 0
 
-        fun newInstance(appsType: AppsType, callback: ValueListener<FileAdapter>): AppManagerFragment {
+        fun newInstance(appsType: AppsType, callback: ValueCallback<FileAdapter>): AppManagerFragment {
             val fragment = AppManagerFragment()
             val bundle = Bundle()
             bundle.putSerializable("extra_data", appsType)

@@ -1,20 +1,22 @@
 package com.privetor.sn.fpslienquan.ui.deep_scan.apps
 
 import android.content.Context
-import com.privetor.sn.fpslienquan.repository.AppListSource
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.operators.completable.CompletableCreate
 import io.reactivex.internal.operators.single.SingleCreate
 import io.reactivex.schedulers.Schedulers
-import unnamed.ApkFileSource
 import unnamed.ApkFilesObserver
 import unnamed.AppInfo2
 import com.privetor.sn.fpslienquan.repository.AppManagerRepository
 import unnamed.BaseViewModel
+import unnamed.CompletableCallback
+import unnamed.DeleteFileSource
+import unnamed.DisposableHandler
+import unnamed.ListObserver2
 import unnamed.ListSingleObserver
 import unnamed.LiveDataBase
-import unnamed.SystemAppsObserver
 
-class AppManagerViewModel(val repository: AppManagerRepository) : BaseViewModel() {
+class AppManagerViewModel(val repository: DisposableHandler) : BaseViewModel() {
 
     /**
      * Each page fills only one of these three lists, chosen by its type.
@@ -30,17 +32,17 @@ class AppManagerViewModel(val repository: AppManagerRepository) : BaseViewModel(
     fun getAppSystem(context: Context) {
         // Loading runs on the io scheduler and results are delivered on the main thread, so
         // observers can set values directly.
-        SingleCreate(AppListSource(context, 1)).subscribeOn(Schedulers.io())
+        SingleCreate(AppManagerRepository<Any>(context, 1)).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                SystemAppsObserver(
+                ListObserver2(
                     repository,
                     { systemApps.value = it })
             )
     }
 
     fun getAppInstall(context: Context) {
-        SingleCreate(AppListSource(context, 0)).subscribeOn(Schedulers.io())
+        SingleCreate(AppManagerRepository<Any>(context, 0)).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ListSingleObserver(
@@ -50,13 +52,24 @@ class AppManagerViewModel(val repository: AppManagerRepository) : BaseViewModel(
     }
 
     fun getFileApk(context: Context) {
-        SingleCreate(ApkFileSource(context, 0)).subscribeOn(Schedulers.io())
+        // Kind 3 lists the APK files on external storage.
+        SingleCreate(AppManagerRepository<Any>(context, 3)).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ApkFilesObserver(
                     repository,
                     { apkFiles.value = it })
             )
+    }
+
+    /**
+     * Copies the selected apps' APKs to TurboBoost/Backup, reporting progress, then backupDone (or
+     * errorMessage).
+     */
+    fun backupFile(apps: List<AppInfo2>, context: Context) {
+        CompletableCreate(DeleteFileSource(apps, BackupProgress(this), context, 1)).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(CompletableCallback(repository, BackupDone(this), BackupError(this)))
     }
 
     /**
@@ -83,19 +96,19 @@ class AppManagerViewModel(val repository: AppManagerRepository) : BaseViewModel(
         }
     }
 
-    private class DeleteProgress(private val model: AppManagerViewModel) : Function1<Int, Unit> {
+    class DeleteProgress(private val model: AppManagerViewModel) : Function1<Int, Unit> {
         override fun invoke(p1: Int) {
             model.progress.postValue(p1)
         }
     }
 
-    private class DeleteDone(private val model: AppManagerViewModel) : Function0<Unit> {
+    class DeleteDone(private val model: AppManagerViewModel) : Function0<Unit> {
         override fun invoke() {
             model.deleteDone.setValue(Unit)
         }
     }
 
-    private class DeleteError(private val model: AppManagerViewModel) : Function1<Throwable, Unit> {
+    class DeleteError(private val model: AppManagerViewModel) : Function1<Throwable, Unit> {
         override fun invoke(p1: Throwable) {
             model.errorMessage.setValue(p1.message)
         }

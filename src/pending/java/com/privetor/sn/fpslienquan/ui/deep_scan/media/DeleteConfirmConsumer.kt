@@ -7,7 +7,7 @@ import unnamed.CompletableCallback3
 import unnamed.LoadingDialog
 import unnamed.MessageListener
 import unnamed.MultiStepCallback
-import unnamed.uk1
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Starts deletion of the adapter's current selection when a Boolean message arrives.
@@ -22,7 +22,7 @@ class DeleteConfirmConsumer(private val activity: MediaActivity) :
         activity.mediaAdapter?.selected?.let { selection ->
             viewModel.repository.run {
                 CompletableCreate(MultiStepCallback(selection, activity, 2))
-                    .subscribeOn(uk1.ooooooo_4)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(CompletableCallback3(this) { viewModel.deleteResult.setValue(
                         Unit

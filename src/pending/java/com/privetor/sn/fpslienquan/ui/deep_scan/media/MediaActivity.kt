@@ -3,6 +3,7 @@ package com.privetor.sn.fpslienquan.ui.deep_scan.media
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.isVisible
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.activity.viewModels
@@ -10,23 +11,22 @@ import com.privetor.sn.fpslienquan.R
 import com.privetor.sn.fpslienquan.model.enums.DeepCleanMediaType
 import unnamed.ActionClickListener
 import unnamed.ActionRouter
+import unnamed.ActivityMediaBinding
 import unnamed.BaseActivity
 import unnamed.CallbackRouter
 import unnamed.ClickHandler
 import unnamed.FileAdapter2
 import unnamed.FileItem
 import unnamed.LoadingDialog
-import unnamed.MediaBinding
 import unnamed.MediaItemClickListener
 import unnamed.MediaScrollListener
-import unnamed.ToggleClickListener
 import unnamed.check
 import unnamed.uncheck
 
 /**
  * Lists media of one deep-scan type with selection and delete controls.
  */
-class MediaActivity : BaseActivity() {
+class MediaActivity : BaseActivity<ActivityMediaBinding>() {
     val viewModel: MediaViewModel by viewModels()
     lateinit var checkedAnim: Animation
     lateinit var uncheckedAnim: Animation
@@ -55,7 +55,7 @@ class MediaActivity : BaseActivity() {
         mediaAdapter = FileAdapter2(this)
         // Image height follows the width computed above, so it also scales with the display.
         mediaAdapter!!.imageHeight = itemWidth
-        (binding as MediaBinding?)?.mediaRecyclerView?.adapter = mediaAdapter
+        (binding as ActivityMediaBinding?)?.mediaRecyclerView?.adapter = mediaAdapter
 
         // Observers are attached before the first load below is started.
         viewModel.mediaLiveData.observe(this, CallbackRouter(this, 8))
@@ -63,15 +63,15 @@ class MediaActivity : BaseActivity() {
 
         refreshList()
 
-        (binding as MediaBinding?)?.selectIconTop?.setOnClickListener(ToggleClickListener(this, 0))
+        (binding as ActivityMediaBinding?)?.selectIconTop?.setOnClickListener(ActionClickListener(this, 2))
 
-        (binding as MediaBinding?)?.mediaRecyclerView?.OOOoooo(MediaScrollListener(this))
-        (binding as MediaBinding?)?.selectAllButton?.setOnClickListener(ActionClickListener(this, 0))
-        (binding as MediaBinding?)?.selectAllLayout?.setOnClickListener(ClickHandler(this, 4))
-        (binding as MediaBinding?)?.deleteButton?.setOnClickListener(ToggleClickListener(this, 1))
+        (binding as ActivityMediaBinding?)?.mediaRecyclerView?.addOnScrollListener(MediaScrollListener(this))
+        (binding as ActivityMediaBinding?)?.selectAllButton?.setOnClickListener(ActionClickListener(this, 0))
+        (binding as ActivityMediaBinding?)?.selectAllLayout?.setOnClickListener(ClickHandler(this, 4))
+        (binding as ActivityMediaBinding?)?.deleteButton?.setOnClickListener(ActionClickListener(this, 3))
 
         mediaAdapter?.selectionTracker = MediaItemClickListener(this)
-        (binding as MediaBinding?)?.selectIconLeft?.setOnClickListener(ActionClickListener(this, 1))
+        (binding as ActivityMediaBinding?)?.selectIconLeft?.setOnClickListener(ActionClickListener(this, 1))
     }
 
     override fun getLayoutId(): Int = R.layout.am
@@ -84,31 +84,40 @@ class MediaActivity : BaseActivity() {
     }
 
     fun updateViews() {
-        val mediaDeepScanBinding = binding as MediaBinding?
+        val mediaDeepScanBinding = binding as ActivityMediaBinding?
         updateSelectionIcon(mediaDeepScanBinding?.selectIconLeft)
-        val mediaDeepScanBinding2 = binding as MediaBinding?
+        val mediaDeepScanBinding2 = binding as ActivityMediaBinding?
         updateSelectionIcon(mediaDeepScanBinding2?.selectIconRight)
         // The top icon and empty text follow select-all only for photos; other types stop after
         // the side icons.
         if (mediaType != DeepCleanMediaType.PHOTO) return
-        val mediaDeepScanBinding3 = binding as MediaBinding?
+        val mediaDeepScanBinding3 = binding as ActivityMediaBinding?
         updateSelectionIcon(mediaDeepScanBinding3?.selectIconTop)
-        val mediaDeepScanBinding4 = binding as MediaBinding?
+        val mediaDeepScanBinding4 = binding as ActivityMediaBinding?
         updateSelectionIcon(mediaDeepScanBinding4?.emptyText)
     }
 
     // Shows the view and plays the matching animation while select-all is active, hides it otherwise
     fun updateSelectionIcon(view: View?) {
         if (view != null) {
-            val mediaDeepScanBinding = binding as MediaBinding?
+            val mediaDeepScanBinding = binding as ActivityMediaBinding?
             val allSelected = mediaDeepScanBinding?.selectAllButton?.isSelected == true
             view.visibility = if (allSelected) View.VISIBLE else View.GONE
         }
         if (view != null) {
-            val mediaDeepScanBinding2 = binding as MediaBinding?
+            val mediaDeepScanBinding2 = binding as ActivityMediaBinding?
             val allSelected2 = mediaDeepScanBinding2?.selectAllButton?.isSelected == true
             view.startAnimation(if (allSelected2) checkedAnim else uncheckedAnim)
         }
+    }
+
+    /**
+     * A grid cell was picked or dropped: the selection bar shows while anything is selected.
+     */
+    fun onMediaItemClick() {
+        (binding as ActivityMediaBinding?)?.selectionBar?.isVisible = mediaAdapter?.selected?.isNotEmpty() == true
+        updateEmptyState()
+        updateViews()
     }
 
     /**
@@ -118,12 +127,12 @@ class MediaActivity : BaseActivity() {
     fun updateEmptyState() {
         // A missing list counts as non-empty here
         if (mediaAdapter?.selected?.isEmpty() == true) {
-            val mediaDeepScanBinding = binding as MediaBinding?
+            val mediaDeepScanBinding = binding as ActivityMediaBinding?
             mediaDeepScanBinding?.selectAllButton?.uncheck()
             return
         }
 
-        val mediaDeepScanBinding2 = binding as MediaBinding?
+        val mediaDeepScanBinding2 = binding as ActivityMediaBinding?
         mediaDeepScanBinding2?.selectAllButton?.check()
     }
 }

@@ -10,7 +10,7 @@ import unnamed.ListResultObserver
 import unnamed.MediaRepository
 import unnamed.MediaSourceFactory
 import unnamed.ViewModelBase
-import unnamed.uk1
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Holds the media list and the delete-completion signal observed by MediaActivity.
@@ -21,10 +21,10 @@ class MediaViewModel(val repository: MediaRepository) : ViewModelBase() {
 
     fun getMedia(context: Context?, type: DeepCleanMediaType) {
         repository.run {
-            // The query runs on the uk1.ooooooo_4 scheduler; the list is posted to the main
-            // thread, so it arrives after getMedia returns.
+            // The query runs on the io scheduler; the list is posted to the main thread, so it
+            // arrives after getMedia returns.
             SingleCreate(MediaSourceFactory(type, context, this, 1))
-                .subscribeOn(uk1.ooooooo_4)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ListResultObserver(this) {
                     mediaLiveData.setValue(it)

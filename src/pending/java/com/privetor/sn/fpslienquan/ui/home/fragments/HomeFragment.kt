@@ -15,14 +15,14 @@ import com.privetor.sn.fpslienquan.ui.home.HomeViewModel
 import unnamed.AnimatorSet2
 import unnamed.BaseActivity
 import unnamed.BaseFeature
-import unnamed.BaseFragment2
+import unnamed.BaseFragment
 import unnamed.ClickHandler2
 import unnamed.ClickListenerFactory
 import unnamed.FeatureAdapter2
 import unnamed.HomeCardClickListener
 import unnamed.HomeFragmentClickHandler
-import unnamed.HomeLayoutBinding
-import unnamed.ItemClickCallback
+import unnamed.FragmentHomeBinding
+import unnamed.ActivityNavigationObserver
 import unnamed.KvStore
 import unnamed.ObjectAnimatorTarget
 import unnamed.ObserverCallback
@@ -30,15 +30,15 @@ import unnamed.RecommendCardItem
 import unnamed.RefreshTask
 import unnamed.ToolkitItem
 
-class HomeFragment : BaseFragment2() {
+class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     private lateinit var recommendAdapter: FeatureAdapter2
     val items = mutableListOf<BaseFeature>()
 
 
-    private var handler: Handler? = null
+    var handler: Handler? = null
     private var refreshRunnable: Runnable? = null
-    private val viewModel: HomeViewModel by activityViewModels()
+    val viewModel: HomeViewModel by activityViewModels()
 
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -58,11 +58,11 @@ class HomeFragment : BaseFragment2() {
         val animatorSet = AnimatorSet2()
         val scaleTarget = ObjectAnimatorTarget(
             animatorSet,
-            arrayOf<View?>((binding as HomeLayoutBinding?)?.scaleCard)
+            arrayOf<View?>((binding as FragmentHomeBinding?)?.scaleCard)
         )
         animatorSet.targets.add(scaleTarget)
-        scaleTarget.addFloats("scaleY", 1f, 1.1f, 1f)
-        scaleTarget.addFloats("scaleX", 1f, 1.1f, 1f)
+        scaleTarget.property("scaleY", 1f, 1.1f, 1f)
+        scaleTarget.property("scaleX", 1f, 1.1f, 1f)
         scaleTarget.animatorSet.apply {
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.REVERSE
@@ -74,7 +74,7 @@ class HomeFragment : BaseFragment2() {
         // adapter nội bộ
         items.clear()
 
-        if (!KvStore.instance.isVipSubscribed()) {
+        if (!KvStore.getInstance().isVipSubscribed()) {
             items.add(RecommendCardItem(requireContext(), 1))
         }
         items.add(RecommendCardItem(requireContext(), 0))
@@ -84,26 +84,26 @@ class HomeFragment : BaseFragment2() {
         recommendAdapter = FeatureAdapter2(items)
 
         // gắn adapter
-        (binding as HomeLayoutBinding?)?.recyclerView?.adapter = recommendAdapter
+        (binding as FragmentHomeBinding?)?.recyclerView?.adapter = recommendAdapter
 
         // click từ adapter nội bộ
-        recommendAdapter.onItemClickListener = ItemClickCallback(this)
+        recommendAdapter.clickListener = ActivityNavigationObserver(this)
 
-        (binding as HomeLayoutBinding?)?.moreText?.setOnClickListener(
+        (binding as FragmentHomeBinding?)?.moreText?.setOnClickListener(
             HomeFragmentClickHandler(this, 0)
         )
 
-        (binding as HomeLayoutBinding?)?.cleanCard?.setOnClickListener(ClickListenerFactory(this, 0))
-        (binding as HomeLayoutBinding?)?.boostCard?.setOnClickListener(
+        (binding as FragmentHomeBinding?)?.cleanCard?.setOnClickListener(ClickListenerFactory(this, 0))
+        (binding as FragmentHomeBinding?)?.boostCard?.setOnClickListener(
             ClickHandler2(
                 this,
                 0xA
             )
         )
-        (binding as HomeLayoutBinding?)?.settingsCard?.setOnClickListener(
+        (binding as FragmentHomeBinding?)?.settingsCard?.setOnClickListener(
             HomeFragmentClickHandler(this, 1)
         )
-        (binding as HomeLayoutBinding?)?.toolCard?.setOnClickListener(ClickListenerFactory(this, 1))
+        (binding as FragmentHomeBinding?)?.toolCard?.setOnClickListener(ClickListenerFactory(this, 1))
 
 
         viewModel.percentDevice.observe(
@@ -140,9 +140,9 @@ class HomeFragment : BaseFragment2() {
                 uri,
                 Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
             )
-            KvStore.instance.mmkv.encode("k_document_file_permission", uri.toString())
+            KvStore.getInstance().mmkv.encode("k_document_file_permission", uri.toString())
 
-            (activity as? BaseActivity)?.countClickAndShowAd(
+            (activity as? BaseActivity<*>)?.countClickAndShowAd(
                 HomeCardClickListener(this, 0)
             )
         }

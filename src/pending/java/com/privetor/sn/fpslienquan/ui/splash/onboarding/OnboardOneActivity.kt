@@ -6,32 +6,32 @@ import androidx.activity.viewModels
 
 import com.privetor.sn.fpslienquan.R
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.operators.single.SingleCreate
-import io.reactivex.internal.operators.single.SingleObserveOn
+import io.reactivex.schedulers.Schedulers
 
 import unnamed.ActionRouter
-import unnamed.BaseOnboardOneActivity
-import unnamed.DataPrepareObserver
+import unnamed.ActivityOnboardOneBinding
+import unnamed.BaseActivity
 import unnamed.DataPrepareOnSubscribe
+import unnamed.SuccessObserver
 import unnamed.TimingSnapshot
-import unnamed.i6
-import unnamed.uk1
 
-class OnboardOneActivity : BaseOnboardOneActivity() {
+class OnboardOneActivity : BaseActivity<ActivityOnboardOneBinding>() {
     private val viewModel: OnboardViewModel by viewModels()
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Published snapshots go to ActionRouter, with this activity as the lifecycle owner.
-        viewModel.dataLiveData.ooOoooo(this, ActionRouter(this, 18))
+        viewModel.dataLiveData.observe(this, ActionRouter(this, 18))
         val onboardViewModel = viewModel
         val repository = onboardViewModel.repository
-        val onDataPrepared: (TimingSnapshot) -> Unit = { onboardViewModel.dataLiveData.OooOooo(it) }
+        val onDataPrepared: (TimingSnapshot) -> Unit = { onboardViewModel.dataLiveData.setValue(it) }
         // Prepare the onboarding data and publish the result to the view model
-        val source = SingleCreate<TimingSnapshot>(DataPrepareOnSubscribe(this, 3)).OOoOooo(uk1.ooooooo_4)
-        val scheduler = i6.ooooooo()
-        // The result is observed on the scheduler from i6. onDataPrepared is what writes the
+        val source = SingleCreate<TimingSnapshot>(DataPrepareOnSubscribe(this)).subscribeOn(Schedulers.io())
+        val scheduler = AndroidSchedulers.mainThread()
+        // The result is observed on the main thread. onDataPrepared is what writes the
         // snapshot into dataLiveData.
-        SingleObserveOn<TimingSnapshot>(source, scheduler).OOOoooo(DataPrepareObserver(repository, onDataPrepared))
+        source.observeOn(scheduler).subscribe(SuccessObserver(repository, onDataPrepared))
     }
 
     override fun getLayoutId(): Int {

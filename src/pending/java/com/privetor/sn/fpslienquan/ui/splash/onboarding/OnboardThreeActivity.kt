@@ -15,22 +15,23 @@ import android.widget.Toast
 
 import com.privetor.sn.fpslienquan.R
 
-import unnamed.BaseOnboardThreeActivity
+import androidx.core.content.ContextCompat
+import com.google.gson.Gson
+import unnamed.ActivityOnboardThreeBinding
+import unnamed.BaseActivity
 import unnamed.ClickDispatcher
 import unnamed.ClickHandler
 import unnamed.RefreshTask
 import unnamed.TimingSnapshot
-import unnamed.hr
-import unnamed.wf0
 
-class OnboardThreeActivity : BaseOnboardThreeActivity() {
+class OnboardThreeActivity : BaseActivity<ActivityOnboardThreeBinding>() {
 
     private var data: TimingSnapshot? = null
 
     override fun initViews(savedInstanceState: Bundle?) {
         // The snapshot arrives as a string extra. A null result closes the screen before any
         // binding is touched.
-        data = wf0().Ooooooo<TimingSnapshot>(
+        data = Gson().fromJson(
             intent.getStringExtra("extra_data"), TimingSnapshot::class.java
         )
         if (data == null) {
@@ -46,10 +47,10 @@ class OnboardThreeActivity : BaseOnboardThreeActivity() {
         val hasScreenPermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Environment.isExternalStorageManager()
         } else {
-            hr.ooooooo(
+            ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.READ_EXTERNAL_STORAGE
-            ) == PackageManager.PERMISSION_GRANTED && hr.ooooooo(
+            ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
@@ -119,7 +120,7 @@ class OnboardThreeActivity : BaseOnboardThreeActivity() {
     /**
      * This is the only place that enables Continue and attaches its click handler.
      */
-    private fun setupViews() {
+    fun setupViews() {
         binding?.let {
             it.ivAllow?.isSelected = true
             it.tvContinue?.alpha = 1f
@@ -132,7 +133,7 @@ class OnboardThreeActivity : BaseOnboardThreeActivity() {
      * Storage access is expected to be granted by now. If usage access is missing, settings opens
      * with this app's entry as the fragment argument, and the result returns as request 102.
      */
-    private fun checkUsageAccess() {
+    fun checkUsageAccess() {
         val appOps = getSystemService(APP_OPS_SERVICE) as AppOpsManager
         val mode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             appOps.unsafeCheckOpNoThrow(

@@ -5,16 +5,17 @@ import android.text.format.Formatter
 
 import com.privetor.sn.fpslienquan.R
 
-import unnamed.BaseOnboardTwoActivity
+import com.google.gson.Gson
+import unnamed.ActivityOnboardTwoBinding
+import unnamed.BaseActivity
 import unnamed.ClickHandler
 import unnamed.TimingSnapshot
-import unnamed.wf0
 
-class OnboardTwoActivity : BaseOnboardTwoActivity() {
-    private var data : TimingSnapshot? = null
+class OnboardTwoActivity : BaseActivity<ActivityOnboardTwoBinding>() {
+    var data : TimingSnapshot? = null
 
     override fun initViews(savedInstanceState: Bundle?) {
-        data = wf0().Ooooooo<TimingSnapshot>(intent.getStringExtra("extra_data"), TimingSnapshot::class.java)
+        data = Gson().fromJson(intent.getStringExtra("extra_data"), TimingSnapshot::class.java)
         if (data == null) {
             finish()
             return

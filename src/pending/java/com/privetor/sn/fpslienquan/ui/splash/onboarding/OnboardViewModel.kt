@@ -7,7 +7,7 @@ import unnamed.s21
 
 /**
  * The view model holds the snapshot stream that OnboardOneActivity observes; repository is passed
- * to DataPrepareObserver there.
+ * to its SuccessObserver there.
  */
 class OnboardViewModel(val repository: DaoHolder) : BaseViewModel() {
     val dataLiveData = s21<TimingSnapshot>()

@@ -1,6 +1,7 @@
 package com.privetor.sn.fpslienquan.ui.deep_scan.apps.deep_sleep.batterymonitor;
 
 import android.content.Context;
+import android.text.format.Formatter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,10 +16,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.viewbinding.ViewBindings;
+
 import unnamed.AppEntry;
-import unnamed.NoCookies;
-import com.privetor.sn.fpslienquan.ui.deep_scan.apps.deep_sleep.batterymonitor.ProcessListBase;
-import unnamed.t30;
 
 public class AppListAdapter extends ProcessListBase<AppEntry> {
    public AppListAdapter.AppSelectionListener selectionListener;
@@ -60,16 +60,16 @@ public class AppListAdapter extends ProcessListBase<AppEntry> {
             convertView = this.inflater.inflate(this.layoutResId, (ViewGroup)null, false);
          }
 
-         ImageView iconView = (ImageView)NoCookies.findView(convertView, R.id.iv_app);
-         TextView nameView = (TextView)NoCookies.findView(convertView, R.id.tv_app_name);
-         TextView ramView = (TextView)NoCookies.findView(convertView, R.id.tv_ram_usage);
-         TextView batteryView = (TextView)NoCookies.findView(convertView, R.id.tv_battery_usage);
-         ImageView checkBox = (ImageView)NoCookies.findView(convertView, R.id.item_app_list_check_box);
+         ImageView iconView = (ImageView)ViewBindings.findChildViewById(convertView, R.id.iv_app);
+         TextView nameView = (TextView)ViewBindings.findChildViewById(convertView, R.id.tv_app_name);
+         TextView ramView = (TextView)ViewBindings.findChildViewById(convertView, R.id.tv_ram_usage);
+         TextView batteryView = (TextView)ViewBindings.findChildViewById(convertView, R.id.tv_battery_usage);
+         ImageView checkBox = (ImageView)ViewBindings.findChildViewById(convertView, R.id.item_app_list_check_box);
          final AppEntry item = (AppEntry)this.items.get(position);
          checkBox.setImageResource(item.selected ? R.drawable.jv : R.drawable.jw);
          iconView.setImageDrawable(item.icon);
          nameView.setText(item.label);
-         ramView.setText(t30.OOOOOoo(this.context, item.sortOrder));
+         ramView.setText(Formatter.formatShortFileSize(this.context, item.sortOrder * 1024L));
          float batteryUsage = item.weight;
          NumberFormat format = new DecimalFormat("##.##");
          ((DecimalFormat)format).applyPattern("0.00");

@@ -15,11 +15,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 
 import com.privetor.sn.fpslienquan.R;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -28,21 +30,14 @@ import java.util.Random;
 
 import unnamed.AppEntry;
 import com.privetor.sn.fpslienquan.ui.deep_scan.apps.deep_sleep.batterymonitor.AppScanLoader;
-import unnamed.BaseEmitter;
 import unnamed.ForceStopController;
 import com.privetor.sn.fpslienquan.ui.deep_scan.apps.deep_sleep.batterymonitor.MemoryUtils;
 import com.privetor.sn.fpslienquan.ui.deep_scan.apps.deep_sleep.batterymonitor.ProcessListBase;
-import unnamed.c0;
-import unnamed.o7;
-import unnamed.oa;
-import unnamed.s12;
-import unnamed.w7;
 
-public class ForceStopActivity extends o7 implements AppListAdapter.AppSelectionListener {
+public class ForceStopActivity extends AppCompatActivity implements AppListAdapter.AppSelectionListener {
 
     static {
-        oa<WeakReference<w7>> delegates = w7.OooOooo;
-        s12.ooooooo = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     public ListView listView;
@@ -60,11 +55,11 @@ public class ForceStopActivity extends o7 implements AppListAdapter.AppSelection
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.a1);
-        ooooOoo().OOOoOoo(toolbar);
+        setSupportActionBar(toolbar);
         try {
-            c0 actionbar = OoooOoo();
-            actionbar.ooOOooo(true);
-            actionbar.OoOOooo(R.drawable.im);
+            ActionBar actionbar = getSupportActionBar();
+            actionbar.setDisplayHomeAsUpEnabled(true);
+            actionbar.setHomeAsUpIndicator(R.drawable.im);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -86,15 +81,15 @@ public class ForceStopActivity extends o7 implements AppListAdapter.AppSelection
                     } else {
                         List<AppEntry> allSelectedApkInfo = new ArrayList<>();
                         try {
-                            if (adapter.getCheckedItems().isEmpty()) {
+                            if (adapter.getItems().isEmpty()) {
                                 return;
                             }
-                            allSelectedApkInfo = adapter.getCheckedItems();
+                            allSelectedApkInfo = adapter.getItems();
                             ForceStopController controller = ForceStopController.getInstance();
                             // The selection is passed on through the controller singleton as a
                             // copy, not through the intent. Only the count goes to the launched
                             // activity.
-                            controller.selectedApps = new ArrayList<>(allSelectedApkInfo);
+                            controller.pendingApps = new ArrayList<>(allSelectedApkInfo);
                             ForceStopCleanActivity.launch(ForceStopActivity.this, allSelectedApkInfo.size());
                             finish();
                         } catch (Exception e) {
@@ -187,7 +182,7 @@ public class ForceStopActivity extends o7 implements AppListAdapter.AppSelection
     public final void startScan() {
         adapter.clearItems();
         AppScanLoader loader = scanLoader;
-        BaseEmitter callback = new BaseEmitter() {
+        AppScanLoader.Callback callback = new AppScanLoader.Callback() {
             @Override
             public void onAppFound(final AppEntry entry, final int index) {
                 // Callbacks may arrive off the main thread. Posting to the list view keeps the

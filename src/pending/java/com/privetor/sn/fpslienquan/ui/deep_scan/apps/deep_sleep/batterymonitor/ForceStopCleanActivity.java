@@ -1,10 +1,13 @@
 package com.privetor.sn.fpslienquan.ui.deep_scan.apps.deep_sleep.batterymonitor;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.privetor.sn.fpslienquan.R;
 import com.privetor.sn.fpslienquan.ui.result.ResultActivity;
@@ -13,8 +16,6 @@ import java.util.concurrent.ExecutorService;
 
 import unnamed.AppEntry;
 import unnamed.BaseActivityLike;
-import unnamed.BindingAdapters;
-import unnamed.FeatureFlags;
 import unnamed.ForceStopController;
 import unnamed.ForceStopListener;
 import unnamed.RefreshTask;
@@ -70,14 +71,14 @@ public class ForceStopCleanActivity extends BaseActivityLike {
    public boolean stopRequested;
 
    static {
-      FeatureFlags.enabled = true;
+      AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
    }
 
    public ForceStopCleanActivity() {
       this.stopRequested = false;
    }
 
-   public static void launch(BaseActivityLike source, int totalApps) {
+   public static void launch(Activity source, int totalApps) {
       Bundle bundle = new Bundle();
       bundle.putInt("total_apps_to_boost", totalApps);
       Intent intent = new Intent(source, ForceStopCleanActivity.class);
@@ -114,7 +115,7 @@ public class ForceStopCleanActivity extends BaseActivityLike {
 
    public final void removeBoostView() {
       try {
-         if (this.boostView != null && BindingAdapters.ViewAttachment.isAttachedToWindow(this.boostView)) {
+         if (this.boostView != null && this.boostView.isAttachedToWindow()) {
             WindowManager windowManager = (WindowManager)this.getApplicationContext().getSystemService("window");
             if (windowManager != null) {
                windowManager.removeView(this.boostView);

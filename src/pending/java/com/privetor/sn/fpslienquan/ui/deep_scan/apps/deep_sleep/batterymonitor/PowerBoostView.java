@@ -8,13 +8,14 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.privetor.sn.fpslienquan.R;
 import com.privetor.sn.fpslienquan.ui.deep_scan.apps.deep_sleep.batterymonitor.view.PowerBoostAppAnimation;
 
 import unnamed.AppEntry;
 import unnamed.ForceStopController;
 import unnamed.ForceStopListener;
-import unnamed.hr;
 
 public class PowerBoostView extends FrameLayout {
    public InteractionListener interactionListener;
@@ -79,7 +80,7 @@ public class PowerBoostView extends FrameLayout {
          }
       });
       this.updateCountText();
-      this.setBackgroundColor(hr.Ooooooo(this.getContext(), android.R.color.white));
+      this.setBackgroundColor(ContextCompat.getColor(this.getContext(), android.R.color.white));
       ForceStopController controller = ForceStopController.getInstance();
       // Registered only while attached and removed on detach. The check avoids counting each
       // stopped app twice.

@@ -5,24 +5,22 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.privetor.sn.fpslienquan.R;
+
 import java.util.Arrays;
 import java.util.List;
-import java.util.Objects;
 
-import unnamed.AttrStyleables;
-import unnamed.BaseTextView;
-import unnamed.TypefaceHolder;
-
-public class AppPlatFormTextView extends BaseTextView {
+public class AppPlatFormTextView extends AppCompatTextView {
 
     public AppPlatFormTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // The catch swallows every exception thrown here, so a bad attribute or index never stops
         // the view from being built.
         try {
-            Objects.requireNonNull(TypefaceHolder.INSTANCE);
             List<Typeface> typefaces = Arrays.asList(new Typeface[]{null, null});
-            TypedArray a = context.obtainStyledAttributes(attrs, AttrStyleables.AppPlatFormTextView);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AppPlatFormTextView);
             // Attribute 1 picks an entry in the two-element list below. Any value other than 0 or
             // 1 throws in get() and is swallowed.
             int pos = a.getInt(1, 0);

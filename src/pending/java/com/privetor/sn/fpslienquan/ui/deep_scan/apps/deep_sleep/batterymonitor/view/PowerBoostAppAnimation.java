@@ -9,15 +9,12 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.viewbinding.ViewBindings;
+
 import com.privetor.sn.fpslienquan.R;
 
-import java.lang.ref.WeakReference;
-
-import unnamed.AnimationConfig;
 import unnamed.BaseAnimation;
-import unnamed.DelegateRegistry;
-import unnamed.DialogDelegate;
-import unnamed.NoCookies;
 
 public class PowerBoostAppAnimation extends BaseAnimation {
     public ImageView iconView;
@@ -26,9 +23,8 @@ public class PowerBoostAppAnimation extends BaseAnimation {
     public ImageView translateRightView;
 
     static {
-        // Loads the delegate registry and switches the shared config flag on
-        DelegateRegistry<WeakReference<DialogDelegate>> delegates = DialogDelegate.activeDelegates;
-        AnimationConfig.enabled = true;
+        // Switches on vector drawables from resources for AppCompat views
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     /**
@@ -43,10 +39,10 @@ public class PowerBoostAppAnimation extends BaseAnimation {
     public void startAnimation(View root) {
         // All four views must exist under root. A null here makes the animators below target
         // nothing.
-        iconView = (ImageView) NoCookies.findView(root, R.id.icon);
-        rotateView = (ImageView) NoCookies.findView(root, R.id.iv_outter_rotate);
-        translateLeftView = (ImageView) NoCookies.findView(root, R.id.iv_outter_translate_left);
-        translateRightView = (ImageView) NoCookies.findView(root, R.id.iv_outter_translate_right);
+        iconView = (ImageView) ViewBindings.findChildViewById(root, R.id.icon);
+        rotateView = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_outter_rotate);
+        translateLeftView = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_outter_translate_left);
+        translateRightView = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_outter_translate_right);
 
         // The side views start 500 px off to the left and right and slide back to their layout
         // position at 0.

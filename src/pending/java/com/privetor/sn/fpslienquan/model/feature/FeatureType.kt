@@ -1,0 +1,3 @@
+package com.privetor.sn.fpslienquan.model.feature
+
+enum class FeatureType { FEATURE, TOOLKITS, REMOVE_ADS }

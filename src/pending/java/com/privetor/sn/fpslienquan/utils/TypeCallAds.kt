@@ -1,0 +1,3 @@
+package com.privetor.sn.fpslienquan.utils
+
+enum class TypeCallAds { ADMOB, IRONS, NONE }

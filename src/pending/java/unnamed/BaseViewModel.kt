@@ -1,0 +1,26 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+
+/** ViewModel base: subscriptions added here are disposed when the ViewModel is cleared. */
+open class BaseViewModel : ViewModel() {
+
+    val compositeDisposable = CompositeDisposable()
+
+    fun addDisposable(d: Disposable) {
+        compositeDisposable.add(d)
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+}
+
+// Other names the ViewModels use for the base and for their live data.
+typealias ViewModelBase = BaseViewModel
+typealias LiveDataBase<T> = MutableLiveData<T>
+typealias s21<T> = MutableLiveData<T>

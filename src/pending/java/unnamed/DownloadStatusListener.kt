@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told when the 60 FPS config download fails (DownloadTask.onError). */
+interface DownloadStatusListener {
+    fun onDownloadFailed()
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Presenter side of the see-more page (SeeMorePresenterImpl). */
+public interface SeeMorePresenter {
+}

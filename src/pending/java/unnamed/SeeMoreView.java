@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Screen side of the see-more page (SeeMoreLienQuanActivity). */
+public interface SeeMoreView {
+    void showError();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.privetor.sn.fpslienquan.R;
+
+public class ViewItemFeatureMoreBinding extends PlainBinding {
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final ImageView imageView;
+
+    public ViewItemFeatureMoreBinding(Object component, View root) {
+        super(component, root);
+        titleView = find(root, R.id.title_view);
+        subtitleView = find(root, R.id.subtitle_view);
+        imageView = find(root, R.id.image_view);
+    }
+}
