@@ -113,7 +113,7 @@ class CallbackRouter(
             5 -> {
                 val fragment = target as BoostCleanInitFragment
                 val remainingSeconds = value as Int
-                val timeText = fragment.binding?.actionView
+                val timeText = fragment.binding?.timeText
                 // Under a minute shows seconds only. For example, 125 gives 2 minutes (125 / 60)
                 // and 5 seconds (125 - 120), shown as "2m - 5s".
                 timeText?.text = if (remainingSeconds < 60) {
@@ -477,7 +477,7 @@ class CallbackRouter(
                 if (settings5.isVipSubscribed()) {
                     val gameBooster10 = service.gameBooster
 
-                    if (gameBooster10.notificationEnabled) {
+                    if (gameBooster10.lowBatteryEnabled) {
                         service.screenReceiver = service.BatteryReceiver()
 
                         // Đăng ký nhận thông báo pin

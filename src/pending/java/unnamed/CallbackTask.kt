@@ -93,14 +93,14 @@ class CallbackTask(val first: Any?, val second: Any?, val kind: Int) :
                     }
 
                     // A selected item is removed from its group, found by the package id the item
-                    // keeps in text. The group key is dropped when that group is absent or is
+                    // keeps in packageName. The group key is dropped when that group is absent or is
                     // left empty.
                     if (item is PendingAction) {
                         var groupItem: PendingAction = item
-                        var chatFromHash: AppJunkInfo? = hashMap.get(groupItem.text)
+                        var chatFromHash: AppJunkInfo? = hashMap.get(groupItem.packageName)
                         chatFromHash?.items?.remove(item)
                         if (chatFromHash?.items == null || chatFromHash.items.size == 0) {
-                            hashMap.remove(groupItem.text)
+                            hashMap.remove(groupItem.packageName)
                         }
                     }
                 }

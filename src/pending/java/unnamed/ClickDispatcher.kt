@@ -79,7 +79,7 @@ class ClickDispatcher(
             4 -> {
                 val activity = target as MediaVaultLockScreenActivity
                 val dialog = LockScreenDialog(activity)
-                dialog.listener = LockScreenDialogListener(activity)
+                dialog.listener = UnlockScreenCallback(activity)
                 dialog.show()
                 dialog.window?.setBackgroundDrawable(null)
             }

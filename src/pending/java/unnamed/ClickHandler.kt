@@ -46,8 +46,8 @@ class ClickHandler(val target: Any, val clickType: Int) : View.OnClickListener {
         when (clickType) {
             0 -> (target as BaseFeature).bind()
             1 -> {
-                // Sends every adapter row, headers included; the result comes back through
-                // cleanedLiveData.
+                // Sends every adapter row, headers included; the result comes back through the
+                // view model's junkState.
                 val fragment = target as BoostCleanViewCacheFragment
                 fragment.model.repository.cleanJunkList(fragment.junkCleanAdapter.items, InitDataCleanCallback1(fragment.model))
             }

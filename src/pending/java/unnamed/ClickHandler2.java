@@ -59,7 +59,7 @@ public final class ClickHandler2 implements View.OnClickListener{
             case 0: {
                 DeepCleanActivity target = (DeepCleanActivity) this.target;
                 Objects.requireNonNull(target);
-                target.countClickAndShowAd(new DeepCleanCallback(target, 2));
+                target.countClickAndShowAd(() -> target.startActivity(new Intent(target, AppManagerActivity.class)));
                 break;
             }
 
@@ -69,7 +69,7 @@ public final class ClickHandler2 implements View.OnClickListener{
             case 1: {
                 AppManagerActivity target = (AppManagerActivity) this.target;
                 Objects.requireNonNull(target);
-                AppManagerBinding binding = (AppManagerBinding) target.getBinding();
+                AppManagerBinding binding = (AppManagerBinding) target.binding;
                 View view2 = null;
                 if (binding != null) {
                     view2 = binding.selectIcon;
@@ -77,7 +77,7 @@ public final class ClickHandler2 implements View.OnClickListener{
                 if (view2 != null) {
                     ((View) view2).setSelected(false);
                 }
-                AppManagerBinding binding2 = (AppManagerBinding) target.getBinding();
+                AppManagerBinding binding2 = (AppManagerBinding) target.binding;
                 if (binding2 != null) {
                     view2 = binding2.actionLayout;
                 } else {
@@ -183,7 +183,7 @@ public final class ClickHandler2 implements View.OnClickListener{
                 GameBoosterLowBatteryActivity target17 = (GameBoosterLowBatteryActivity) this.target;
                 Objects.requireNonNull(target17);
                 Item item3 = target17.getGameBooster();
-                ActivityGameBoosterLowBatteryBinding binding12 = target17.getBinding();
+                ActivityGameBoosterLowBatteryBinding binding12 = target17.binding;
                 boolean z = false;
                 if (binding12 != null) {
                     CompoundButton compoundButton = binding12.lowBatterySwitch;
@@ -213,6 +213,7 @@ public final class ClickHandler2 implements View.OnClickListener{
                     for (AppInfo2 appInfo : list) {
                         AppEntry wakelockAppInfo = new AppEntry(appInfo.url);
                         wakelockAppInfo.icon = appInfo.icon;
+                        wakelockAppInfo.label = appInfo.title;
                         result.add(wakelockAppInfo);
                     }
                     ForceStopController controller = ForceStopController.getInstance();
@@ -311,7 +312,7 @@ public final class ClickHandler2 implements View.OnClickListener{
                 MediaVaultPreViewActivity target2 = (MediaVaultPreViewActivity) this.target;
                 Objects.requireNonNull(target2);
                 FileListAdapter mediaVaultFileAdapter = target2.getAdapter();
-                List<MediaFilter> ds = mediaVaultFileAdapter == null ? null : mediaVaultFileAdapter.getSelected();
+                List<MediaFilter> ds = mediaVaultFileAdapter == null ? null : mediaVaultFileAdapter.selected;
                 // A missing adapter or an empty selection only shows a toast.
                 if (ds == null || ds.isEmpty()) {
                     Toast.makeText(target2, R.string.ps, Toast.LENGTH_SHORT).show();
@@ -335,7 +336,7 @@ public final class ClickHandler2 implements View.OnClickListener{
                 RamOptimizeResultFragment target113 = (RamOptimizeResultFragment) this.target;
                 Objects.requireNonNull(target113);
                 List<AppInfo2> array = target113.getViewModel().getProcesses().getValue();
-                FragmentRamOptimizeResultFragmentBinding binding11 = target113.getBinding();
+                FragmentRamOptimizeResultFragmentBinding binding11 = target113.binding;
                 View imageView = null;
                 if (binding11 != null) {
                     imageView = binding11.backButton;
@@ -345,7 +346,7 @@ public final class ClickHandler2 implements View.OnClickListener{
                     z2 = true;
                 }
                 boolean selected = !z2;
-                FragmentRamOptimizeResultFragmentBinding binding22 = target113.getBinding();
+                FragmentRamOptimizeResultFragmentBinding binding22 = target113.binding;
                 View imageView2 = null;
                 if (binding22 == null) {
                     imageView2 = null;
@@ -363,7 +364,7 @@ public final class ClickHandler2 implements View.OnClickListener{
                         imageListAdapter.getSelected().addAll(array == null ? Collections.emptyList() : array);
                         imageListAdapter.notifyDataSetChanged();
                     }
-                    FragmentRamOptimizeResultFragmentBinding binding12 = target113.getBinding();
+                    FragmentRamOptimizeResultFragmentBinding binding12 = target113.binding;
                     TextView textView3 = null;
                     if (binding12 == null) {
                         textView3 = null;
@@ -379,7 +380,7 @@ public final class ClickHandler2 implements View.OnClickListener{
                         imageListAdapter.getSelected().clear();
                         imageListAdapter.notifyDataSetChanged();
                     }
-                    FragmentRamOptimizeResultFragmentBinding binding13 = target113.getBinding();
+                    FragmentRamOptimizeResultFragmentBinding binding13 = target113.binding;
                     TextView textView4 = null;
                     if (binding13 == null) {
                         textView4 = null;

@@ -40,7 +40,7 @@ public final class DispatchRunnable implements Runnable {
             case 2:
                 GameBoosterBoostActivity boostActivity = (GameBoosterBoostActivity) this.target;
                 Animation anim2 = (Animation) this.argument;
-                ActivityGameBoosterBoostBinding binding = (ActivityGameBoosterBoostBinding) boostActivity.getBinding();
+                ActivityGameBoosterBoostBinding binding = (ActivityGameBoosterBoostBinding) boostActivity.binding;
                 // If the binding or the title view is null, the animation is skipped. The delayed
                 // follow-up below is still posted either way.
                 if (!(binding == null || (txtTitle = binding.txtTitle) == null)) {
@@ -69,7 +69,7 @@ public final class DispatchRunnable implements Runnable {
                 Animation anim1 = (Animation) this.argument;
                 // The binding is read and null-checked separately here and again before the
                 // animation. Each read can find it null.
-                ActivitySplashBinding binding2 = (ActivitySplashBinding) splashActivity.getBinding();
+                ActivitySplashBinding binding2 = (ActivitySplashBinding) splashActivity.binding;
 
                 TextView txtSplash = null;
                 if (binding2 != null) {
@@ -80,7 +80,7 @@ public final class DispatchRunnable implements Runnable {
                     txtSplash.setVisibility(View.VISIBLE);
                 }
 
-                ActivitySplashBinding binding3 = (ActivitySplashBinding) splashActivity.getBinding();
+                ActivitySplashBinding binding3 = (ActivitySplashBinding) splashActivity.binding;
                 if (binding3 != null) {
                     TextView splashText = binding3.txtSplash;
                     if (splashText != null) {

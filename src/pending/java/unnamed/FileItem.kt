@@ -7,6 +7,7 @@ data class FileItem(
     @JvmField var size: Long = 0L,
     @JvmField var type: FileType = FileType.PHOTO,
     @JvmField var title: String? = null,
+    @JvmField var modifiedTime: String? = null,
 )
 
 enum class FileType { PHOTO, VIDEO, AUDIO }

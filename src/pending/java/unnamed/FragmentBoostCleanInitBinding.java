@@ -5,7 +5,10 @@ import android.widget.TextView;
 
 import com.privetor.sn.fpslienquan.R;
 
-/** Binding of fragment_boost_clean_init (the scanning screen); it has no lottie view and no action view. */
+/**
+ * Binding of fragment_boost_clean_init (the scanning screen): the app being scanned, the found
+ * size and the scan time. It has no lottie view and no action view.
+ */
 public class FragmentBoostCleanInitBinding extends ToolbarBinding {
     public final TextView timeText;
 

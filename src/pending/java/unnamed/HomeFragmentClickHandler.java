@@ -58,7 +58,7 @@ public final class HomeFragmentClickHandler implements View.OnClickListener {
                                 KvStore.instance = new KvStore(null);
                             }
                             KvStore kvStore = KvStore.instance;
-                            String savedUri = kvStore.mmkv.decodeString("k_document_file_permission");
+                            String savedUri = kvStore.getMmkv().decodeString("k_document_file_permission");
                             // Access also needs a non-empty stored URI; the loop stops at the
                             // first writable matching grant whether or not that URI exists.
                             if ((TextUtils.isEmpty(savedUri) ? null : Uri.parse(savedUri)) != null) {

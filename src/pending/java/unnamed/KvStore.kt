@@ -13,9 +13,9 @@ class KvStore(appUtils: AppUtils? = null) {
     }
 
     // The callers name the MMKV store in several ways.
-    val prefs: MMKV get() = mmkv
-    val preferences: MMKV get() = mmkv
-    val storage: MMKV get() = mmkv
+    @JvmField val prefs: MMKV = mmkv
+    @JvmField val preferences: MMKV = mmkv
+    @JvmField val storage: MMKV = mmkv
     val kv: MMKV get() = mmkv
 
     var isEnableDisturb: Boolean
@@ -132,6 +132,39 @@ class KvStore(appUtils: AppUtils? = null) {
     fun getAppConfigSafe(): ShowCountConfig {
         // This falls back to a new ShowCountConfig when showAds is absent.
         return getInstance().appConfig.showAds ?: ShowCountConfig()
+    }
+
+    // Old version (features/) settings: Free Fire tweaks, assistive button, blocked apps, auto RAM boost.
+    fun isFreeFireRemembered(): Boolean = mmkv.decodeBool("key_free_fire_remember", false)
+    fun isAccessibilityOn(): Boolean = mmkv.decodeBool("key_switch_accessibility", false)
+    fun isScreenshotOn(): Boolean = mmkv.decodeBool("key_switch_screenshot", false)
+    fun isVirtualBackOn(): Boolean = mmkv.decodeBool("key_switch_virtual_back", true)
+    fun isVirtualHomeOn(): Boolean = mmkv.decodeBool("key_switch_virtual_home", true)
+    fun isVirtualLockOn(): Boolean = mmkv.decodeBool("key_switch_virtual_lock", false)
+
+    fun getDisturbApps(): List<AppItem> = try {
+        JsonSerializer().fromJson(mmkv.decodeString("key_disturb_apps"), Array<AppItem>::class.java)?.toList() ?: emptyList()
+    } catch (e: Exception) {
+        emptyList()
+    }
+
+    // Only the checked (blocked) apps are kept.
+    fun setDisturbApps(apps: List<AppItem>) {
+        mmkv.encode("key_disturb_apps", JsonSerializer().toJson(apps.filter { it.checked }))
+    }
+
+    fun getNoBoostPackages(): List<PackageItem> =
+        (mmkv.decodeString("KEY_PACKAGE_NO_BOOST", "") ?: "").split("$").filter { it.isNotEmpty() }.map { PackageItem(it) }
+
+    // Interval modes 1..3 are 1, 2 and 4 hours; mode 4 is the custom number of hours.
+    fun getBoostIntervalMillis(): Long {
+        val hours = when (mmkv.decodeInt("key_time_boost_ram", 2)) {
+            1 -> 1L
+            2 -> 2L
+            3 -> 4L
+            else -> mmkv.decodeLong("key_custom_time_boost_ram", 2L)
+        }
+        return hours * 60 * 60 * 1000
     }
 
     companion object {

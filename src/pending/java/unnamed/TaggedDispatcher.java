@@ -59,8 +59,8 @@ public final class TaggedDispatcher implements SingleOnSubscribe<List<Object>>, 
     }
 
     /**
-     * Collects only selected non-system app items and enabled cache items; header rows are always
-     * skipped.
+     * Collects only selected non-system app items and enabled APK file items; header rows are
+     * always skipped.
      */
     @Override
     public final void subscribe(SingleEmitter<List<Object>> successCallback) {
@@ -77,7 +77,7 @@ public final class TaggedDispatcher implements SingleOnSubscribe<List<Object>>, 
                 }
                 arrayList.add(obj);
             }
-            if ((obj instanceof JunkCleanCacheItem) && ((JunkCleanCacheItem) obj).getEnabled()) {
+            if ((obj instanceof AppInfo) && ((AppInfo) obj).getEnabled()) {
                 arrayList.add(obj);
             }
         }
@@ -146,7 +146,7 @@ public final class TaggedDispatcher implements SingleOnSubscribe<List<Object>>, 
         if (i2 == 5) {
             BoostCleanInitFragment boostCleanInitFragment = (BoostCleanInitFragment) this.target;
             String str = (String) obj;
-            ToolbarBinding toolbarBinding = (ToolbarBinding) boostCleanInitFragment.getBinding();
+            ToolbarBinding toolbarBinding = (ToolbarBinding) boostCleanInitFragment.binding;
             // Either the binding or the title view may be null; then the title is left unchanged.
             if (toolbarBinding != null) {
                 textView = toolbarBinding.titleView;
@@ -172,7 +172,7 @@ public final class TaggedDispatcher implements SingleOnSubscribe<List<Object>>, 
             // Formats a byte count briefly, for example 1536000 gives about 1.5 MB.
             String formatShortFileSize = Formatter.formatShortFileSize(boostCleanNowFragment.requireContext(), boostCleanNowFragment.getCacheSize());
             String string2 = boostCleanNowFragment.getString(R.string.ck);
-            ResultActivity.Companion.launch(requireContext, formatShortFileSize, string2);
+            ResultActivity.start(requireContext, formatShortFileSize, string2);
             long currentTimeMillis = System.currentTimeMillis();
             // Records when the last phone clean finished.
             KvStore.getInstance().getMmkv().putLong("key_time_phone_clean", currentTimeMillis);
@@ -191,7 +191,7 @@ public final class TaggedDispatcher implements SingleOnSubscribe<List<Object>>, 
         if (i2 == 8) {
             DisturbActivity disturbActivity = (DisturbActivity) this.target;
             List<Object> list3 = (List<Object>) obj;
-            ActivityDisturbBinding disturbBinding = (ActivityDisturbBinding) disturbActivity.getBinding();
+            ActivityDisturbBinding disturbBinding = (ActivityDisturbBinding) disturbActivity.binding;
             View emptyView = disturbBinding == null ? null : disturbBinding.emptyView;
             // The empty view is shown first and hidden only for a non-empty list, so an empty list
             // leaves it visible.
@@ -231,9 +231,9 @@ public final class TaggedDispatcher implements SingleOnSubscribe<List<Object>>, 
         }
         Context requireContext3 = ramOptimizeAnimationCleanFragment.requireContext();
         // The result title is the number of processes the clean went through.
-        String valueOf2 = String.valueOf(ramOptimizeAnimationCleanFragment.getItems().size());
+        String valueOf2 = String.valueOf(ramOptimizeAnimationCleanFragment.getViewModel().getProcessList().size());
         String string3 = ramOptimizeAnimationCleanFragment.getString(R.string.pe);
-        ResultActivity.Companion.launch(requireContext3, valueOf2, string3);
+        ResultActivity.start(requireContext3, valueOf2, string3);
         Activity activity3 = ramOptimizeAnimationCleanFragment.getActivity();
         if (activity3 != null) {
             activity3.finish();

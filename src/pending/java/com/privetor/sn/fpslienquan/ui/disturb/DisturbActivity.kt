@@ -25,6 +25,7 @@ import unnamed.AppJunkInfo
 import unnamed.AppJunkStorage
 import unnamed.BaseActivity
 import unnamed.ClickDispatcher
+import unnamed.ClickHandler2
 import unnamed.DisturbListener
 import unnamed.FileListAdapter2
 import unnamed.KvStore
@@ -114,14 +115,16 @@ class DisturbActivity : BaseActivity<ActivityDisturbBinding>() {
         binding?.switchDisturb?.setOnClickListener(ClickDispatcher(this, 0))
         adapter?.loader = DisturbListener(this)
 
-        binding?.layoutRemove?.setOnClickListener {
-            val items = getSelectedItems()
-            if (items.isEmpty()) {
-                Toast.makeText(this, R.string.ps, Toast.LENGTH_SHORT).show()
-            } else {
-                // Nothing is removed here directly; removeEvent then triggers updateEmptyState.
-                viewModel.removeNotify(items, notifications)
-            }
+        binding?.layoutRemove?.setOnClickListener(ClickHandler2(this, 5))
+    }
+
+    fun onClearClick(v: View) {
+        val items = getSelectedItems()
+        if (items.isEmpty()) {
+            Toast.makeText(this, R.string.ps, Toast.LENGTH_SHORT).show()
+        } else {
+            // Nothing is removed here directly; removeEvent then triggers updateEmptyState.
+            viewModel.removeNotify(items, notifications)
         }
     }
 

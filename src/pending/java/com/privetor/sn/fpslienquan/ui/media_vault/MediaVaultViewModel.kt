@@ -43,7 +43,7 @@ class MediaVaultViewModel(val repository: MediaVaultRepository) : ViewModelBase(
         val onSuccess: (List<MediaFilter>) -> Unit = {
             mediaList.setValue(it)
         }
-        SingleCreate(MultiStepCallback(this, mediaVaultType, 3))
+        SingleCreate(MultiStepCallback(repository.database, mediaVaultType, 3))
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(RepositorySingleObserver(repository, onSuccess))
 
