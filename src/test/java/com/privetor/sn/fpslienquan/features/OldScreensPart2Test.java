@@ -6,14 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.os.BatteryManager;
 import android.os.Looper;
 
-
+import com.privetor.sn.fpslienquan.R;
 import com.privetor.sn.fpslienquan.features.accessibility.AccessibilityActivity;
 import com.privetor.sn.fpslienquan.features.auto_boost_ram.AutoBoostRamActivity;
 import com.privetor.sn.fpslienquan.features.deep_sleep.batterymonitor.ForceStopService;
@@ -39,6 +41,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.*;
 
+/** The old version's screens of issue 15, each started by intent. */
 @RunWith(RobolectricTestRunner.class)
 public class OldScreensPart2Test {
     Application app = RuntimeEnvironment.getApplication();
@@ -59,7 +62,7 @@ public class OldScreensPart2Test {
         p.applicationInfo.packageName = "com.game";
         shadowOf(app.getPackageManager()).installPackage(p);
         ResolveInfo r = new ResolveInfo();
-        r.activityInfo = new android.content.pm.ActivityInfo();
+        r.activityInfo = new ActivityInfo();
         r.activityInfo.packageName = "com.game";
         r.activityInfo.applicationInfo = p.applicationInfo;
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(
@@ -74,14 +77,14 @@ public class OldScreensPart2Test {
         ActivityFreeFireBinding b = (ActivityFreeFireBinding) a.binding;
         assertEquals("60 FPS", b.tvFreeFireFps.getText().toString());
         b.tvFreeFireReset.performClick();
-        assertEquals(a.getString(com.privetor.sn.fpslienquan.R.string.old2_ff_default), b.tvFreeFireFps.getText().toString());
+        assertEquals(a.getString(R.string.old2_ff_default), b.tvFreeFireFps.getText().toString());
     }
 
     @Test
     public void assistiveButtonStartsAndStops() {
         ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
-        info.service = new android.content.ComponentName(app, ForceStopService.class);
-        shadowOf((ActivityManager) app.getSystemService(ActivityManager.class)).setServices(Collections.singletonList(info));
+        info.service = new ComponentName(app, ForceStopService.class);
+        shadowOf(app.getSystemService(ActivityManager.class)).setServices(Collections.singletonList(info));
         kv.storage.putBoolean("key_switch_accessibility", true);
         Robolectric.buildActivity(AccessibilityActivity.class).setup();
         assertEquals(AccessibilityControllerService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());

@@ -11,14 +11,14 @@ import retrofit2.Response
  * "not applied", no answer at all as "no connection". Nothing reaches a destroyed screen.
  */
 class ApiResponseCallback(val presenter: LienQuanPresenterImpl, val activity: LienQuan60FpsActivity) :
-    Callback<List<FileFps>> {
-    override fun onResponse(call: Call<List<FileFps>>, response: Response<List<FileFps>>) {
+    Callback<MutableList<FileFps>> {
+    override fun onResponse(call: Call<MutableList<FileFps>>, response: Response<MutableList<FileFps>>) {
         if (presenter.destroyed) return
         val body = response.body()
         if (response.isSuccessful && body != null) presenter.onConfigsLoaded(body) else activity.advanceWithPrimary()
     }
 
-    override fun onFailure(call: Call<List<FileFps>>, t: Throwable) {
+    override fun onFailure(call: Call<MutableList<FileFps>>, t: Throwable) {
         if (presenter.destroyed) return
         activity.advanceWithTertiary()
     }

@@ -7,5 +7,5 @@ import retrofit2.http.GET
 /** The 60 FPS config server: one list of per-device config files. */
 interface ApiService {
     @GET("fps/configs")
-    fun request(): Call<List<FileFps>>
+    fun request(): Call<MutableList<FileFps>>
 }

@@ -10,6 +10,7 @@ import java.net.Socket
  * listener.onError.
  */
 class PingTask(val address: InetAddress, val listener: MemoryScanner.MemoryListener) : Runnable {
+    @JvmField
     var timeoutMs = 1000
 
     override fun run() {

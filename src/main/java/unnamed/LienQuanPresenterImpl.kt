@@ -24,7 +24,7 @@ class LienQuanPresenterImpl(val view: LienQuan60FpsActivity) : LienQuanPresenter
 
     /** The pending API request, cancelled when the screen is destroyed. */
     @JvmField
-    var handle: Call<List<FileFps>>? = null
+    var handle: Call<MutableList<FileFps>>? = null
 
     /** The running Rx steps, disposed with the screen. */
     @JvmField
