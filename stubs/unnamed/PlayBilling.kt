@@ -3,7 +3,8 @@
  * app's BillingManager uses for it. The client binds to the Play Store's billing service
  * (com.android.vending) like the real one; where there is none, as here, setup ends "billing
  * unavailable", every query answers "service disconnected" with no products and no purchases, and
- * the user stays unpaid. Nothing here can make a purchase: only a test's own call can.
+ * the user stays unpaid. A store bound by a test answers product queries from storeProducts (empty
+ * unless that test fills it). Nothing here can make a purchase: only a test's own call can.
  */
 package unnamed
 
@@ -125,6 +126,11 @@ class BillingClientWrapperImpl(
         receiverHolder.receiver = PurchasesReceiver(receiverHolder, purchasesListener)
     }
 
+    companion object {
+        /** What the bound store sells: empty, as there is no store; only a test that binds a store fills it. */
+        @JvmField val storeProducts = ArrayList<ProductDetails>()
+    }
+
     fun isReady(): Boolean = connectionState == 2 && serviceConnection != null
 
     fun currentHandler(): Handler = if (Looper.myLooper() == null) uiHandler else Handler(Looper.myLooper()!!)
@@ -159,7 +165,8 @@ class BillingClientWrapperImpl(
         }
         submitTask({
             val result = BillingResult()
-            currentHandler().post { listener.onProductDetailsResponse(result, ArrayList()) }
+            val found = storeProducts.filter { p -> params.productList.any { it.productId == p.productId && it.productType == p.productType } }
+            currentHandler().post { listener.onProductDetailsResponse(result, ArrayList(found)) }
         }, 30000L, { listener.onProductDetailsResponse(BillingResults.SERVICE_TIMEOUT, ArrayList()) }, currentHandler())
     }
 }

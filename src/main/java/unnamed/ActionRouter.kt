@@ -128,7 +128,7 @@ class ActionRouter
         // previous products stay.
         if (result.responseCode == 0) {
             manager.products = details
-            manager.callback?.onProductDetailsFetched(details)
+            manager.callback?.onProductDetailsResponse(details)
         }
     }
 

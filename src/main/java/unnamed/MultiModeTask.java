@@ -113,8 +113,8 @@ public final class MultiModeTask implements Function<Object, Object>, Completabl
                 // Tree rooted at primary:Android/data. The parent is the installed game's package
                 // folder, and the target is 60FPSWhiteList.bytes inside it.
                 Uri treeUri = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:Android/data");
-                Uri parentUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, LienQuanPresenterImpl.gamePackage(callerContext));
-                Uri fileUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, LienQuanPresenterImpl.gamePackage(callerContext) + "/60FPSWhiteList.bytes");
+                Uri parentUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, "primary:Android/data/" + LienQuanPresenterImpl.gamePackage(callerContext));
+                Uri fileUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, "primary:Android/data/" + LienQuanPresenterImpl.gamePackage(callerContext) + "/60FPSWhiteList.bytes");
                 // Remove any previous copy of the file before writing a new one
                 DocumentFile handleDel = DocumentFile.fromSingleUri(callerContext, fileUri);
                 // Delete failures are swallowed, including a file that is not there, so the copy

@@ -161,10 +161,10 @@ public final class TaggedDispatcher implements SingleOnSubscribe<List<Object>>, 
             List<?> iterable = boostCleanNowFragment.getViewModel().getJunkState().getValue();
             if (iterable != null) {
                 for (Object item : iterable) {
-                    JunkCleanAppItem junkCleanAppItem = (JunkCleanAppItem) item;
                     // Sizes add to the fragment's running total; a null item size counts as 0.
+                    // APK rows are AppInfo items.
                     long cacheSize = boostCleanNowFragment.getCacheSize();
-                    Long itemCacheSize = junkCleanAppItem.getCacheSize();
+                    Long itemCacheSize = item instanceof AppInfo ? ((AppInfo) item).getSize() : ((JunkCleanAppItem) item).getCacheSize();
                     boostCleanNowFragment.setCacheSize(cacheSize + (itemCacheSize == null ? 0L : itemCacheSize.longValue()));
                 }
             }

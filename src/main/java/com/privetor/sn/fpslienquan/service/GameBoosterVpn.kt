@@ -17,6 +17,7 @@ import com.privetor.sn.fpslienquan.receiver.GameBoosterReceiver
 import androidx.core.app.NotificationCompat
 import unnamed.KvStore
 import java.io.IOException
+import java.net.InetAddress
 
 /**
  * VpnService that puts only targetPackage inside the tunnel; createBuilder excludes every other
@@ -173,16 +174,16 @@ class GameBoosterVpn : VpnService() {
 
         // Thêm địa chỉ IPv4 cho interface VPN
         // Sử dụng prefix /32 để chỉ một máy duy nhất
-        builder.addAddress(address ?: "10.1.10.1", 32)
+        builder.addAddress(InetAddress.getByName(address ?: "10.1.10.1"), 32)
 
         // Thêm địa chỉ IPv6 cho interface VPN
-        builder.addAddress("fd00:1:fd00:1:fd00:1:fd00:1", 128)
+        builder.addAddress(InetAddress.getByName("fd00:1:fd00:1:fd00:1:fd00:1"), 128)
 
         // Định tuyến tất cả lưu lượng truy cập IPv4 qua VPN
-        builder.addRoute("0.0.0.0", 0)
+        builder.addRoute(InetAddress.getByName("0.0.0.0"), 0)
 
         // Định tuyến tất cả lưu lượng truy cập IPv6 qua VPN
-        builder.addRoute("2000::", 3)
+        builder.addRoute(InetAddress.getByName("2000::"), 3)
 
         // Lấy danh sách tất cả các ứng dụng đã cài đặt
         val packageManager = packageManager

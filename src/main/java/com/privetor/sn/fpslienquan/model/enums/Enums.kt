@@ -18,4 +18,4 @@ enum class GameBoosterConfig { DEFAULT, GAME }
 enum class AutoScanTime { HOURS_24, DAYS_2, DAYS_3, WEEK_1 }
 
 /** Auto-scan junk-size threshold, five steps (AutoScanActivity labels them by ordinal). */
-enum class AutoScanSize { MB_50, MB_100, MB_200, MB_500, GB_1 }
+enum class AutoScanSize { MB_10, MB_50, MB_100, MB_500, GB_1 }

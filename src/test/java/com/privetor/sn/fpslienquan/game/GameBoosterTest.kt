@@ -1,0 +1,181 @@
+package com.privetor.sn.fpslienquan.game
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.graphics.drawable.ColorDrawable
+import android.media.AudioManager
+import android.net.VpnService
+import android.os.ParcelFileDescriptor
+import android.os.Build
+import android.provider.Settings
+import android.view.View
+import com.privetor.sn.fpslienquan.AppFlow
+import com.privetor.sn.fpslienquan.R
+import com.privetor.sn.fpslienquan.service.GameBoosterVpn
+import com.privetor.sn.fpslienquan.service.MessengerNotificationService
+import com.privetor.sn.fpslienquan.service.ServiceRealTime
+import com.privetor.sn.fpslienquan.ui.game_booster.GameBoosterConfigActivity
+import com.privetor.sn.fpslienquan.ui.game_booster.GameBoosterLowBatteryActivity
+import com.privetor.sn.fpslienquan.ui.iap.IAPActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowVpnService
+import org.robolectric.util.ReflectionHelpers
+import unnamed.ActivityGameBoosterLowBatteryBinding
+import unnamed.Item
+import unnamed.ItemListState
+import unnamed.KvStore
+import unnamed.SettingsBinding
+
+@RunWith(RobolectricTestRunner::class)
+class GameBoosterTest {
+    private val game = "com.game.x"
+
+    private fun install(pkg: String, label: String) {
+        val pm = shadowOf(AppFlow.app.packageManager)
+        pm.installPackage(PackageInfo().apply {
+            packageName = pkg
+            applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
+        })
+        pm.setApplicationIcon(pkg, ColorDrawable())
+        val main = ComponentName(pkg, "$pkg.Main")
+        pm.addActivityIfNotPresent(main)
+        pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+    }
+
+    /** Home -> Game booster, with the games on the phone. */
+    private fun openBooster(): Activity {
+        install(game, "Game X")
+        install("com.other", "Other")
+        val home = AppFlow.openHome()
+        AppFlow.tap(home, "Game booster")
+        return AppFlow.next(home)
+    }
+
+    /** Runs the boost service as the system would for the intent the boost screen sent (on Android 9, to see Wi-Fi). */
+    private fun runBoost(intent: Intent): ServiceRealTime {
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 28)
+        try {
+            return Robolectric.buildService(ServiceRealTime::class.java, intent).create().startCommand(0, 1).get()
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
+        }
+    }
+
+    @Test
+    fun addAGameSetItsProfileAndBoostIt() {
+        val booster = openBooster()
+        AppFlow.tap(booster, "Add games")
+        val add = AppFlow.next(booster)
+        AppFlow.tap(add, "Game X")
+        AppFlow.tap(add, "Save")
+        assertTrue(add.isFinishing)
+        assertEquals(listOf(game), KvStore.getInstance().getGameBoosters().map { it.packageName })
+
+        val list = AppFlow.next(AppFlow.openHome().also { AppFlow.idle(300); AppFlow.tap(it, "Game booster") })
+        assertTrue(AppFlow.texts(list).contains("Game X"))
+        list.findViewById<View>(R.id.iv_game_config).performClick()
+        val config = AppFlow.next(list) as GameBoosterConfigActivity
+        val b = config.binding as SettingsBinding
+        Settings.Secure.putString(config.contentResolver, "enabled_notification_listeners",
+            ComponentName(config, MessengerNotificationService::class.java).flattenToString())
+        ShadowVpnService.setPrepareResult(Intent("android.net.vpn.PREPARE"))
+        for (s in listOf(b.boosterSwitch, b.cpuSwitch, b.memorySwitch, b.networkSwitch, b.audioSwitch, b.screenSwitch, b.vpnSwitch)) s.performClick()
+        val consent = shadowOf(config).nextStartedActivityForResult
+        assertEquals(112, consent.requestCode)
+        shadowOf(config).receiveResult(consent.intent, Activity.RESULT_OK, null)
+        b.cpuSlider.value = 40f
+        b.musicSlider.value = 3f
+        b.brightnessSlider.value = 5f
+        b.screenGroup.performClick()
+        val low = AppFlow.next(config) as GameBoosterLowBatteryActivity
+        AppFlow.tap(low, "Apply these settings when the battery is low")
+        (low.binding as ActivityGameBoosterLowBatteryBinding).batterySlider.value = 15f
+        low.onBackPressed()
+        shadowOf(config).receiveResult(low.intent, shadowOf(low).resultCode, shadowOf(low).resultIntent)
+        config.onBackPressed()
+        val saved = KvStore.getInstance().getGameBoosters().single()
+        assertEquals(listOf(true, true, true, true, true, true, true, true, 40, 3, 5, 15),
+            with(saved) { listOf(wifiEnabled, wifiState, brightnessEnabled, ringerMuteEnabled, ringerVolumeEnabled, dataSaverEnabled,
+                vpnEnabled, lowBatteryEnabled, brightnessValue, ringerMuteVolume, ringerVolume, batteryLevel) })
+
+        // Boost: the row opens the boost screen, which starts the service and the game.
+        AppFlow.tap(list, "Game X")
+        val boost = AppFlow.next(list)
+        AppFlow.idle(3500)
+        assertEquals(game, shadowOf(boost).nextStartedActivity.`package` ?: shadowOf(boost).nextStartedActivity.component?.packageName)
+        val start = shadowOf(AppFlow.app).nextStartedService
+        assertEquals(ServiceRealTime::class.java.name, start.component!!.className)
+        AppFlow.app.getSystemService(android.net.wifi.WifiManager::class.java).isWifiEnabled = false
+        val service = runBoost(start)
+        assertEquals(10, shadowOf(service).lastForegroundNotificationId)
+        val audio = service.getSystemService(AudioManager::class.java)
+        assertEquals(40, Settings.System.getInt(service.contentResolver, Settings.System.SCREEN_BRIGHTNESS))
+        assertEquals(listOf(3, 5), listOf(audio.getStreamVolume(AudioManager.STREAM_SYSTEM), audio.getStreamVolume(AudioManager.STREAM_MUSIC)))
+        assertTrue(KvStore.getInstance().isEnableDisturb)
+        assertTrue(service.getSystemService(android.net.wifi.WifiManager::class.java).isWifiEnabled)
+        val vpn = shadowOf(AppFlow.app).nextStartedService
+        assertEquals(GameBoosterVpn::class.java.name to game, vpn.component!!.className to vpn.getStringExtra("k_extra_pakagename"))
+
+        // The notification's Close stops the session; its end turns do-not-disturb off again.
+        shadowOf(service).lastForegroundNotification.actions[0].actionIntent.send()
+        AppFlow.idle()
+        assertEquals(ServiceRealTime::class.java.name, shadowOf(AppFlow.app).nextStoppedService.component!!.className)
+        service.onDestroy()
+        assertFalse(KvStore.getInstance().isEnableDisturb)
+    }
+
+    @Test
+    fun theDefaultProfileStandsInForAGameWithoutItsOwnAndRamBoostIsForVipOnly() {
+        val booster = openBooster()
+        KvStore.getInstance().saveGameBooster(ItemListState().apply { items = listOf(Item().apply { packageName = game }) })
+        AppFlow.tap(booster, "Default profile")
+        val config = AppFlow.next(booster) as GameBoosterConfigActivity
+        val b = config.binding as SettingsBinding
+        b.boosterSwitch.performClick()
+        b.memorySwitch.performClick()
+        b.cpuSlider.value = 70f
+        b.batterySwitch.performClick()
+        assertFalse(b.batterySwitch.isChecked)
+        assertEquals(IAPActivity::class.java.name, shadowOf(config).nextStartedActivity.component!!.className)
+        config.onBackPressed()
+        runBoost(Intent(AppFlow.app, ServiceRealTime::class.java).putExtra("k_extra_pakagename", game))
+        assertEquals(70, Settings.System.getInt(AppFlow.app.contentResolver, Settings.System.SCREEN_BRIGHTNESS))
+    }
+
+    /** The system's VPN side, which Robolectric lacks: records the apps kept outside the tunnel and opens it. */
+    @Implements(VpnService.Builder::class)
+    class VpnBuilder {
+        @RealObject lateinit var real: VpnService.Builder
+        @Implementation fun addDisallowedApplication(pkg: String): VpnService.Builder = real.also { outside += pkg }
+        @Implementation fun establish(): ParcelFileDescriptor = ParcelFileDescriptor.createPipe()[0]
+        companion object { val outside = mutableListOf<String>() }
+    }
+
+    @Test
+    @Config(shadows = [VpnBuilder::class])
+    fun theVpnTunnelsOnlyTheChosenGame() {
+        install(game, "Game X")
+        install("com.other", "Other")
+        AppFlow.reset()
+        val vpn = Robolectric.buildService(GameBoosterVpn::class.java, Intent().putExtra("k_extra_pakagename", game)).create().startCommand(0, 1).get()
+        assertTrue(vpn.vpnInterface!!.fileDescriptor.valid())
+        assertEquals(setOf(AppFlow.app.packageName, "com.other"), VpnBuilder.outside.toSet())
+        vpn.onStartCommand(Intent().putExtra("k_extra_stop_service", true), 0, 2)
+        assertTrue(shadowOf(vpn).isStoppedBySelf)
+    }
+}

@@ -1,0 +1,45 @@
+package com.privetor.sn.fpslienquan.home
+
+import android.app.Activity
+import android.content.Intent
+import android.provider.DocumentsContract
+import com.privetor.sn.fpslienquan.AppFlow
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    private fun opens(home: Activity, text: String): String? {
+        AppFlow.tap(home, text)
+        return shadowOf(home).nextStartedActivity?.component?.shortClassName?.substringAfterLast('.')
+    }
+
+    @Test
+    fun everyToolkitAndDashboardEntryOpensItsScreen() {
+        val home = AppFlow.openHome()
+        val toolkits = linkedMapOf(
+            "Go Premium" to "IAPActivity", "Auto scan" to "IAPActivity", "Media vault" to "MediaVaultLockScreenActivity",
+            "Game booster" to "GameBoosterActivity", "Hibernate apps" to "HibernateInitActivity",
+            "Battery modes" to "SmartBatteryModeActivity", "CPU cooler" to "CpuCoolActivity",
+            "Phone information" to "InfoBatteryActivity", "Battery information" to "InfoBatteryActivity",
+        )
+        for ((text, screen) in toolkits) assertEquals(text, screen, opens(home, text))
+
+        AppFlow.tap(home, "Dashboard")
+        val tree = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:Android/data")
+        home.contentResolver.takePersistableUriPermission(tree, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+        AppFlow.store().encode("k_document_file_permission", tree.toString())
+        val dashboard = linkedMapOf(
+            "Clean junk" to "BoostCleanActivity", "Clean" to "BoostCleanActivity", "Boost" to "RamOptimizeActivity",
+            "Battery" to "SmartBatteryActivity", "Deep scan" to "DeepCleanActivity",
+            "Notification cleaner" to "DisturbActivity", "Go Premium" to "IAPActivity",
+        )
+        for ((text, screen) in dashboard) assertEquals(text, screen, opens(home, text))
+        AppFlow.tap(home, "Settings")
+        AppFlow.tap(home, "Upgrade")
+        assertEquals("IAPActivity", shadowOf(home).nextStartedActivity?.component?.shortClassName?.substringAfterLast('.'))
+    }
+}

@@ -1,0 +1,134 @@
+package com.privetor.sn.fpslienquan.vault
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Environment
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.recyclerview.widget.RecyclerView
+import com.privetor.sn.fpslienquan.AppFlow
+import com.privetor.sn.fpslienquan.ui.media_vault.MediaVaultActivity
+import com.privetor.sn.fpslienquan.ui.media_vault.MediaVaultLockScreenActivity
+import com.privetor.sn.fpslienquan.ui.media_vault.MediaVaultPreViewActivity
+import com.privetor.sn.fpslienquan.ui.media_vault.MediaVaultViewActivity
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import unnamed.DialogClearBinding
+import unnamed.KvStore
+import unnamed.OptionDialog
+import java.io.File
+
+/** The system's MediaStore over the shadow storage: a query lists the files of its kind. */
+class MediaStoreFiles : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = MatrixCursor(arrayOf("_data", "date_added")).apply {
+        val ext = mapOf("images" to "jpg", "video" to "mp4", "audio" to "mp3")[uri.pathSegments[1]]
+        Environment.getExternalStorageDirectory().walk().filter { it.extension == ext }.forEach { addRow(arrayOf(it.path, 0)) }
+    }
+    override fun getType(uri: Uri) = null
+    override fun insert(uri: Uri, v: ContentValues?) = null
+    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+    override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+}
+
+@RunWith(RobolectricTestRunner::class)
+class MediaVaultTest {
+    private val root get() = Environment.getExternalStorageDirectory()
+
+    /** Home with the media store; Room refuses the main thread, so io work runs on its own thread, waited for. */
+    private fun home(): Activity = AppFlow.openHome().also {
+        Robolectric.setupContentProvider(MediaStoreFiles::class.java, "media")
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.from { r -> Thread(r).apply { start(); join() } } }
+    }
+
+    private fun openVault(home: Activity): Activity {
+        AppFlow.tap(home, "Media vault")
+        return AppFlow.next(home)
+    }
+
+    private fun pin(lock: Activity, digits: String): Activity {
+        val b = (lock as MediaVaultLockScreenActivity).binding!!.pinLockView!!.binding
+        val keys = listOf(b.button10, b.button1, b.button2, b.button3, b.button4, b.button5, b.button6, b.button7, b.button8, b.button9)
+        for (d in digits) if (d == '<') b.button11.performClick() else keys[d - '0'].performClick()
+        AppFlow.idle()
+        return lock
+    }
+
+    /** First entry: the lock settings; PIN is chosen and typed twice. */
+    private fun setPin(home: Activity) {
+        val lock = openVault(home)
+        val control = AppFlow.next(lock)
+        AppFlow.tap(control, "PIN")
+        pin(pin(AppFlow.next(control), "1234"), "1234")
+    }
+
+    private fun row(list: RecyclerView?, i: Int) = list!!.findViewHolderForAdapterPosition(i)!!.itemView
+
+    /** Add -> first file -> Hide, back on the hidden list. */
+    private fun hideFirst(preview: MediaVaultPreViewActivity) {
+        AppFlow.tap(preview, "Add")
+        val select = AppFlow.next(preview) as com.privetor.sn.fpslienquan.ui.media_vault.MediaVaultSelectFileActivity
+        row(select.binding!!.recyclerView, 0).performClick()
+        AppFlow.tap(select, "Hide")
+        AppFlow.resume(preview)
+    }
+
+    /** Long press selects the first row; [action] asks, the dialog's confirm runs it. */
+    private fun onFirst(preview: MediaVaultPreViewActivity, action: String) {
+        row(preview.binding!!.recyclerView, 0).performLongClick()
+        AppFlow.tap(preview, action)
+        ((ShadowDialog.getLatestDialog() as OptionDialog).binding as DialogClearBinding).btnClear.performClick()
+        AppFlow.idle()
+    }
+
+    private fun rows(preview: MediaVaultPreViewActivity) =
+        preview.viewModel.repository.database.openHelper.readableDatabase.query("SELECT show_path FROM tb_media_vault")
+            .use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }
+
+    @Test
+    fun pinThenHideViewUnhideDelete() {
+        val home = home()
+        val photo = File(root, "DCIM/a.jpg").apply { parentFile!!.mkdirs(); writeText("jpeg") }
+        val doc = File(root, "Documents/notes.pdf").apply { parentFile!!.mkdirs(); writeText("secret") }
+        setPin(home)
+        val vault = AppFlow.next(pin(openVault(home), "1234")) as MediaVaultActivity
+
+        vault.binding!!.groupPhoto!!.performClick()
+        val photos = AppFlow.next(vault) as MediaVaultPreViewActivity
+        hideFirst(photos)
+        assertFalse(photo.exists())
+        AppFlow.tap(photos, "a.jpg")
+        val viewer = AppFlow.next(photos) as MediaVaultViewActivity
+        assertTrue(File(viewer.mediaItem!!.searchText).readText() == "jpeg")
+
+        vault.binding!!.groupFile!!.performClick(); AppFlow.idle()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); AppFlow.idle()
+        val files = AppFlow.next(vault) as MediaVaultPreViewActivity
+        hideFirst(files)
+        assertFalse(doc.exists())
+        assertEquals(listOf(photo.path, doc.path), rows(files))
+        AppFlow.resume(vault)
+        assertEquals(listOf("1 files", "0 files", "0 audio files", "1 files"), AppFlow.texts(vault).subList(1, 5))
+
+        onFirst(photos, "Unhide")
+        assertEquals("jpeg", photo.readText())
+        val hiddenDoc = File(files.adapter!!.items[0].searchText)
+        onFirst(files, "Delete")
+        assertFalse(hiddenDoc.exists() || doc.exists())
+        assertEquals(emptyList<String>(), rows(files))
+    }
+}
