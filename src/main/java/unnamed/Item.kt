@@ -22,7 +22,7 @@ class Item {
     @JvmField var ringerMuteEnabled: Boolean = false
     @JvmField var ringerMuteVolume: Int = 0
     @JvmField var volume: Int = 0
-    @JvmField var screenTimeout: Int = 0
+    @JvmField var screenTimeout: Int = 15000
     @JvmField var boostEnabled: Boolean = false
     @JvmField var lowBatteryEnabled: Boolean = false
     @JvmField var batteryLevel: Int = 20

@@ -31,7 +31,9 @@ object AppFlow {
     fun reset() {
         KvStore.instance = null
         controllers.clear()
-        ShadowEnvironment.setExternalStorageDirectory(ShadowEnvironment.addExternalDir("sdcard").toPath())
+        beforeCreate = {}
+        // The folder outlives a test in the same JVM: each test starts with it empty.
+        ShadowEnvironment.setExternalStorageDirectory(ShadowEnvironment.addExternalDir("sdcard").apply { deleteRecursively(); mkdirs() }.toPath())
         unnamed.InterstitialAdManager.instance = null
         shadowOf(app.packageManager).setPackagesForUid(android.os.Process.myUid(), app.packageName)
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
@@ -40,8 +42,11 @@ object AppFlow {
 
     fun store(): MMKV = KvStore.getInstance().mmkv
 
+    /** Runs on each screen before it is created (its own system services, e.g. storage stats, get their input). */
+    var beforeCreate: (Activity) -> Unit = {}
+
     fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T {
-        val controller: ActivityController<T> = Robolectric.buildActivity(cls, intent).setup()
+        val controller: ActivityController<T> = Robolectric.buildActivity(cls, intent).also { beforeCreate(it.get()) }.setup()
         controllers[controller.get()] = controller
         idle()
         return controller.get().also { print(it) }
@@ -90,6 +95,14 @@ object AppFlow {
         (find(v) { it.hasOnClickListeners() } ?: error("'$text' takes no click")).performClick()
         idle()
     }
+
+    /** The simple name of the screen [from] started last (taken off the queue, as [next] does). */
+    fun opened(from: Activity): String? = shadowOf(from).nextStartedActivity?.component?.className?.substringAfterLast('.')
+
+    /** The shared storage folder as the phone's primary volume (built-in: no fs uuid). */
+    fun primaryVolume() = shadowOf(app.getSystemService(android.os.storage.StorageManager::class.java)).addStorageVolume(
+        org.robolectric.shadows.StorageVolumeBuilder("primary", android.os.Environment.getExternalStorageDirectory(), "Phone",
+            android.os.Process.myUserHandle(), "mounted").setIsPrimary(true).setFsUuid(null).build())
 
     /** Installs a user app (not running in the stopped state) with the given label. */
     fun install(pkg: String, label: String) {

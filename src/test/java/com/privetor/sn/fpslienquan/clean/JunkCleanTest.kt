@@ -10,8 +10,6 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
-import android.os.Process
-import android.os.storage.StorageManager
 import android.provider.DocumentsContract
 import android.provider.DocumentsContract.Document
 import android.view.View
@@ -19,14 +17,14 @@ import com.privetor.sn.fpslienquan.AppFlow
 import com.privetor.sn.fpslienquan.R
 import com.privetor.sn.fpslienquan.ui.result.ResultActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.StorageVolumeBuilder
 import java.io.File
 
 /** The system's external-storage documents provider, over the shadow storage (Android/data tree). */
@@ -61,39 +59,67 @@ class StorageDocs : ContentProvider() {
 @RunWith(RobolectricTestRunner::class)
 class JunkCleanTest {
     private val tree = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:Android/data")
+    private val root get() = Environment.getExternalStorageDirectory()
+
+    /** Dashboard with the storage documents provider and the phone's primary volume. */
+    private fun dashboard(): Activity = AppFlow.openHome().also {
+        Robolectric.setupContentProvider(StorageDocs::class.java, "com.android.externalstorage.documents")
+        AppFlow.primaryVolume()
+        AppFlow.tap(it, "Dashboard")
+    }
+
+    /** Taps Clean; without the grant, accepts the dialog and answers the folder picker with [answer]. */
+    private fun clean(home: Activity, answer: Int = Activity.RESULT_OK) {
+        AppFlow.tap(home, "Clean")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_accept).performClick()
+        val picker = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.action)
+        shadowOf(home).receiveResult(picker, answer, Intent().setData(tree))
+    }
+
+    private fun file(path: String, size: Int) = File(root, path).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(size)) }
 
     @Test
-    fun cleanCardAsksForAndroidDataThenCleansCachesAndApks() {
-        Robolectric.setupContentProvider(StorageDocs::class.java, "com.android.externalstorage.documents")
-        shadowOf(AppFlow.app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.game.x"
-            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.game.x"; name = "Game X" }
-        })
-        val home = AppFlow.openHome()
-        val root = Environment.getExternalStorageDirectory()
-        val cache = File(root, "Android/data/com.game.x/cache/img").apply { mkdirs() }
-        File(cache, "a.tmp").writeBytes(ByteArray(3000))
-        val apk = File(root, "Download/old.apk").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(2000)) }
-
-        shadowOf(AppFlow.app.getSystemService(StorageManager::class.java)).addStorageVolume(
-            StorageVolumeBuilder("primary", root, "Phone", Process.myUserHandle(), "mounted").setIsPrimary(true).build())
-        home.findViewById<View>(R.id.home_menu_setting).performClick()
-        AppFlow.idle()
-        home.findViewById<View>(R.id.clean_card).performClick()
-        AppFlow.idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_accept).performClick()
-        val picker = shadowOf(home).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.action)
-        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
-        assertEquals(tree.toString(), AppFlow.store().decodeString("k_document_file_permission"))
-
-        val clean = AppFlow.next(home)
+    fun cleanAsksForAndroidDataThenDeletesAppCachesAndApks() {
+        val home = dashboard()
+        AppFlow.install("com.game.x", "Game X")
+        val junk = listOf(file("Android/data/com.game.x/cache/img/a.tmp", 3000), file("Download/old.apk", 2000))
+        val kept = listOf(file("Android/data/com.game.x/files/save.dat", 500), file("Download/note.txt", 700))
+        clean(home)
+        val scan = AppFlow.next(home)
         AppFlow.idle(3000)
-        clean.findViewById<View>(R.id.primary_text).performClick()
+        assertTrue(AppFlow.texts(scan).containsAll(listOf("Game X", "3.0 kB", "2.0 kB", "Clean 5.0 kB")))
+        scan.findViewById<View>(R.id.primary_text).performClick()
         AppFlow.idle(3000)
-        val result = AppFlow.next(clean)
-        assertEquals("5.0 kB", (result as ResultActivity).binding!!.titleText.text)
-        assertFalse(File(cache, "a.tmp").exists())
-        assertFalse(apk.exists())
+        val result = AppFlow.next(scan) as ResultActivity
+        assertEquals("5.0 kB", result.binding!!.titleText.text)
+        assertTrue(junk.none { it.exists() } && kept.all { it.exists() })
+    }
+
+    @Test
+    fun refusedGrantOpensNothingAndAnEmptyScanFreesNothing() {
+        val home = dashboard()
+        clean(home, Activity.RESULT_CANCELED)
+        assertNull(shadowOf(home).nextStartedActivity)
+        assertNull(AppFlow.store().decodeString("k_document_file_permission"))
+        clean(home)
+        val scan = AppFlow.next(home)
+        AppFlow.idle(3000)
+        assertTrue(AppFlow.texts(scan).contains("Clean 0 B"))
+        scan.findViewById<View>(R.id.primary_text).performClick()
+        AppFlow.idle(3000)
+        assertEquals("0 B", (AppFlow.next(scan) as ResultActivity).binding!!.titleText.text)
+    }
+
+    @Test
+    fun rebootTakesBackTheFolderGrant() {
+        val home = dashboard()
+        clean(home)
+        assertTrue(shadowOf(home).nextStartedActivity.component!!.className.endsWith("BoostCleanActivity"))
+        home.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        AppFlow.idle()
+        AppFlow.tap(home, "Clean")
+        assertNull(shadowOf(home).nextStartedActivity)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 }

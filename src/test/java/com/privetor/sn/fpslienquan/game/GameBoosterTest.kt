@@ -57,26 +57,31 @@ class GameBoosterTest {
         pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
     }
 
+    private lateinit var home: Activity
+
     /** Home -> Game booster, with the games on the phone. */
     private fun openBooster(): Activity {
         install(game, "Game X")
         install("com.other", "Other")
-        val home = AppFlow.openHome()
+        home = AppFlow.openHome()
+        AppFlow.idle(300)
         AppFlow.tap(home, "Game booster")
         return AppFlow.next(home)
     }
 
     /** Runs the boost service as the system would for the intent the boost screen sent (on Android 9, to see Wi-Fi). */
     private fun runBoost(intent: Intent): ServiceRealTime {
+        val sdk = Build.VERSION.SDK_INT
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 28)
         try {
             return Robolectric.buildService(ServiceRealTime::class.java, intent).create().startCommand(0, 1).get()
         } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
         }
     }
 
     @Test
+    @Config(shadows = [VpnBuilder::class])
     fun addAGameSetItsProfileAndBoostIt() {
         val booster = openBooster()
         AppFlow.tap(booster, "Add games")
@@ -86,7 +91,8 @@ class GameBoosterTest {
         assertTrue(add.isFinishing)
         assertEquals(listOf(game), KvStore.getInstance().getGameBoosters().map { it.packageName })
 
-        val list = AppFlow.next(AppFlow.openHome().also { AppFlow.idle(300); AppFlow.tap(it, "Game booster") })
+        AppFlow.tap(home, "Game booster")
+        val list = AppFlow.next(home)
         assertTrue(AppFlow.texts(list).contains("Game X"))
         list.findViewById<View>(R.id.iv_game_config).performClick()
         val config = AppFlow.next(list) as GameBoosterConfigActivity
@@ -94,7 +100,10 @@ class GameBoosterTest {
         Settings.Secure.putString(config.contentResolver, "enabled_notification_listeners",
             ComponentName(config, MessengerNotificationService::class.java).flattenToString())
         ShadowVpnService.setPrepareResult(Intent("android.net.vpn.PREPARE"))
-        for (s in listOf(b.boosterSwitch, b.cpuSwitch, b.memorySwitch, b.networkSwitch, b.audioSwitch, b.screenSwitch, b.vpnSwitch)) s.performClick()
+        for (label in listOf("Use this profile for the game", "Turn Wi-Fi on", "Screen brightness", "Ringtone volume",
+                "Media volume", "Block notifications")) AppFlow.tap(config, label)
+        assertFalse(b.vpnSwitch.isChecked)
+        AppFlow.tap(config, "Block the game's internet (VPN)")
         val consent = shadowOf(config).nextStartedActivityForResult
         assertEquals(112, consent.requestCode)
         shadowOf(config).receiveResult(consent.intent, Activity.RESULT_OK, null)
@@ -128,13 +137,19 @@ class GameBoosterTest {
         assertEquals(listOf(3, 5), listOf(audio.getStreamVolume(AudioManager.STREAM_SYSTEM), audio.getStreamVolume(AudioManager.STREAM_MUSIC)))
         assertTrue(KvStore.getInstance().isEnableDisturb)
         assertTrue(service.getSystemService(android.net.wifi.WifiManager::class.java).isWifiEnabled)
-        val vpn = shadowOf(AppFlow.app).nextStartedService
-        assertEquals(GameBoosterVpn::class.java.name to game, vpn.component!!.className to vpn.getStringExtra("k_extra_pakagename"))
+        // The VPN the profile chose tunnels the game only: every other app stays outside.
+        val vpnStart = shadowOf(AppFlow.app).nextStartedService
+        assertEquals(GameBoosterVpn::class.java.name, vpnStart.component!!.className)
+        val vpn = Robolectric.buildService(GameBoosterVpn::class.java, vpnStart).create().startCommand(0, 1).get()
+        val tunnel = vpn.vpnInterface as VpnBuilder.Tunnel
+        assertEquals(setOf(AppFlow.app.packageName, "com.other"), VpnBuilder.outside.toSet())
 
-        // The notification's Close stops the session; its end turns do-not-disturb off again.
+        // The notification's Close stops the session and the VPN; the session's end turns do-not-disturb off again.
         shadowOf(service).lastForegroundNotification.actions[0].actionIntent.send()
         AppFlow.idle()
         assertEquals(ServiceRealTime::class.java.name, shadowOf(AppFlow.app).nextStoppedService.component!!.className)
+        vpn.onStartCommand(shadowOf(AppFlow.app).nextStartedService, 0, 2)
+        assertTrue(tunnel.closed && shadowOf(vpn).isStoppedBySelf)
         service.onDestroy()
         assertFalse(KvStore.getInstance().isEnableDisturb)
     }
@@ -146,10 +161,10 @@ class GameBoosterTest {
         AppFlow.tap(booster, "Default profile")
         val config = AppFlow.next(booster) as GameBoosterConfigActivity
         val b = config.binding as SettingsBinding
-        b.boosterSwitch.performClick()
-        b.memorySwitch.performClick()
+        AppFlow.tap(config, "Use this profile for the game")
+        AppFlow.tap(config, "Screen brightness")
         b.cpuSlider.value = 70f
-        b.batterySwitch.performClick()
+        AppFlow.tap(config, "Boost RAM before playing")
         assertFalse(b.batterySwitch.isChecked)
         assertEquals(IAPActivity::class.java.name, shadowOf(config).nextStartedActivity.component!!.className)
         config.onBackPressed()
@@ -162,20 +177,11 @@ class GameBoosterTest {
     class VpnBuilder {
         @RealObject lateinit var real: VpnService.Builder
         @Implementation fun addDisallowedApplication(pkg: String): VpnService.Builder = real.also { outside += pkg }
-        @Implementation fun establish(): ParcelFileDescriptor = ParcelFileDescriptor.createPipe()[0]
+        @Implementation fun establish(): ParcelFileDescriptor = Tunnel()
+        class Tunnel : ParcelFileDescriptor(createPipe()[0]) {
+            var closed = false
+            override fun close() { closed = true }
+        }
         companion object { val outside = mutableListOf<String>() }
-    }
-
-    @Test
-    @Config(shadows = [VpnBuilder::class])
-    fun theVpnTunnelsOnlyTheChosenGame() {
-        install(game, "Game X")
-        install("com.other", "Other")
-        AppFlow.reset()
-        val vpn = Robolectric.buildService(GameBoosterVpn::class.java, Intent().putExtra("k_extra_pakagename", game)).create().startCommand(0, 1).get()
-        assertTrue(vpn.vpnInterface!!.fileDescriptor.valid())
-        assertEquals(setOf(AppFlow.app.packageName, "com.other"), VpnBuilder.outside.toSet())
-        vpn.onStartCommand(Intent().putExtra("k_extra_stop_service", true), 0, 2)
-        assertTrue(shadowOf(vpn).isStoppedBySelf)
     }
 }

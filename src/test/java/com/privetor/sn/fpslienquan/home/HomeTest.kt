@@ -1,6 +1,8 @@
 package com.privetor.sn.fpslienquan.home
 
 import android.app.Activity
+import android.app.ActivityManager
+import android.content.Context
 import android.content.Intent
 import android.provider.DocumentsContract
 import com.privetor.sn.fpslienquan.AppFlow
@@ -12,10 +14,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
-    private fun opens(home: Activity, text: String): String? {
-        AppFlow.tap(home, text)
-        return shadowOf(home).nextStartedActivity?.component?.shortClassName?.substringAfterLast('.')
-    }
+    private fun opens(home: Activity, text: String) = AppFlow.tap(home, text).let { AppFlow.opened(home) }
 
     @Test
     fun everyToolkitAndDashboardEntryOpensItsScreen() {
@@ -28,7 +27,10 @@ class HomeTest {
         )
         for ((text, screen) in toolkits) assertEquals(text, screen, opens(home, text))
 
+        shadowOf(home.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
+            .setMemoryInfo(ActivityManager.MemoryInfo().apply { totalMem = 4L shl 30; availMem = 1L shl 30 })
         AppFlow.tap(home, "Dashboard")
+        assertEquals("75%", AppFlow.texts(home)[0])
         val tree = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:Android/data")
         home.contentResolver.takePersistableUriPermission(tree, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         AppFlow.store().encode("k_document_file_permission", tree.toString())
@@ -39,7 +41,10 @@ class HomeTest {
         )
         for ((text, screen) in dashboard) assertEquals(text, screen, opens(home, text))
         AppFlow.tap(home, "Settings")
-        AppFlow.tap(home, "Upgrade")
-        assertEquals("IAPActivity", shadowOf(home).nextStartedActivity?.component?.shortClassName?.substringAfterLast('.'))
+        assertEquals("IAPActivity", opens(home, "Upgrade"))
+        for ((text, action) in listOf("Share the app" to Intent.ACTION_SEND, "Send feedback" to Intent.ACTION_CHOOSER)) {
+            AppFlow.tap(home, text)
+            assertEquals(action, shadowOf(home).nextStartedActivity.action)
+        }
     }
 }

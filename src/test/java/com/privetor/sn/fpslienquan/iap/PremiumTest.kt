@@ -7,13 +7,15 @@ import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
 import android.net.ConnectivityManager
 import android.os.Binder
+import android.view.View
 import com.android.billingclient.api.Purchase
 import com.privetor.sn.fpslienquan.AppFlow
-import com.privetor.sn.fpslienquan.ui.auto_scan.AutoScanActivity
+import com.privetor.sn.fpslienquan.R
 import com.privetor.sn.fpslienquan.ui.iap.IAPActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,7 +35,10 @@ import unnamed.ProductDetails.SubscriptionOffer
 @RunWith(RobolectricTestRunner::class)
 class PremiumTest {
     @After
-    fun closeStore() = BillingClientWrapperImpl.storeProducts.clear()
+    fun closeStore() {
+        BillingClientWrapperImpl.storeProducts.clear()
+        BillingManager.instance = null
+    }
 
     /** A Play Store whose billing service binds and sells the three products. */
     private fun bindStore() {
@@ -48,10 +53,6 @@ class PremiumTest {
         BillingManager.instance = BillingManager(AppFlow.app)
     }
 
-    private fun settle(done: () -> Boolean) {
-        repeat(200) { if (done()) return; Thread.sleep(10); AppFlow.idle() }
-    }
-
     @Test
     fun premiumShowsStorePricesAndAPurchaseMakesTheUserVip() {
         val home = AppFlow.openHome()
@@ -59,23 +60,30 @@ class PremiumTest {
         AppFlow.tap(home, "Go Premium")
         val iap = AppFlow.next(home) as IAPActivity
         val b = iap.binding as ActivityIapBinding
-        settle { b.yearPriceText.text.isNotEmpty() && b.specialPriceText.text.isNotEmpty() }
+        repeat(200) { if (b.yearPriceText.text.isEmpty() || b.specialPriceText.text.isEmpty()) Thread.sleep(10).also { AppFlow.idle() } }
         assertEquals(listOf("$1.99 / month", "$9.99 / year", "$4.99"),
             listOf(b.monthPriceText, b.yearPriceText, b.specialPriceText).map { it.text.toString() })
         b.monthCard.performClick()
-        settle { false }
+        AppFlow.idle()
         assertFalse(AppFlow.store().decodeBool("key_vip_subscribe", false))
 
         (BillingManager.instance!!.client as BillingClientWrapperImpl).purchasesListener
             .onPurchasesUpdated(BillingResult(), listOf(Purchase("pro_month_new", Purchase.PurchaseState.PURCHASED)))
         assertTrue(AppFlow.store().decodeBool("key_vip_subscribe", false))
-        iap.finish()
+        assertEquals("Purchases updated", ShadowToast.getTextOfLatestToast())
         AppFlow.tap(home, "Auto scan")
-        assertEquals(AutoScanActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertEquals("AutoScanActivity", AppFlow.opened(home))
+        AppFlow.tap(home, "Dashboard")
+        val boost = home.findViewById<View>(R.id.boost_card)
+        repeat(3) { boost.performClick(); assertNotNull(shadowOf(home).nextStartedActivity) }
+
+        val again = AppFlow.openHome()
+        AppFlow.tap(again, "Dashboard")
+        assertFalse(AppFlow.texts(again).any { it == "PRO" || it == "Go Premium" })
     }
 
     @Test
-    fun premiumIsGatedByVipAndByTheNetwork() {
+    fun premiumNeedsTheNetworkAndUnpaidUsersSeeProBadges() {
         val home = AppFlow.openHome()
         shadowOf(home.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
         AppFlow.tap(home, "Auto scan")

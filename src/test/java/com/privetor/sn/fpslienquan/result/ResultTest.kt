@@ -6,7 +6,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import unnamed.ActivityResultBinding
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,7 +22,7 @@ class ResultTest {
             (result.binding as ActivityResultBinding).recycler.scrollToPosition(tools.keys.indexOf(text))
             AppFlow.idle()
             AppFlow.tap(result, text)
-            assertEquals(text, screen, shadowOf(result).nextStartedActivity?.component?.shortClassName?.substringAfterLast('.'))
+            assertEquals(text, screen, AppFlow.opened(result))
         }
     }
 }

@@ -6,6 +6,7 @@ import android.os.Process
 import android.provider.Settings
 import com.privetor.sn.fpslienquan.AppFlow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,15 +25,13 @@ class BatteryModeTest {
         val request = shadowOf(modes).nextStartedActivityForResult
         assertEquals(listOf(Settings.ACTION_MANAGE_WRITE_SETTINGS, "package:" + modes.packageName, 1101),
             listOf(request.intent.action, request.intent.dataString, request.requestCode))
-        val resolver = modes.contentResolver
         fun applied() = listOf(Settings.System.SCREEN_BRIGHTNESS, Settings.System.SCREEN_OFF_TIMEOUT,
-            Settings.System.SCREEN_BRIGHTNESS_MODE).map { Settings.System.getInt(resolver, it, -1) }
-        val before = applied()
+            Settings.System.SCREEN_BRIGHTNESS_MODE).map { Settings.System.getInt(modes.contentResolver, it, -1) }
+        val normal = listOf(128, 30_000, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL)
+        assertNotEquals(normal, applied())
 
         appOps.setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), modes.packageName, AppOpsManager.MODE_ALLOWED)
         AppFlow.tap(modes, "Normal")
-        assertEquals(listOf(128, 30_000, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL), applied())
-        println(before)
-        AppFlow.print(modes)
+        assertEquals(normal, applied())
     }
 }

@@ -7,13 +7,12 @@ import android.content.ContentValues
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Environment
-import android.os.SystemClock
-import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.privetor.sn.fpslienquan.AppFlow
 import com.privetor.sn.fpslienquan.ui.media_vault.MediaVaultActivity
 import com.privetor.sn.fpslienquan.ui.media_vault.MediaVaultLockScreenActivity
 import com.privetor.sn.fpslienquan.ui.media_vault.MediaVaultPreViewActivity
+import com.privetor.sn.fpslienquan.ui.media_vault.MediaVaultSelectFileActivity
 import com.privetor.sn.fpslienquan.ui.media_vault.MediaVaultViewActivity
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -68,12 +67,11 @@ class MediaVaultTest {
         return lock
     }
 
-    /** First entry: the lock settings; PIN is chosen and typed twice. */
-    private fun setPin(home: Activity) {
-        val lock = openVault(home)
-        val control = AppFlow.next(lock)
+    /** First entry: the lock settings; PIN is chosen and the [codes] typed. */
+    private fun setPin(home: Activity, vararg codes: String): Activity {
+        val control = AppFlow.next(openVault(home))
         AppFlow.tap(control, "PIN")
-        pin(pin(AppFlow.next(control), "1234"), "1234")
+        return AppFlow.next(control).also { lock -> codes.forEach { pin(lock, it) } }
     }
 
     private fun row(list: RecyclerView?, i: Int) = list!!.findViewHolderForAdapterPosition(i)!!.itemView
@@ -81,7 +79,7 @@ class MediaVaultTest {
     /** Add -> first file -> Hide, back on the hidden list. */
     private fun hideFirst(preview: MediaVaultPreViewActivity) {
         AppFlow.tap(preview, "Add")
-        val select = AppFlow.next(preview) as com.privetor.sn.fpslienquan.ui.media_vault.MediaVaultSelectFileActivity
+        val select = AppFlow.next(preview) as MediaVaultSelectFileActivity
         row(select.binding!!.recyclerView, 0).performClick()
         AppFlow.tap(select, "Hide")
         AppFlow.resume(preview)
@@ -104,7 +102,8 @@ class MediaVaultTest {
         val home = home()
         val photo = File(root, "DCIM/a.jpg").apply { parentFile!!.mkdirs(); writeText("jpeg") }
         val doc = File(root, "Documents/notes.pdf").apply { parentFile!!.mkdirs(); writeText("secret") }
-        setPin(home)
+        setPin(home, "1234", "1234")
+        KvStore.getInstance().getAppLock().run { assertEquals("1234" to 2, password to type) }
         val vault = AppFlow.next(pin(openVault(home), "1234")) as MediaVaultActivity
 
         vault.binding!!.groupPhoto!!.performClick()
@@ -113,7 +112,7 @@ class MediaVaultTest {
         assertFalse(photo.exists())
         AppFlow.tap(photos, "a.jpg")
         val viewer = AppFlow.next(photos) as MediaVaultViewActivity
-        assertTrue(File(viewer.mediaItem!!.searchText).readText() == "jpeg")
+        assertEquals("jpeg", File(viewer.mediaItem!!.searchText).readText())
 
         vault.binding!!.groupFile!!.performClick(); AppFlow.idle()
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); AppFlow.idle()
@@ -130,5 +129,27 @@ class MediaVaultTest {
         onFirst(files, "Delete")
         assertFalse(hiddenDoc.exists() || doc.exists())
         assertEquals(emptyList<String>(), rows(files))
+    }
+
+    @Test
+    fun wrongCodeAndEmptySelectionAreRefused() {
+        val home = home()
+        val set = setPin(home, "1234", "5678")
+        assertEquals("The code does not match", ShadowToast.getTextOfLatestToast())
+        assertTrue(KvStore.getInstance().getAppLock().password.isNullOrEmpty())
+        pin(set, "1234")
+        val lock = pin(openVault(home), "9999")
+        assertFalse(lock.isFinishing)
+        val vault = AppFlow.next(pin(lock, "<<<<1234")) as MediaVaultActivity
+        vault.binding!!.groupVideo!!.performClick()
+        val videos = AppFlow.next(vault)
+        AppFlow.tap(videos, "Delete")
+        assertEquals("Select at least one item", ShadowToast.getTextOfLatestToast())
+        AppFlow.tap(videos, "Add")
+        val select = AppFlow.next(videos)
+        ShadowToast.reset()
+        AppFlow.tap(select, "Hide")
+        assertEquals("Select at least one item", ShadowToast.getTextOfLatestToast())
+        assertFalse(select.isFinishing)
     }
 }

@@ -62,8 +62,8 @@ public class LienQuan60FpsActivity extends BaseActivity<Activity60fpsBinding> im
 
     public LienQuanPresenter presenter;
     /**
-     * Each advance call overwrites both fields, so the result screen shows the values from the
-     * call that brings the count to 2.
+     * Set by the advance call that reports the outcome; the result screen shows them once the
+     * count reaches 2.
      */
     public String resultTitle;
     public String resultContent;
@@ -167,8 +167,11 @@ public class LienQuan60FpsActivity extends BaseActivity<Activity60fpsBinding> im
 
 
     public void advanceWithSecondary() {
-        resultTitle = getString(R.string.aa);
-        resultContent = getString(R.string.jq);
+        // The progress animation's end arrives here too: it keeps an outcome that came first.
+        if (resultTitle == null) {
+            resultTitle = getString(R.string.aa);
+            resultContent = getString(R.string.jq);
+        }
         clickCount += 1;
 
         finishIfReady();
