@@ -1,8 +1,7 @@
 // Stand-in for the Lien Quan 60 FPS config server (its real address is hidden in CipherCore, which
 // gives no key here): a small HTTP server on this machine. It answers GET /fps/configs with the list
 // of per-device config files (FileFps JSON) and GET /fps/files/<n> with the bytes of config n.
-// Point the app at it with the setting -Dfpslienquan.api.url=<baseUrl()> (ApiClient's default is
-// http://127.0.0.1:18080/, this server's default port). Run it alone: java standin.FpsConfigServer [port].
+// Point the app at it with the setting -Dfpslienquan.api.url=<baseUrl()>.
 package standin;
 
 import com.google.gson.Gson;
@@ -20,8 +19,6 @@ import java.util.Locale;
 import java.util.Map;
 
 public final class FpsConfigServer {
-    public static final int DEFAULT_PORT = 18080;
-
     private final HttpServer server;
     private final Map<String, byte[]> configs = new LinkedHashMap<>();
 
@@ -87,14 +84,5 @@ public final class FpsConfigServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
-    }
-
-    public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
-        FpsConfigServer server = new FpsConfigServer(port);
-        for (int i = 1; i + 1 < args.length; i += 2) {
-            server.addConfig(args[i], args[i + 1].getBytes(StandardCharsets.UTF_8));
-        }
-        System.out.println("FPS config stand-in at " + server.start().baseUrl());
     }
 }

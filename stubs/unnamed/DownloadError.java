@@ -1,10 +1,7 @@
-// Stand-in for PRDownloader's Error (library not served): why a download failed.
+// Stand-in for PRDownloader's Error (library not served): a download failed.
 package unnamed;
 
 public final class DownloadError {
-    public final Exception cause;
-
     public DownloadError(Exception cause) {
-        this.cause = cause;
     }
 }

@@ -3,16 +3,16 @@
 // loopback. Point the setting k_lq_content_url (unnamed.MemoryUtils) at url().
 package unnamed;
 
-import java.io.BufferedReader;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
-public final class LqContentServer implements Runnable {
+public final class LqContentServer {
     static final String MAPS = "[{\"name\":\"Snow map\",\"description\":\"Winter ground and trees\",\"files\":["
             + "{\"path\":\"Android/data/com.garena.game.kgvn/files/Resources/Scene/snow_map.bytes\",\"url\":\"files/snow_map.bytes\"}]},"
             + "{\"name\":\"Night map\",\"description\":\"Dark sky, lit lanes\",\"files\":["
@@ -24,44 +24,28 @@ public final class LqContentServer implements Runnable {
     static final String NEWS = "[{\"name\":\"New season\",\"description\":\"What changes this season\","
             + "\"url\":\"https://lienquan.garena.vn/\"}]";
 
-    private final ServerSocket socket;
+    private final HttpServer server;
 
     /** Starts serving on the given port (0: any free port). */
     public LqContentServer(int port) throws IOException {
-        socket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
-        Thread thread = new Thread(this, "lq-content-server");
-        thread.setDaemon(true);
-        thread.start();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::answer);
+        server.start();
     }
 
     public String url() {
-        return "http://127.0.0.1:" + socket.getLocalPort() + "/";
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    public void close() throws IOException {
-        socket.close();
+    public void close() {
+        server.stop(0);
     }
 
-    @Override
-    public void run() {
-        while (!socket.isClosed()) {
-            try (Socket client = socket.accept()) {
-                BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.UTF_8));
-                String request = in.readLine();
-                for (String line = request; line != null && !line.isEmpty(); line = in.readLine()) {
-                    // skip the headers
-                }
-                byte[] body = body(request == null ? "" : request.split(" ")[1].substring(1));
-                String head = body == null ? "404 Not Found" : "200 OK";
-                if (body == null) body = new byte[0];
-                OutputStream out = client.getOutputStream();
-                out.write(("HTTP/1.1 " + head + "\r\nContent-Length: " + body.length + "\r\nConnection: close\r\n\r\n")
-                        .getBytes(StandardCharsets.UTF_8));
-                out.write(body);
-                out.flush();
-            } catch (IOException | RuntimeException e) {
-                // closed, or a broken request: go on with the next one
-            }
+    private void answer(HttpExchange exchange) throws IOException {
+        byte[] body = body(exchange.getRequestURI().getPath().substring(1));
+        exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (body != null) out.write(body);
         }
     }
 

@@ -101,7 +101,7 @@ class PurchasesReceiver(val owner: ReceiverHolder, val listener: PurchasesUpdate
 
 /** The billing client: connection state and what the Play Store's service supports. */
 class BillingClientWrapperImpl(
-    val enablePendingPurchases: Boolean,
+    enablePendingPurchases: Boolean,
     context: Context,
     val purchasesListener: PurchasesUpdatedListener,
 ) : BillingClient() {
@@ -186,7 +186,7 @@ class BillingServiceConnection(val client: BillingClientWrapperImpl, val listene
 }
 
 /** Asks the store for the user's purchases of one product type. */
-class QueryPurchasesTask(val client: BillingClientWrapperImpl, val productType: String, val listener: PurchasesResponseListener) : Callable<Any?> {
+class QueryPurchasesTask(val client: BillingClientWrapperImpl, productType: String, val listener: PurchasesResponseListener) : Callable<Any?> {
     override fun call(): Any? {
         val result = client.connectionResult()
         client.uiHandler.post { listener.onQueryPurchasesResponse(result, ArrayList()) }
@@ -202,16 +202,16 @@ class QueryPurchasesTimeout(val listener: PurchasesResponseListener) : Runnable 
 
 /** Asks the store for a buy intent; a store that can't sell answers "billing unavailable". */
 class LaunchFlowTask(
-    val client: BillingClientWrapperImpl,
-    val apiVersion: Int,
-    val productId: String,
-    val productType: String,
-    val flowParams: PurchaseFlowParams,
-    val extraParams: Bundle,
+    client: BillingClientWrapperImpl,
+    apiVersion: Int,
+    productId: String,
+    productType: String,
+    flowParams: PurchaseFlowParams,
+    extraParams: Bundle,
 ) : Callable<Bundle> {
     override fun call(): Bundle = Bundle().apply { putInt("RESPONSE_CODE", BillingResponseCode.BILLING_UNAVAILABLE) }
 }
 
-class BuyIntentTask(val client: BillingClientWrapperImpl, val productId: String, val productType: String) : Callable<Bundle> {
+class BuyIntentTask(client: BillingClientWrapperImpl, productId: String, productType: String) : Callable<Bundle> {
     override fun call(): Bundle = Bundle().apply { putInt("RESPONSE_CODE", BillingResponseCode.BILLING_UNAVAILABLE) }
 }

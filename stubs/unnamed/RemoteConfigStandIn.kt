@@ -53,7 +53,6 @@ class RemoteConfigProvider(private val context: Context) {
 class RemoteConfigClient(val context: Context) {
     val executor: Executor = Executors.newSingleThreadExecutor()
     val defaultsCache = ConfigCache()
-    var settings: RemoteConfigSettings? = null
 
     fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
 
@@ -63,23 +62,18 @@ class RemoteConfigClient(val context: Context) {
 }
 
 class RemoteConfigSettings(builder: Builder, @Suppress("UNUSED_PARAMETER") marker: Any?) {
-    val minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds
-
     class Builder {
         var minimumFetchIntervalInSeconds = 43200L
     }
 }
 
-/** setConfigSettingsAsync's work: stores the settings on the client. */
-class ConfigSettingsCallable(private val client: RemoteConfigClient, private val settings: RemoteConfigSettings) :
+/** setConfigSettingsAsync's work: with no server to fetch from, the settings change nothing. */
+class ConfigSettingsCallable(client: RemoteConfigClient, settings: RemoteConfigSettings) :
     Callable<Void?> {
-    override fun call(): Void? {
-        client.settings = settings
-        return null
-    }
+    override fun call(): Void? = null
 }
 
-class ConfigContainer(val configs: JSONObject, val fetchTime: Date, val abtExperiments: JSONArray, val personalizationMetadata: JSONObject) {
+class ConfigContainer(val configs: JSONObject, fetchTime: Date, abtExperiments: JSONArray, personalizationMetadata: JSONObject) {
     companion object {
         @JvmField
         val defaultDate = Date(0L)

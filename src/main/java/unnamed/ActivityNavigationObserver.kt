@@ -12,7 +12,7 @@ class ActivityNavigationObserver(
     override fun onItemClick(model: BaseFeature) {
 
         (fragment.activity as? BaseActivity<*>)?.run {
-            countClickAndShowAd(DataAction(model))
+            countClickAndShowAd(CallbackRouter(model, 0))
         }
     }
 }

@@ -2,7 +2,6 @@ package unnamed
 
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
-import java.io.File
 
 /**
  * Turns the APK files found on storage (FileItem) into app-manager rows: the file name as subtitle,
@@ -20,7 +19,7 @@ class ApkFilesObserver(val handler: BaseMigration, val callback: (List<AppInfo2>
                 subtitle = file.name
                 description = file.path
                 createTime = file.size
-                updateTime = File(file.path ?: "").lastModified()
+                updateTime = file.modifiedTime?.toLong() ?: 0L
             }
         })
     }

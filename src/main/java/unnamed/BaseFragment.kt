@@ -58,6 +58,4 @@ abstract class BaseFragment<T : ViewBinding?> : Fragment(), GeneratedComponentMa
 }
 
 // The fragments name the one base fragment in several ways.
-typealias BaseFragment2 = BaseFragment<ViewDataBinding>
-typealias BaseResultFragment = BaseFragment<ViewDataBinding>
 typealias BaseBindingFragment<T> = BaseFragment<T>

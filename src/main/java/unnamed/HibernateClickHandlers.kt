@@ -8,14 +8,14 @@ import com.privetor.sn.fpslienquan.ui.hibernate.HibernateActivity
 import com.privetor.sn.fpslienquan.ui.hibernate.HibernateInitActivity
 
 /** Hibernate set-up: the overlay switch and its "Grant" row open the draw-over-apps setting. */
-class PermissionClickHandler(val activity: HibernateInitActivity, val kind: Int) : View.OnClickListener {
+class PermissionClickHandler(val activity: HibernateInitActivity, @Suppress("UNUSED_PARAMETER") kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         activity.startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.packageName)))
     }
 }
 
 /** Hibernate set-up: the service switch and its row open the accessibility settings. */
-class ServiceClickHandler(val activity: HibernateInitActivity, val kind: Int) : View.OnClickListener {
+class ServiceClickHandler(val activity: HibernateInitActivity, @Suppress("UNUSED_PARAMETER") kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         activity.startActivity(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS))
     }

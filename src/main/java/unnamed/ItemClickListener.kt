@@ -10,7 +10,7 @@ class ItemClickListener(
     val adapter: FileListAdapter,
     val item: MediaFilter,
     val holder: FileListAdapter.ViewHolder,
-    val kind: Int
+    @Suppress("UNUSED_PARAMETER") kind: Int
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         if (adapter.showCheckbox) {

@@ -10,7 +10,7 @@ import android.view.View
 class ItemLongClickListener(
     val adapter: FileListAdapter,
     val item: MediaFilter,
-    val kind: Int
+    @Suppress("UNUSED_PARAMETER") kind: Int
 ) : View.OnLongClickListener {
     @SuppressLint("NotifyDataSetChanged")
     override fun onLongClick(v: View): Boolean {

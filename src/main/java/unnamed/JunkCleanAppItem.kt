@@ -19,7 +19,6 @@ class JunkCleanAppItem {
         set(value) { size = value }
     var type: JunkCleanType = JunkCleanType.INSTALL
     var selected = true
-    var enabled = true
     var checked = true
     var paths: List<String>? = null
     var files: List<Any>? = null

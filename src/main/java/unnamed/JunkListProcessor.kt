@@ -1,10 +1,8 @@
 package unnamed
 
 import android.content.Context
-import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import androidx.documentfile.provider.DocumentFile
-import com.privetor.sn.fpslienquan.model.enums.JunkCleanType
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.SingleEmitter
@@ -21,20 +19,17 @@ class JunkListProcessor : Function<Any, ObservableSource<JunkCleanAppItem>>, Sin
     val first: Any?
     val second: Any?
     val scanner: CachedAppScanner
-    val mode: Int
 
-    constructor(packageManager: PackageManager, context: Context, scanner: CachedAppScanner, mode: Int) {
+    constructor(packageManager: PackageManager, context: Context, scanner: CachedAppScanner, @Suppress("UNUSED_PARAMETER") mode: Int) {
         this.first = packageManager
         this.second = context
         this.scanner = scanner
-        this.mode = mode
     }
 
-    constructor(list: List<Any?>, onProgress: (HashMap<String, Any>) -> Unit, scanner: CachedAppScanner, mode: Int) {
+    constructor(list: List<Any?>, onProgress: (HashMap<String, Any>) -> Unit, scanner: CachedAppScanner, @Suppress("UNUSED_PARAMETER") mode: Int) {
         this.first = list
         this.second = onProgress
         this.scanner = scanner
-        this.mode = mode
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -56,24 +51,9 @@ class JunkListProcessor : Function<Any, ObservableSource<JunkCleanAppItem>>, Sin
     }
 
     override fun apply(input: Any): ObservableSource<JunkCleanAppItem> {
-        val packageManager = first as PackageManager
-        val context = second as Context
-        val app = input as ApplicationInfo
-        val item = JunkCleanAppItem()
-        try {
-            item.label = packageManager.getApplicationLabel(app).toString()
-            item.icon = packageManager.getApplicationIcon(app)
-            val filesPath = context.getExternalFilesDir(null)!!.path
-            // <storage root>/Android/data/<package>/cache of the scanned app.
-            val cacheDir = File(filesPath.substring(0, filesPath.indexOf("/Android")) + "/Android/data/" + app.packageName, "cache")
-            val paths = scanner.collectFilePaths(context, ArrayList(), cacheDir.path)
-            item.paths = paths
-            item.files = paths.map { File(it) }
-            item.size = paths.sumOf { File(it).length() }
-            item.type = JunkCleanType.INSTALL
-        } catch (e: Exception) {
-            return Observable.empty()
-        }
+        // The item is built by MultiModeTask kind 0; a failed read gives an empty item, dropped here.
+        val item = MultiModeTask(first, second, scanner, 0).apply(input) as JunkCleanAppItem
+        item.files = item.paths?.map { File(it) }
         return if ((item.size ?: 0L) > 0L) Observable.just(item) else Observable.empty()
     }
 }

@@ -16,8 +16,8 @@ import java.util.Date
 class MediaSourceFactory(
     val type: DeepCleanMediaType,
     val context: Context?,
-    val repository: MediaRepository,
-    val kind: Int
+    @Suppress("UNUSED_PARAMETER") repository: MediaRepository,
+    @Suppress("UNUSED_PARAMETER") kind: Int
 ) : SingleOnSubscribe<List<FileItem>> {
     override fun subscribe(emitter: SingleEmitter<List<FileItem>>) {
         val (uri, fileType) = when (type) {

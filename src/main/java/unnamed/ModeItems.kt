@@ -5,32 +5,26 @@ import com.privetor.sn.fpslienquan.R
 import com.privetor.sn.fpslienquan.model.battery_mode.BatteryModeType
 
 /** The three battery profiles: highLimit is the screen brightness (0-255), lowLimit the screen timeout in seconds. */
-class ModeItem1(context: Context) : BatteryModeSettings() {
+abstract class ModeItem(
+    context: Context, titleId: Int, descriptionId: Int, mode: BatteryModeType, brightness: Int, timeoutSeconds: Int
+) : BatteryModeSettings() {
     init {
-        title = context.getString(R.string.start_mode_max_title)
-        description = context.getString(R.string.start_mode_max_desc)
-        mode = BatteryModeType.MAXIMUM
-        highLimit = 38
-        lowLimit = 15
+        title = context.getString(titleId)
+        description = context.getString(descriptionId)
+        this.mode = mode
+        highLimit = brightness
+        lowLimit = timeoutSeconds
     }
 }
 
-class ModeItem2(context: Context) : BatteryModeSettings() {
-    init {
-        title = context.getString(R.string.start_mode_normal_title)
-        description = context.getString(R.string.start_mode_normal_desc)
-        mode = BatteryModeType.NORMAL
-        highLimit = 128
-        lowLimit = 30
-    }
-}
+class ModeItem1(context: Context) : ModeItem(
+    context, R.string.start_mode_max_title, R.string.start_mode_max_desc, BatteryModeType.MAXIMUM, 38, 15
+)
 
-class ModeItem3(context: Context) : BatteryModeSettings() {
-    init {
-        title = context.getString(R.string.start_mode_sleep_title)
-        description = context.getString(R.string.start_mode_sleep_desc)
-        mode = BatteryModeType.SLEEP
-        highLimit = 13
-        lowLimit = 15
-    }
-}
+class ModeItem2(context: Context) : ModeItem(
+    context, R.string.start_mode_normal_title, R.string.start_mode_normal_desc, BatteryModeType.NORMAL, 128, 30
+)
+
+class ModeItem3(context: Context) : ModeItem(
+    context, R.string.start_mode_sleep_title, R.string.start_mode_sleep_desc, BatteryModeType.SLEEP, 13, 15
+)

@@ -11,12 +11,10 @@ import java.util.List;
 
 /** Running apps: the checked ones (data) are never boosted; a tap moves an app in or out. */
 public class NoBoostAdapter extends RecyclerView.Adapter<AppCheckHolder> {
-    public final AutoBoostRamActivity activity;
     public List<PackageItem> data;
     public List<PackageItem> others = new ArrayList<>();
 
     public NoBoostAdapter(AutoBoostRamActivity activity, List<PackageItem> data) {
-        this.activity = activity;
         this.data = data;
     }
 

@@ -13,7 +13,7 @@ class PackageScanner(
     val scanner: CachedAppScanner,
     val onProgress: (HashMap<String, Any>) -> Unit,
     val packageManager: PackageManager,
-    val kind: Int
+    @Suppress("UNUSED_PARAMETER") kind: Int
 ) : SingleOnSubscribe<List<AppInfo>> {
     override fun subscribe(emitter: SingleEmitter<List<AppInfo>>) {
         val apks = scanner.collectApkFiles(ArrayList(), Environment.getExternalStorageDirectory().path).map { file ->

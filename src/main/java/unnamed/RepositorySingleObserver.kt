@@ -4,11 +4,11 @@ import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 
 /**
- * Single observer of a vault query: the subscription is kept by the repository and the result is
- * handed to [onSuccess].
+ * Single observer of a repository query (vault, photo check, notification list): the subscription
+ * is kept by the repository and the result is handed to [onSuccess].
  */
 class RepositorySingleObserver<T>(
-    val repository: MediaVaultRepository,
+    val repository: BaseMigration,
     val onSuccess: (T) -> Unit
 ) : SingleObserver<Any?> {
     override fun onSubscribe(d: Disposable) {

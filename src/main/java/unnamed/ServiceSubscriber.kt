@@ -5,8 +5,8 @@ package unnamed
  */
 class ServiceSubscriber(
 		private val emitter: BaseMigration,
-		private val onCompleteCallback: Thunk<VoidResult>,
-		private val onErrorCallback: Callback<Throwable, VoidResult>
+		private val onCompleteCallback: Thunk<UnitValue>,
+		private val onErrorCallback: Callback<Throwable, UnitValue>
 ) : CompletionObserver {
 
 	override fun onSubscribe(d: DisposeHandle) {

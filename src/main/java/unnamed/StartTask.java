@@ -5,11 +5,9 @@ import com.privetor.sn.fpslienquan.ui.deep_scan.apps.deep_sleep.batterymonitor.F
 /** Starts the force-stop pass of the screen's apps once its overlay is up. */
 public final class StartTask implements Runnable {
     public final ForceStopCleanActivity activity;
-    public final int kind;
 
     public StartTask(ForceStopCleanActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

@@ -45,7 +45,7 @@ public class IronSource {
     }
 
     public static IronSourceBannerLayout createBanner(Activity activity, ISBannerSize size) {
-        return new IronSourceBannerLayout(activity, size);
+        return new IronSourceBannerLayout(activity);
     }
 
     public static void loadBanner(IronSourceBannerLayout banner) {
@@ -64,7 +64,7 @@ public class IronSource {
     }
 
     private static IronSourceError noAds() {
-        return new IronSourceError(IronSourceError.ERROR_CODE_NO_ADS_TO_SHOW, "No ads to show");
+        return new IronSourceError();
     }
 
     private static void post(Runnable action) {

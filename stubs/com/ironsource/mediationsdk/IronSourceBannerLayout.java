@@ -7,12 +7,10 @@ import android.widget.FrameLayout;
 import com.ironsource.mediationsdk.sdk.BannerListener;
 
 public class IronSourceBannerLayout extends FrameLayout {
-    private final ISBannerSize size;
     private BannerListener bannerListener;
 
-    public IronSourceBannerLayout(Activity activity, ISBannerSize size) {
+    public IronSourceBannerLayout(Activity activity) {
         super(activity);
-        this.size = size;
     }
 
     public BannerListener getBannerListener() {

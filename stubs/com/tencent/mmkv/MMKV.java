@@ -84,10 +84,6 @@ public class MMKV {
         return put(key, value);
     }
 
-    public boolean encode(String key, long value) {
-        return put(key, value);
-    }
-
     public boolean encode(String key, String value) {
         return put(key, value);
     }
@@ -118,12 +114,6 @@ public class MMKV {
 
     public long decodeLong(String key) {
         return decodeLong(key, 0L);
-    }
-
-    public boolean contains(String key) {
-        synchronized (this) {
-            return values.containsKey(key);
-        }
     }
 
     public int getInt(String key, int defaultValue) {

@@ -8,7 +8,6 @@ import unnamed.ProductDetails;
 public abstract class BillingClient {
     public interface ProductType {
         String INAPP = "inapp";
-        String SUBS = "subs";
     }
 
     public interface BillingResponseCode {

@@ -3,21 +3,13 @@ package com.android.billingclient.api;
 
 public class Purchase {
     public interface PurchaseState {
-        int UNSPECIFIED_STATE = 0;
         int PURCHASED = 1;
-        int PENDING = 2;
     }
 
-    private final String productId;
     private final int purchaseState;
 
-    public Purchase(String productId, int purchaseState) {
-        this.productId = productId;
+    public Purchase(int purchaseState) {
         this.purchaseState = purchaseState;
-    }
-
-    public String getProductId() {
-        return productId;
     }
 
     public int getPurchaseState() {

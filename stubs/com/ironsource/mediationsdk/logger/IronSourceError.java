@@ -1,22 +1,6 @@
 /* Stand-in for the IronSource mediation SDK, which no registry serves: no ad ever fills. */
 package com.ironsource.mediationsdk.logger;
 
+/** Why an ad failed: here always "no ads to show". */
 public class IronSourceError {
-    public static final int ERROR_CODE_NO_ADS_TO_SHOW = 509;
-
-    private final int errorCode;
-    private final String errorMessage;
-
-    public IronSourceError(int errorCode, String errorMessage) {
-        this.errorCode = errorCode;
-        this.errorMessage = errorMessage;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getErrorMessage() {
-        return errorMessage;
-    }
 }

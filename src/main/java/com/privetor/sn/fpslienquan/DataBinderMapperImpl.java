@@ -831,48 +831,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-  // Real layout names, in the order of the LAYOUT_ indexes (index = position + 1).
-  private static final String[] layoutNames = {
-      "activity_60fps", "activity_add_game_booster", "activity_app_manager",
-      "activity_auto_clean", "activity_boost_clean", "activity_cpu_cool",
-      "activity_deep_clean", "activity_disturb", "activity_disturb_detail",
-      "activity_game_booster", "activity_game_booster_boost", "activity_game_booster_config",
-      "activity_game_booster_low_battery", "activity_hibernate", "activity_hirbernate_init",
-      "activity_home", "activity_iap", "activity_info_battery",
-      "activity_media", "activity_media_vault", "activity_media_vault_lock_screen",
-      "activity_media_vault_pass_controller", "activity_media_vault_preview", "activity_media_vault_select_files",
-      "activity_media_vault_view", "activity_onboard_one", "activity_onboard_three",
-      "activity_onboard_two", "activity_optimize_list_preview", "activity_optimize_options",
-      "activity_optimize_origin", "activity_optimize_photo", "activity_permisson_lienquan",
-      "activity_ram_optimizer", "activity_result", "activity_smart_battery",
-      "activity_smart_battery_mode", "activity_splash", "ad_unified",
-      "dialog_delete_confirm", "dialog_forgot_app_lock", "dialog_loading",
-      "dialog_permission", "fragment_app_manager", "fragment_boost_clean_init",
-      "fragment_boost_clean_now", "fragment_boost_clean_view_cache", "fragment_home",
-      "fragment_ram_optimize_animation_clean", "fragment_ram_optimize_init", "fragment_ram_optimize_result_fragment",
-      "fragment_settings", "fragment_toolkits", "view_app_lock_pin",
-      "view_item_app_config", "view_item_app_manager", "view_item_app_preview",
-      "view_item_audio_preview", "view_item_battery_mode", "view_item_bn_ads",
-      "view_item_child_cache", "view_item_deep_clean_header", "view_item_deep_clean_media",
-      "view_item_disturb_app", "view_item_disturb_child", "view_item_exclusive_features",
-      "view_item_feature_more", "view_item_header_cache", "view_item_media_vault_preview",
-      "view_item_photo_preview", "view_item_recommend", "view_toolbar"};
-
   /**
-   * Returns the layout resource id for a root view tag of the form "layout/<name>_0", or 0 when
-   * the tag names no layout of this mapper.
+   * Only DataBindingUtil.bind(View) asks for a layout by its root view tag, and nothing here calls
+   * it: every binding is made from a layout id (inflate, setContentView). So no tag names a layout.
    */
   @Override
   public int getLayoutId(String tag) {
-    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
-      return 0;
-    }
-    String name = tag.substring(7, tag.length() - 2);
-    for (int i = 0; i < layoutNames.length; i++) {
-      if (layoutNames[i].equals(name)) {
-        return layoutIds.keyAt(layoutIds.indexOfValue(i + 1));
-      }
-    }
     return 0;
   }
 

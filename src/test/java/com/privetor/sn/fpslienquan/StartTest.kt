@@ -3,8 +3,6 @@ package com.privetor.sn.fpslienquan
 import android.app.ActivityManager
 import android.app.AppOpsManager
 import android.content.Context
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.os.Environment
 import android.os.Process
 import com.privetor.sn.fpslienquan.ui.home.HomeActivity
@@ -55,11 +53,7 @@ class StartTest {
             appOps.setMode(op, Process.myUid(), AppFlow.app.packageName, AppOpsManager.MODE_ALLOWED)
         shadowOf(AppFlow.app.getSystemService(ActivityManager::class.java)).setMemoryInfo(ActivityManager.MemoryInfo().apply { totalMem = 4_000_000_000; availMem = 3_000_000_000 })
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 500, 500)
-        for (p in listOf("com.example.game", "com.example.chat"))
-            shadowOf(AppFlow.app.packageManager).installPackage(PackageInfo().apply {
-                packageName = p
-                applicationInfo = ApplicationInfo().apply { packageName = p; processName = p; nonLocalizedLabel = p }
-            })
+        for (p in listOf("com.example.game", "com.example.chat")) AppFlow.install(p, p)
         val splash = AppFlow.start(SplashActivity::class.java)
         AppFlow.idle(3000)
         val one = AppFlow.next(splash)

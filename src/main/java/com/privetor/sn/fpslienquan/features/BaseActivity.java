@@ -27,7 +27,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         initViews(savedInstanceState);
         initView(savedInstanceState);
         initData(savedInstanceState);
-        viewCreated(savedInstanceState);
         setupListeners(savedInstanceState);
         bindObservers();
     }
@@ -70,9 +69,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void initData(Bundle savedInstanceState) {
-    }
-
-    public void viewCreated(Bundle savedInstanceState) {
     }
 
     public void setupListeners(Bundle savedInstanceState) {

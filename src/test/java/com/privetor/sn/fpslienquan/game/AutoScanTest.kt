@@ -35,7 +35,7 @@ class AutoScanTest {
         val iap = AppFlow.next(home)
         assertTrue(iap is IAPActivity)
         (BillingManager.instance!!.client as BillingClientWrapperImpl).purchasesListener
-            .onPurchasesUpdated(BillingResult(), listOf(Purchase("pro_month_new", Purchase.PurchaseState.PURCHASED)))
+            .onPurchasesUpdated(BillingResult(), listOf(Purchase(Purchase.PurchaseState.PURCHASED)))
         iap.finish()
         AppFlow.tap(home, "Auto scan")
         val scan = AppFlow.next(home) as AutoScanActivity

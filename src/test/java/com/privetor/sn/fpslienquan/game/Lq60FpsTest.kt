@@ -11,8 +11,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.os.ParcelFileDescriptor
-import android.os.Process
-import android.os.storage.StorageManager
 import android.provider.DocumentsContract
 import com.privetor.sn.fpslienquan.AppFlow
 import com.privetor.sn.fpslienquan.ui.lq.LienQuan60FpsActivity
@@ -25,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.StorageVolumeBuilder
 import standin.FpsConfigServer
 import unnamed.ApiClient
 import java.io.File
@@ -74,9 +71,7 @@ class Lq60FpsTest {
             packageName = game
             applicationInfo = ApplicationInfo().apply { packageName = game }
         })
-        val root = Environment.getExternalStorageDirectory()
-        shadowOf(AppFlow.app.getSystemService(StorageManager::class.java)).addStorageVolume(
-            StorageVolumeBuilder("primary", root, "Phone", Process.myUserHandle(), "mounted").setIsPrimary(true).build())
+        AppFlow.primaryVolume()
         Robolectric.setupContentProvider(GameFolderDocs::class.java, "com.android.externalstorage.documents")
         useServer(server.baseUrl())
         val home = AppFlow.openHome()

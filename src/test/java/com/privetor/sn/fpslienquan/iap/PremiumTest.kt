@@ -68,7 +68,7 @@ class PremiumTest {
         assertFalse(AppFlow.store().decodeBool("key_vip_subscribe", false))
 
         (BillingManager.instance!!.client as BillingClientWrapperImpl).purchasesListener
-            .onPurchasesUpdated(BillingResult(), listOf(Purchase("pro_month_new", Purchase.PurchaseState.PURCHASED)))
+            .onPurchasesUpdated(BillingResult(), listOf(Purchase(Purchase.PurchaseState.PURCHASED)))
         assertTrue(AppFlow.store().decodeBool("key_vip_subscribe", false))
         assertEquals("Purchases updated", ShadowToast.getTextOfLatestToast())
         AppFlow.tap(home, "Auto scan")

@@ -7,9 +7,9 @@ import android.os.Environment
 import android.text.format.Formatter
 import android.view.View
 import com.privetor.sn.fpslienquan.AppFlow
+import com.privetor.sn.fpslienquan.deep_scan.MediaFiles
 import com.privetor.sn.fpslienquan.R
 import com.privetor.sn.fpslienquan.ui.optimize_photo.OptimizePhotoActivity
-import com.privetor.sn.fpslienquan.vault.MediaStoreFiles
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -31,7 +31,7 @@ class OptimizePhotoTest {
     /** Home -> Dashboard -> Deep scan -> Photos with two photos on the phone, in selection mode. */
     private fun photos(): Activity {
         val home = AppFlow.openHome()
-        Robolectric.setupContentProvider(MediaStoreFiles::class.java, "media")
+        Robolectric.setupContentProvider(MediaFiles::class.java, "media")
         for (name in listOf("a.jpg", "b.jpg")) File(dcim.apply { mkdirs() }, name).outputStream()
             .use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         home.findViewById<View>(R.id.home_menu_setting).performClick(); AppFlow.idle()

@@ -2,13 +2,10 @@ package com.privetor.sn.fpslienquan.vault
 
 import android.app.Activity
 import android.app.AlertDialog
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.MatrixCursor
-import android.net.Uri
 import android.os.Environment
 import androidx.recyclerview.widget.RecyclerView
 import com.privetor.sn.fpslienquan.AppFlow
+import com.privetor.sn.fpslienquan.deep_scan.MediaFiles
 import com.privetor.sn.fpslienquan.ui.media_vault.MediaVaultActivity
 import com.privetor.sn.fpslienquan.ui.media_vault.MediaVaultLockScreenActivity
 import com.privetor.sn.fpslienquan.ui.media_vault.MediaVaultPreViewActivity
@@ -31,26 +28,13 @@ import unnamed.KvStore
 import unnamed.OptionDialog
 import java.io.File
 
-/** The system's MediaStore over the shadow storage: a query lists the files of its kind. */
-class MediaStoreFiles : ContentProvider() {
-    override fun onCreate() = true
-    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = MatrixCursor(arrayOf("_data", "date_added")).apply {
-        val ext = mapOf("images" to "jpg", "video" to "mp4", "audio" to "mp3")[uri.pathSegments[1]]
-        Environment.getExternalStorageDirectory().walk().filter { it.extension == ext }.forEach { addRow(arrayOf(it.path, 0)) }
-    }
-    override fun getType(uri: Uri) = null
-    override fun insert(uri: Uri, v: ContentValues?) = null
-    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-    override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-}
-
 @RunWith(RobolectricTestRunner::class)
 class MediaVaultTest {
     private val root get() = Environment.getExternalStorageDirectory()
 
     /** Home with the media store; Room refuses the main thread, so io work runs on its own thread, waited for. */
     private fun home(): Activity = AppFlow.openHome().also {
-        Robolectric.setupContentProvider(MediaStoreFiles::class.java, "media")
+        Robolectric.setupContentProvider(MediaFiles::class.java, "media")
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.from { r -> Thread(r).apply { start(); join() } } }
     }
 

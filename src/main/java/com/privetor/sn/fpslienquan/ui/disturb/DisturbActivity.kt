@@ -147,8 +147,4 @@ class DisturbActivity : BaseActivity<ActivityDisturbBinding>() {
         }
         return items
     }
-
-    companion object {
-        const val DEFAULT_FLAGS = 0
-    }
 }

@@ -49,8 +49,4 @@ class GameBoosterActivity : BaseActivity<ActivityGameBoosterBinding>() {
 
         binding?.boostButton?.setOnClickListener(ClickHandler(this, 7))
     }
-
-    companion object {
-        const val INITIAL_ID = 0
-    }
 }

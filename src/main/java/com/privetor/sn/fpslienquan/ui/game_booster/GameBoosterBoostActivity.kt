@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.privetor.sn.fpslienquan.R
 import com.privetor.sn.fpslienquan.ads.BannerAds
+import com.google.gson.Gson
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.privetor.sn.fpslienquan.service.BoostObserver
 import io.reactivex.internal.operators.completable.CompletableCreate
@@ -24,7 +25,6 @@ import unnamed.ClickHandler
 import unnamed.DelayedTask
 import unnamed.GameBoosterRunnable
 import unnamed.Item
-import unnamed.JsonSerializer
 import unnamed.KvStore
 
 class GameBoosterBoostActivity : BaseActivity<ActivityGameBoosterBoostBinding>() {
@@ -55,7 +55,7 @@ class GameBoosterBoostActivity : BaseActivity<ActivityGameBoosterBoostBinding>()
             window.peekDecorView().systemUiVisibility = 0
         }
         // Expects extra_data to hold an Item serialized as JSON.
-        gameBooster = JsonSerializer().fromJson(intent.getStringExtra("extra_data"), Item::class.java)
+        gameBooster = Gson().fromJson(intent.getStringExtra("extra_data"), Item::class.java)
         // Throws NameNotFoundException if the package is not installed.
         gameBooster.icon = packageManager.getApplicationIcon(gameBooster.packageName ?: "")
         val viewModel = viewModelLazy.value
@@ -82,9 +82,5 @@ class GameBoosterBoostActivity : BaseActivity<ActivityGameBoosterBoostBinding>()
             if (KvStore.instance!!.appConfig.admobConfig == null) "ca-app-pub-0000000000000000/0000000000"
             else "ca-app-pub-0000000000000000/1111111111"
         ) { bannerLayout = it }
-    }
-
-    companion object {
-        const val INITIAL_ID = 0
     }
 }

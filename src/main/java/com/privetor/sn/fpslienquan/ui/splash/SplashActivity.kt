@@ -37,7 +37,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         // Remote config errors are only logged, so the ad or next-screen step below still runs.
         try {
             remoteConfig.applyDefaults()
-            remoteConfig.config?.fetchAndActivate()?.addOnCompleteListener(ConfigCompleteListener(remoteConfig, onDone))
+            remoteConfig.config?.fetchAndActivate()?.addOnCompleteListener(ConfigCompleteListener(remoteConfig, onDone, 4))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -45,7 +45,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         if (KvStore.instance == null) {
             KvStore.instance = KvStore(null)
         }
-        IronSource.init(this, if (KvStore.instance!!.appConfig.admobConfig == null) null else "")
+        IronSource.init(this, if (KvStore.instance!!.appConfig.appKey == null) null else "")
 
         if (KvStore.instance == null) {
             KvStore.instance = KvStore(null)
