@@ -1,5 +1,9 @@
 package unnamed
 
+import okhttp3.MediaType
+import okhttp3.ResponseBody
+import okio.BufferedSource
+
 /**
  * Returns the source, type and length exactly as given at construction.
  */

@@ -2,6 +2,8 @@ package unnamed
 
 import java.io.Closeable
 import java.io.IOException
+import okio.Buffer
+import okio.Timeout
 
 /**
  * A data source from which bytes can be read and timeouts observed.

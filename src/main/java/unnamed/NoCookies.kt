@@ -1,5 +1,8 @@
 package unnamed
 
+import okhttp3.Cookie
+import okhttp3.HttpUrl
+
 /**
  * A cookie jar that never accepts any cookies.
  */

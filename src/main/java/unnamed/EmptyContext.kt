@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+
 public object EmptyContext : CoroutineContext.Element, CoroutineContext.Key<EmptyContext> {
     /**
      * The object serves as its own key, like a singleton context element.

@@ -1,5 +1,7 @@
 package unnamed
 
+import okio.Timeout
+
 /**
  * Base for Sink wrappers that forward timeout and name the delegate.
  */
