@@ -125,8 +125,8 @@ class CallbackTask(val first: Any?, val second: Any?, val kind: Int) :
                     appCount++
                     if (appCount == processPerAppRam) {
                         activityManager.killBackgroundProcesses(appsRem[index].packageName)
-                        if (++index > appsRem.size) {
-                            i = appsRem.size - 1
+                        if (++index >= appsRem.size) {
+                            index = appsRem.size - 1
                         }
                         appCount = 0
                     }

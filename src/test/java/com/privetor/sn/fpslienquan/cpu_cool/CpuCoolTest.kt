@@ -17,13 +17,14 @@ import unnamed.ActivityResultBinding
 @RunWith(RobolectricTestRunner::class)
 class CpuCoolTest {
     @Test
-    fun cpuCoolerStopsAppsAndShowsTheCooledTemperature() {
+    fun cpuCoolerStopsEveryAppAndShowsTheCooledTemperature() {
         val home = AppFlow.openHome()
-        AppFlow.install("org.example.game", "Game")
+        // 77 user apps with this one: the loop stops one every 5000 / 77 = 64 steps, 78 times in all.
+        for (n in 10..85) AppFlow.install("org.example.game$n", "Game $n")
         AppFlow.tap(home, "CPU cooler")
         val cool = AppFlow.next(home) as CpuCoolActivity
         assertEquals("99°C", (cool.binding as ActivityCpuCoolBinding).tempText.text.toString())
-        assertEquals("org.example.game", shadowOf(cool.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).backgroundPackage)
+        assertEquals("org.example.game85", shadowOf(cool.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).backgroundPackage)
         val result = (AppFlow.next(cool) as ResultActivity).binding as ActivityResultBinding
         assertTrue(result.titleText.text.matches(Regex("[01]°C")))
         assertEquals("CPU cooled down", result.contentText.text.toString())

@@ -42,6 +42,7 @@ class HomeTest {
         for ((text, screen) in dashboard) assertEquals(text, screen, opens(home, text))
         AppFlow.tap(home, "Settings")
         assertEquals("IAPActivity", opens(home, "Upgrade"))
+        assertEquals("AboutActivity", opens(home, "About"))
         for ((text, action) in listOf("Share the app" to Intent.ACTION_SEND, "Send feedback" to Intent.ACTION_CHOOSER)) {
             AppFlow.tap(home, text)
             assertEquals(action, shadowOf(home).nextStartedActivity.action)

@@ -24,7 +24,7 @@ class InfoBatteryTest {
         battery.setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 75)
         AppFlow.tap(home, "Phone information")
         val b = (AppFlow.next(home) as InfoBatteryActivity).binding as ActivityInfoBatteryBinding
-        assertEquals(listOf("31°C", "4100 V", "4000 mAh", "Good", "Li-ion", "35"),
+        assertEquals(listOf("31°C", "4100 mV", "4000 mAh", "Good", "Li-ion", "35"),
             listOf(b.temperatureView, b.voltageView, b.capacityView, b.healthView, b.technologyView, b.sdkView).map { it.text.toString() })
     }
 }

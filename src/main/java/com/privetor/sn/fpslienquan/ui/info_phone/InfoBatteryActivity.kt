@@ -40,7 +40,7 @@ override fun initViews(savedInstanceState: Bundle?) {
         it?.getIntExtra("voltage", 0) ?: 0
         })
 
-        it.text = info.append(" V").toString()
+        it.text = info.append(" mV").toString()
     }
 
     var batteryCapacity = 0L
