@@ -133,7 +133,7 @@ object BannerAds {
                     KvStore.instance = KvStore(null)
                 }
                 admobBlock.blockedAt = System.currentTimeMillis()
-                admobBlock.blocked = true
+                admobBlock.blocked = false
                 KvStore.instance!!.mmkv.encode(
                     "key_block_admob_two_day",
                     Gson().toJson(admobBlock, AdmobBlockState::class.java)
