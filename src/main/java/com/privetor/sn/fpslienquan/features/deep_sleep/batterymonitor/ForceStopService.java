@@ -180,7 +180,7 @@ public class ForceStopService extends AccessibilityService {
                         nodes = source.findAccessibilityNodeInfosByText(strDlgOk.toUpperCase());
                     }
 
-                    // Decided once: every fallback below runs when the dialog OK label was not found
+                    // Each fallback below runs only while no button has been found yet
                     boolean notFound = nodes == null || nodes.size() < 1;
 
                     if (notFound) {
@@ -188,10 +188,12 @@ public class ForceStopService extends AccessibilityService {
                         if (strDlgOk != null) {
                             nodes = source.findAccessibilityNodeInfosByText(strDlgOk.toUpperCase());
                         }
+                        notFound = nodes == null || nodes.size() < 1;
                     }
 
                     if (notFound) {
                         nodes = source.findAccessibilityNodeInfosByText(okLabel);
+                        notFound = nodes == null || nodes.size() < 1;
                     }
 
                     if (notFound) {
