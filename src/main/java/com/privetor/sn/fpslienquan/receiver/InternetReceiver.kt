@@ -31,6 +31,7 @@ class InternetReceiver : BroadcastReceiver() {
                     return
                 }
                 disconnect.invoke()
+                return
             }
             disconnect.invoke()
         }
