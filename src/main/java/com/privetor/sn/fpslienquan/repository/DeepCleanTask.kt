@@ -141,8 +141,7 @@ class DeepCleanTask(
                             val file = File(obJM)
                             if (file.exists() && file.length() > 0) filePathImages.add(obJM)
                         }
-                        cursor.close()
-                    } catch (e: java.lang.NumberFormatException) { e.printStackTrace() }
+                    } catch (e: java.lang.NumberFormatException) { e.printStackTrace() } finally { cursor.close() }
                 }
                 // Sizes are read from disk again here, not taken from the media store.
                 filePathImages.forEach { realMediaStorage += File(it).length() }
@@ -156,8 +155,7 @@ class DeepCleanTask(
                             val file = File(obJM)
                             if (file!!.exists() && file!!.length() > 0) filePathVideos.add(obJM)
                         }
-                        cursor1.close()
-                    } catch (e: java.lang.NumberFormatException) { e.printStackTrace() }
+                    } catch (e: java.lang.NumberFormatException) { e.printStackTrace() } finally { cursor1.close() }
                 }
                 // Video bytes add to the same total as images, so the chart gets one combined
                 // media entry.
@@ -178,10 +176,8 @@ class DeepCleanTask(
                     activityManager.getMemoryInfo(memoryInfo)
                     totalUse = memoryInfo.availMem
                 } catch (exception: java.lang.Exception) { exception.printStackTrace() }
-                // This entry adds app, system and media bytes plus available RAM from
-                // MemoryInfo.availMem, all as one percent of storage. RAM and disk bytes are mixed
-                // here, so the value can exceed 100.
-                realUse = ((realMediaStorage + realStoOs + totalUse + realStorage).toFloat() / totalStorage.toFloat()) * 100f
+                // This entry adds app, system and media bytes, all as one percent of storage.
+                realUse = ((realMediaStorage + realStoOs + realStorage).toFloat() / totalStorage.toFloat()) * 100f
                 listChartStorage.add(ChartEntry().apply {
                     percent = realUse
                     colorRes = R.color.dp
