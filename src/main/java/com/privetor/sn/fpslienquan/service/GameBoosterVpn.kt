@@ -52,7 +52,7 @@ class GameBoosterVpn : VpnService() {
             try {
                 val pkg = targetPackage!!
                 val applicationInfo = pm.getApplicationInfo(pkg, 0)
-                val name = pm.getApplicationLabel(applicationInfo) as String
+                val name = pm.getApplicationLabel(applicationInfo).toString()
                 desc = getString(R.string.b5, getString(R.string.b4), name)
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
@@ -94,7 +94,15 @@ class GameBoosterVpn : VpnService() {
         try {
             // establish() returns null if the user has not granted VPN permission, so vpnInterface
             // can stay null. Exceptions are only logged.
+            val previous = this.vpnInterface
             this.vpnInterface = builder.establish()
+            if (previous != null && previous !== this.vpnInterface) {
+                try {
+                    previous.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+            }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val connectivityManager =
                     getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -117,9 +125,19 @@ class GameBoosterVpn : VpnService() {
         this.showForegroundNotification()
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onDestroy() {
         try {
-            this.targetPackage = intent.getStringExtra("k_extra_pakagename")
+            this.vpnInterface?.close()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+        this.vpnInterface = null
+        super.onDestroy()
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        try {
+            this.targetPackage = intent?.getStringExtra("k_extra_pakagename")
             // An empty package skips building, so a pure stop intent opens no new tunnel.
             if (!TextUtils.isEmpty(this.targetPackage)) {
                 // tao vpn builder
@@ -130,7 +148,7 @@ class GameBoosterVpn : VpnService() {
             }
             // This is checked after establishing, so an intent carrying both extras builds a
             // tunnel and then closes it at once.
-            val stop = intent.getBooleanExtra("k_extra_stop_service", false)
+            val stop = intent?.getBooleanExtra("k_extra_stop_service", false) == true
             if (stop) {
                 if (this.vpnInterface != null) {
                     try {
