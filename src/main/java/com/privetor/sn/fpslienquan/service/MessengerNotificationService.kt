@@ -7,6 +7,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.os.Binder
+import android.os.Bundle
 import android.os.IBinder
 import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
@@ -75,8 +76,8 @@ class MessengerNotificationService : NotificationListenerService() {
         this.cancelNotification(sbn.key)
 
         val notification = sbn.notification
-        val title = "${notification.extras.getCharSequence(Notification.EXTRA_TITLE)}"
-        var text = "${notification.extras.getCharSequence(Notification.EXTRA_TEXT)}"
+        val title = notification.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() ?: ""
+        var text = notification.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() ?: ""
         val packageName = sbn.packageName
         val time = notification.`when`
         val pendingIntent = notification.contentIntent
@@ -86,22 +87,22 @@ class MessengerNotificationService : NotificationListenerService() {
         var bodyStr = text
 
         if (TextUtils.isEmpty(titleStr)) {
-            titleStr = "${notification.extras.getCharSequence(Notification.EXTRA_SUMMARY_TEXT)}"
+            titleStr = notification.extras.getCharSequence(Notification.EXTRA_SUMMARY_TEXT)?.toString() ?: ""
         }
         if (TextUtils.isEmpty(bodyStr)) {
-            notification.extras.getCharSequence(Notification.EXTRA_TEXT_LINES)?.let {
+            notification.extras.getCharSequenceArray(Notification.EXTRA_TEXT_LINES)?.let {
                 if (it.isNotEmpty()) {
                     bodyStr = "$bodyStr ${it[0]}"
                 }
             }
-            notification.extras.getCharSequence(Notification.EXTRA_MESSAGES)?.let {
+            notification.extras.getParcelableArray(Notification.EXTRA_MESSAGES)?.let {
                 if (it.isNotEmpty()) {
-                    bodyStr = "$bodyStr ${it[0]}"
+                    bodyStr = "$bodyStr ${(it[0] as? Bundle)?.getCharSequence("text") ?: ""}"
                 }
             }
             notification.extras.getCharSequence(Notification.EXTRA_BIG_TEXT)?.let {
                 if (it.isNotEmpty()) {
-                    bodyStr = " ${it[0]}"
+                    bodyStr = it.toString()
                 }
             }
         }
@@ -135,7 +136,7 @@ class MessengerNotificationService : NotificationListenerService() {
                         val appInfo: ApplicationInfo = pm.getApplicationInfo(appId, 0)
 
                         // Get application name
-                        val appName = pm.getApplicationLabel(appInfo) as String
+                        val appName = pm.getApplicationLabel(appInfo).toString()
                         // Get application icon
                         val appIcon: Drawable = pm.getApplicationIcon(appId)
                         // Set application name and icon to AppJunkInfo
