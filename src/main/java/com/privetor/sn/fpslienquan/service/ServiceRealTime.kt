@@ -46,7 +46,7 @@ class ServiceRealTime : BaseService() {
     /**
      * -1 means there is no brightness to restore.
      */
-    var savedBrightness: Int = DEFAULT_ZERO
+    var savedBrightness: Int = -1
     val disposables = CompositeDisposable()
 
     override fun onDestroy() {
