@@ -58,6 +58,8 @@ class AppManagerActivity: BaseActivity<AppManagerBinding>(), ValueCallback<FileA
 
     var pendingUninstall: MutableList<AppInfo2> = mutableListOf()
 
+    private var requestedPackage: String? = null
+
     override fun initView(savedInstanceState: Bundle?) {
 
         uncheckedAnimation = AnimationUtils.loadAnimation(this, R.anim.al)
@@ -197,7 +199,10 @@ class AppManagerActivity: BaseActivity<AppManagerBinding>(), ValueCallback<FileA
                     }
 
                     Intent.ACTION_PACKAGE_REMOVED -> {
-                        uninstallNext()
+                        if (requestedPackage != null && intent.data?.schemeSpecificPart == requestedPackage) {
+                            requestedPackage = null
+                            uninstallNext()
+                        }
                     }
 
                 }
@@ -233,6 +238,7 @@ class AppManagerActivity: BaseActivity<AppManagerBinding>(), ValueCallback<FileA
 
             // The head of the queue is opened in the system uninstall prompt; its url is passed as
             // the package name.
+            requestedPackage = pendingUninstall[0].url
             var intent = Intent(Intent.ACTION_DELETE, Uri.fromParts("package", pendingUninstall[0].url, null))
 
             startActivity(intent)
