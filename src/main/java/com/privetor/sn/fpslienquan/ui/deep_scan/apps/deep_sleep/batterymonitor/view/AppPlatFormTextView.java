@@ -21,15 +21,19 @@ public class AppPlatFormTextView extends AppCompatTextView {
         try {
             List<Typeface> typefaces = Arrays.asList(new Typeface[]{null, null});
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AppPlatFormTextView);
-            // Attribute 1 picks an entry in the two-element list below. Any value other than 0 or
-            // 1 throws in get() and is swallowed.
-            int pos = a.getInt(1, 0);
-            // Attribute 0 sets the selected state, and it defaults to false when absent.
-            setSelected(a.getBoolean(0, false));
+            int pos;
+            try {
+                // Attribute 1 picks an entry in the two-element list below. Any value other than 0 or
+                // 1 throws in get() and is swallowed.
+                pos = a.getInt(1, 0);
+                // Attribute 0 sets the selected state, and it defaults to false when absent.
+                setSelected(a.getBoolean(0, false));
+            } finally {
+                a.recycle();
+            }
             Typeface typeface = typefaces.get(pos);
             if (typeface != null) {
                 super.setTypeface(typeface);
-                a.recycle();
             }
         } catch (Exception ignored) { }
 
