@@ -134,12 +134,16 @@ class GameBoosterConfigActivity : BaseActivity<SettingsBinding>() {
             binding?.cpuLevelTextView?.text = toPercentageString(value.toDouble())
         }
         binding?.brightnessSlider?.addOnChangeListener { _, value, _ ->
-            Settings.System.putInt(
-                contentResolver,
-                Settings.System.SCREEN_BRIGHTNESS, (maxMusicVolume * value).toInt()
-            )
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.System.canWrite(this)) {
+                Settings.System.putInt(
+                    contentResolver,
+                    Settings.System.SCREEN_BRIGHTNESS, (maxMusicVolume * value).toInt()
+                )
+            }
             gameBooster.ringerVolume = value.toInt()
-            binding?.brightnessLevelTextView?.text = toPercentageString(value.toDouble())
+            binding?.brightnessLevelTextView?.text = toPercentageString(
+                ((value / maxMusicVolume) * 100).toDouble()
+            )
         }
 
 
