@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
+import android.view.ViewTreeObserver;
 
 import com.google.android.material.slider.Slider;
 
@@ -14,6 +15,7 @@ import unnamed.Item;
 public final class GameBoosterSliderListener implements Slider.OnChangeListener {
     public final int mode;
     public final Object target;
+    private boolean grantScreenOpen;
 
     public GameBoosterSliderListener(BaseActivity activity, int i) {
         this.mode = i;
@@ -50,7 +52,18 @@ public final class GameBoosterSliderListener implements Slider.OnChangeListener 
                     invoke.invoke();
                 } else if (Settings.System.canWrite(activity2)) {
                     invoke.invoke();
-                } else {
+                } else if (!this.grantScreenOpen) {
+                    this.grantScreenOpen = true;
+                    final Slider focusView = obj;
+                    focusView.getViewTreeObserver().addOnWindowFocusChangeListener(new ViewTreeObserver.OnWindowFocusChangeListener() {
+                        @Override
+                        public void onWindowFocusChanged(boolean hasFocus) {
+                            if (hasFocus) {
+                                grantScreenOpen = false;
+                                focusView.getViewTreeObserver().removeOnWindowFocusChangeListener(this);
+                            }
+                        }
+                    });
                     Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
                     intent.setData(Uri.parse(Intrinsics.stringPlus("package:", activity2.getPackageName())));
                     intent.addFlags(268435456);
