@@ -43,7 +43,7 @@ class HibernateInitActivity : BaseInitActivity<ActivityHirbernateInitBinding>() 
         }
         // Only when the service runs and overlay is allowed does this move on; finish drops this
         // screen from the back stack.
-        if (isAccessGranted && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.canDrawOverlays(this)) {
+        if (isAccessGranted && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(this))) {
             val i = Intent(this, HibernateActivity::class.java)
             startActivity(i)
             finish()
