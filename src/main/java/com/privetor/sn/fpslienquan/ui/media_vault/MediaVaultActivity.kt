@@ -23,6 +23,7 @@ class MediaVaultActivity : BaseActivity<ActivityMediaVaultBinding>() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
+        val vaultLabel = binding?.tvVault?.text.toString()
         viewModel.typeCounts.observe(this) { counts ->
             // An empty map leaves the previous texts in place. A type absent from the map is shown
             // as 0.
@@ -31,9 +32,9 @@ class MediaVaultActivity : BaseActivity<ActivityMediaVaultBinding>() {
                 binding?.tvVideo?.text = String.format(getString(R.string.ir), counts[MediaVaultType.VIDEO] ?: 0)
                 binding?.tvPhoto?.text = String.format(getString(R.string.ir), counts[MediaVaultType.PHOTO] ?: 0)
                 binding?.tvFile?.text = String.format(getString(R.string.ir), counts[MediaVaultType.FILES] ?: 0)
-                // This wraps tvVault's current text in the vt format, so each non-empty update
-                // formats the text already shown.
-                binding?.tvVault?.text = String.format(getString(R.string.vt), binding?.tvVault?.text.toString())
+                // This wraps tvVault's initial text in the vt format, so each non-empty update
+                // formats the same original label.
+                binding?.tvVault?.text = String.format(getString(R.string.vt), vaultLabel)
             }
         }
 
