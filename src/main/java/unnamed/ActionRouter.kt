@@ -98,7 +98,7 @@ class ActionRouter
         } else {
             val activityManager = context.getSystemService("activity") as ActivityManager
             // Throws when the task list is empty or the top activity is null.
-            val className = activityManager.getRunningTasks(1)[0].topActivity!!.className
+            val className = activityManager.getRunningTasks(1)[0].topActivity!!.packageName
             if (!TextUtils.isEmpty(className)) {
                 foregroundApp = className
             }
