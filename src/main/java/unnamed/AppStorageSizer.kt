@@ -38,12 +38,12 @@ object AppStorageSizer {
                 val dataBytes = stats.dataBytes
                 
                 // FrameStats fields are reused as byte counts. For example, app 10, cache 2 and
-                // data 5 give hits 17, the total.
+                // data 5 give hits 15, the total, since data already includes the cache.
                 val result = FrameStats()
                 result.size = appBytes
                 result.misses = cacheBytes
                 result.evictions = dataBytes
-                result.hits = cacheBytes + appBytes + dataBytes
+                result.hits = appBytes + dataBytes
                 
                 callback(result)
             } catch (e: Exception) {
