@@ -173,8 +173,10 @@ class CachedAppScanner(database: AppDatabase, val dao: Dao) : BaseMigration(2) {
 				onResult.invoke(result as List<Any?>)
 			}
 
-			// Errors are dropped and onResult is never called.
-			override fun onError(throwable: Throwable) {}
+			// On failure onResult receives an empty list.
+			override fun onError(throwable: Throwable) {
+				onResult.invoke(emptyList())
+			}
 		})
 	}
 
@@ -197,8 +199,10 @@ class CachedAppScanner(database: AppDatabase, val dao: Dao) : BaseMigration(2) {
 				onResult.invoke(result as List<AppInfo>)
 			}
 
-			// Errors are dropped and onResult is never called.
-			override fun onError(throwable: Throwable) {}
+			// On failure onResult receives an empty list.
+			override fun onError(throwable: Throwable) {
+				onResult.invoke(emptyList())
+			}
 		})
 	}
 
@@ -240,8 +244,10 @@ class CachedAppScanner(database: AppDatabase, val dao: Dao) : BaseMigration(2) {
 				onResult.invoke(result as List<Any?>)
 			}
 
-			// Errors are dropped and onResult is never called.
-			override fun onError(throwable: Throwable) {}
+			// On failure onResult receives an empty list.
+			override fun onError(throwable: Throwable) {
+				onResult.invoke(emptyList())
+			}
 		})
 	}
 
