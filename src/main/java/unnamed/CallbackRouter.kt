@@ -139,13 +139,13 @@ class CallbackRouter(
                     statusText?.text = activity.getString(R.string.di)
                 }
 
-                if (31 <= temp && temp < 60) {
+                if (30 <= temp && temp < 60) {
                     val startBinding = activity.binding as ActivityCpuCoolBinding?
                     val statusText = startBinding?.statusText
                     statusText?.text = activity.getString(R.string.dl)
                 }
 
-                if (temp > 60) {
+                if (temp >= 60) {
                     val startBinding = activity.binding as ActivityCpuCoolBinding?
                     val statusText = startBinding?.statusText
                     statusText?.text = activity.getString(R.string.dk)
@@ -424,7 +424,7 @@ class CallbackRouter(
                             val ringerVolume = gameBooster6.ringerVolume
                             val audioManager =
                                 service.getSystemService("audio") as AudioManager
-                            audioManager.ringerMode = 3
+                            audioManager.ringerMode = AudioManager.RINGER_MODE_NORMAL
                             // Stream 3 is STREAM_MUSIC. Flag 16 is FLAG_VIBRATE.
                             audioManager.setStreamVolume(3, ringerVolume, 16)
                         }
