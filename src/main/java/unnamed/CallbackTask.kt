@@ -172,15 +172,19 @@ class CallbackTask(val first: Any?, val second: Any?, val kind: Int) :
                 val file = File(File(Environment.getExternalStorageDirectory(), "Android/data/" + LienQuanPresenterImpl.gamePackage(context)), "60FPSWhiteList.bytes")
                 println(file.createNewFile())
                 val `in`: InputStream = FileInputStream(fileCopyPath)
-                val out: OutputStream = FileOutputStream(file)
-                val buffer = ByteArray(1024)
-                var read: Int
-                // Copies in 1024-byte chunks until read returns -1 at end of stream.
-                while (`in`.read(buffer).also { read = it } != -1) {
-                    out.write(buffer, 0, read)
+                `in`.use {
+                    val out: OutputStream = FileOutputStream(file)
+                    out.use {
+                        val buffer = ByteArray(1024)
+                        var read: Int
+                        // Copies in 1024-byte chunks until read returns -1 at end of stream.
+                        while (`in`.read(buffer).also { read = it } != -1) {
+                            out.write(buffer, 0, read)
+                        }
+                        `in`.close()
+                        out.close()
+                    }
                 }
-                `in`.close()
-                out.close()
                 // The source is deleted only after both streams are closed. The delete result is
                 // printed, not checked.
                 println(fileCopyPath.delete())
