@@ -23,7 +23,7 @@ class DeleteFileSource(
             items.forEachIndexed { index, item ->
                 val file = File(item.description ?: "")
                 if (kind == 0) {
-                    file.delete()
+                    check(file.delete() || !file.exists()) { "Cannot delete ${file.path}" }
                 } else {
                     folder.mkdirs()
                     file.copyTo(File(folder, "${item.title}_${item.subtitle}.apk"), true)
