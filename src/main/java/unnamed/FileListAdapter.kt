@@ -41,6 +41,8 @@ class FileListAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
         val rootView: ViewHolder = (holder as ViewHolder)
         val item: MediaFilter = items!![position]
         item?.let { _->
+            Glide.with(context).clear(rootView.binding.ivIcon)
+            rootView.binding.xoa.setImageDrawable(null)
             if (AppUtils.isAudioFile(item.searchText.toString())){
                 rootView.binding.ivIcon.setImageResource(R.drawable.jo)
             }
