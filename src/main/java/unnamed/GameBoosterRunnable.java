@@ -71,6 +71,9 @@ implements Runnable {
                         boostText.startAnimation(animation);
                     }
                 }
+                if (gameBoosterBoostActivity.isFinishing()) {
+                    return;
+                }
                 new Handler(Looper.getMainLooper()).postDelayed(new GameBoosterRunnable(gameBoosterBoostActivity, animation, 1), 500L);
                 return;
             }
