@@ -82,14 +82,16 @@ class JunkCleanCheckListener(val fragment: BoostCleanViewCacheFragment) : JunkCl
                 JunkCleanType.INSTALL -> {
                     if (it !is JunkCleanAppItem) return@forEach
                     if (it.type == JunkCleanType.INSTALL) {
+                        val wasSelected = it.selected
                         it.selected = checked
 
-                        // The size is added or removed on every call, whatever the row's previous
-                        // selected state, so the total stays consistent only if calls alternate.
-                        if (checked) {
-                            fragment.model.cleanedSize += it.size ?: 0L
-                        } else {
-                            fragment.model.cleanedSize -= it.size ?: 0L
+                        // The size is added or removed only when the row's selected state changes.
+                        if (wasSelected != checked) {
+                            if (checked) {
+                                fragment.model.cleanedSize += it.size ?: 0L
+                            } else {
+                                fragment.model.cleanedSize -= it.size ?: 0L
+                            }
                         }
                     }
                 }
@@ -97,24 +99,30 @@ class JunkCleanCheckListener(val fragment: BoostCleanViewCacheFragment) : JunkCl
                 JunkCleanType.SYSTEM -> {
                     if (it !is JunkCleanAppItem) return@forEach
                     if (it.type == JunkCleanType.SYSTEM) {
+                        val wasSelected = it.selected
                         it.selected = checked
 
-                        if (checked) {
-                            fragment.model.cleanedSize += it.size ?: 0L
-                        } else {
-                            fragment.model.cleanedSize -= it.size ?: 0L
+                        if (wasSelected != checked) {
+                            if (checked) {
+                                fragment.model.cleanedSize += it.size ?: 0L
+                            } else {
+                                fragment.model.cleanedSize -= it.size ?: 0L
+                            }
                         }
                     }
                 }
 
                 JunkCleanType.APK, JunkCleanType.LARGE -> {
                     if (it !is AppInfo) return@forEach
+                    val wasEnabled = it.enabled
                     it.enabled = checked
 
-                    if (checked) {
-                        fragment.model.cleanedSize += it.size ?: 0L
-                    } else {
-                        fragment.model.cleanedSize -= it.size ?: 0L
+                    if (wasEnabled != checked) {
+                        if (checked) {
+                            fragment.model.cleanedSize += it.size ?: 0L
+                        } else {
+                            fragment.model.cleanedSize -= it.size ?: 0L
+                        }
                     }
                 }
 
