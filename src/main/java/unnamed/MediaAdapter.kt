@@ -53,9 +53,12 @@ class MediaAdapter(val context: Context) :
                     .load(path)
                     .placeholder(R.drawable.jo)
                     .into(holder.binding.ivIcon)
+            } else {
+                Glide.with(context).clear(holder.binding.ivIcon)
             }
 
             // Tùy chỉnh icon theo loại tệp
+            holder.binding.xoa.setImageDrawable(null)
             if (AppUtils.isDocumentFile(pathString)) {
                 // These checks are independent, so a path matching several of them gets the icon
                 // of the last match.
