@@ -16,6 +16,7 @@ class MediaScrollListener(
         // The toolbar title follows the first fully visible item, using its title or an empty
         // string.
         val position = layoutManager.findFirstCompletelyVisibleItemPosition()
+        if (position == RecyclerView.NO_POSITION) return
         val item = dataList[position]
 
         val date = item.title ?: ""
