@@ -26,13 +26,14 @@ class MediaVaultRepository(val database: AppDatabase, val dao: Dao) : BaseMigrat
             val source = File(item.path.toString())
             val hidden = File(vaultDir, "${System.currentTimeMillis()}_${source.name}")
             AppUtils.copyFile(source, hidden)
+            val modified = source.lastModified()
             AppUtils.deleteFile(context, source.path)
             rows.add(MediaFilter().apply {
                 sortKey = source.name
                 searchText = hidden.path
                 folder = source.path
                 minSize = hidden.length()
-                offset = source.lastModified().toString()
+                offset = modified.toString()
                 vaultType = type
             })
         }
