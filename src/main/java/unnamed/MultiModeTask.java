@@ -104,6 +104,7 @@ public final class MultiModeTask implements Function<Object, Object>, Completabl
                 // Sets a 1000 ms limit, then runs the ping on the calling thread.
                 task.timeoutMs = 1000;
                 task.run();
+                completion.onComplete();
                 break;
             default:
                 LienQuanPresenterImpl holder = (LienQuanPresenterImpl) this.first;
@@ -150,9 +151,8 @@ public final class MultiModeTask implements Function<Object, Object>, Completabl
                         }
                     } catch (Exception unused) {
                     }
-                    try {
-                        OutputStream out = callerContext.getContentResolver().openOutputStream(checkHandle.getUri());
-                        FileInputStream fileInputStream = new FileInputStream(file);
+                    try (OutputStream out = callerContext.getContentResolver().openOutputStream(checkHandle.getUri());
+                         FileInputStream fileInputStream = new FileInputStream(file)) {
                         byte[] buf = new byte[1024];
                         // Copies in 1024-byte blocks until read returns -1.
                         while (true) {
