@@ -20,7 +20,7 @@ sealed class Origin {
             return other is Between
         }
 
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = Between::class.hashCode()
 
         override fun toString(): String = "between(min=null, max=null)"
     }
