@@ -33,13 +33,8 @@ class PendingAction {
     }
 
     override fun hashCode(): Int {
-        // A null requestCode counts as 0, and each null field adds 0.
-        var result = requestCode ?: 0
-        result = 31 * result + (title?.hashCode() ?: 0)
-        result = 31 * result + (content?.hashCode() ?: 0)
-        result = 31 * result + (channel?.hashCode() ?: 0)
-        result = 31 * result + (pendingIntent?.hashCode() ?: 0)
-        result = 31 * result + (time?.hashCode() ?: 0)
+        // A null requestCode counts as 0; only requestCode is used, as in equals.
+        val result = requestCode ?: 0
         // 1237 is the hash code of false
         return 31 * result + 1237
     }
