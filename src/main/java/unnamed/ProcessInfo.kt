@@ -25,6 +25,14 @@ class ProcessInfo(
                 packageName == e.packageName
     }
 
+    override fun hashCode(): Int {
+        var result = pid
+        result = 31 * result + uid
+        result = 31 * result + (processName?.hashCode() ?: 0)
+        result = 31 * result + packageName.hashCode()
+        return result
+    }
+
     override fun toString(): String {
         return "Process{" +
                 "processName='" + processName + '\'' +
