@@ -52,7 +52,7 @@ class UriImageFetcher(
         }
 
         val rotation = try {
-            val exifInterface = ExifInterface(context.contentResolver.openInputStream(uri))
+            val exifInterface = context.contentResolver.openInputStream(uri).use { ExifInterface(it) }
             // Lấy thông tin xoay của ảnh từ dữ liệu EXIF
             when (exifInterface.getAttributeInt(
                 ExifInterface.TAG_ORIENTATION,
