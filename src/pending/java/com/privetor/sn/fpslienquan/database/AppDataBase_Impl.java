@@ -54,8 +54,8 @@ public final class AppDataBase_Impl extends AppDataBase {
         _db.execSQL("DROP TABLE IF EXISTS `tbConfigAutoAction`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            // Each registered callback must be non-null
-            Objects.requireNonNull(mCallbacks.get(_i));
+            // Each registered callback is told that the tables were dropped
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
