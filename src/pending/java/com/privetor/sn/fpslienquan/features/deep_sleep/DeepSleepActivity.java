@@ -95,7 +95,7 @@ public class DeepSleepActivity extends BaseActivity
 
             @Override
             public void onError(Throwable e) {
-
+                DeepSleepActivity.this.finish();
             }
         });
     }
