@@ -107,8 +107,8 @@ public class ForceStopCleanActivity extends BaseBoostActivity {
 
         this.boostManager = BoostManager.getInstance();
 
-        // Only a fresh start adds the overlay, registers the listener and starts the boost. A
-        // recreated activity just restores its counts.
+        // Only a fresh start adds the overlay. A recreated activity restores its counts, then
+        // registers the listener and starts the boost again.
         if (savedInstanceState == null) {
 
             // Any overlay that is still attached is removed before a new one is added, because
@@ -154,6 +154,12 @@ public class ForceStopCleanActivity extends BaseBoostActivity {
             this.stoppedAppCount = savedInstanceState.getInt("stopped_app_count");
             this.mbFreed = savedInstanceState.getLong("state_mb_freed");
             overlayView.interactionListener = null;
+
+            // The previous instance tore the boost down in onDestroy, so it is started again here.
+            if (!boostManager.listeners.contains(boostListener)) {
+                boostManager.listeners.add(boostListener);
+            }
+            new Handler().postDelayed(new StartBoostRunnable(this), 500);
         }
     }
 
