@@ -97,9 +97,11 @@ public class TrackingPhoneActivity extends BaseActivity<TrackingPhoneBinding> im
             cpuInfoMap = null;
         }
         if (cpuInfoMap != null) {
-            // If the file has no such key, get returns null, and that null is what gets formatted.
-            binding.tvCpu.setText(getString(R.string.ne, cpuInfoMap.get("Hardware")));
-            binding.tvCpuCore.setText(getString(R.string.nf, cpuInfoMap.get("CPU_architecture")));
+            // If the file has no such key, get returns null, and the fallback text is shown instead.
+            String hardware = cpuInfoMap.get("Hardware");
+            String architecture = cpuInfoMap.get("CPU_architecture");
+            binding.tvCpu.setText(getString(R.string.ne, hardware != null ? hardware : getString(R.string.no)));
+            binding.tvCpuCore.setText(getString(R.string.nf, architecture != null ? architecture : getString(R.string.no)));
         } else {
             binding.tvCpu.setText(getString(R.string.ne, getString(R.string.no)));
             binding.tvCpuCore.setText(getString(R.string.nf, getString(R.string.no)));
