@@ -57,7 +57,7 @@ public class GameBoosterVpn extends VpnService {
             PackageManager pm = getPackageManager();
             try {
                 ApplicationInfo applicationInfo = pm.getApplicationInfo(targetPackage, 0);
-                String appName = (String) pm.getApplicationLabel(applicationInfo);
+                String appName = String.valueOf(pm.getApplicationLabel(applicationInfo));
                 title = getString(R.string.b5, getString(R.string.b3), appName);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
@@ -105,6 +105,13 @@ public class GameBoosterVpn extends VpnService {
 
     @Override
     public void onDestroy() {
+        if (vpnInterface != null) {
+            try {
+                vpnInterface.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         super.onDestroy();
     }
 
@@ -119,7 +126,11 @@ public class GameBoosterVpn extends VpnService {
                 // VpnService.prepare or consent was revoked; vpnInterface then stays null.
                 Builder builder = createVpnBuilder();
                 try {
+                    ParcelFileDescriptor previous = vpnInterface;
                     vpnInterface = builder.establish();
+                    if (previous != null) {
+                        previous.close();
+                    }
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         ConnectivityManager manager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
                         Network activeNetwork = manager == null ? null : manager.getActiveNetwork();
