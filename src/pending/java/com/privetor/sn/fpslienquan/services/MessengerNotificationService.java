@@ -113,7 +113,7 @@ public class MessengerNotificationService extends NotificationListenerService {
             CharSequence subContent = extras.getCharSequence(Notification.EXTRA_SUMMARY_TEXT);
             CharSequence bigContent[] = extras.getCharSequenceArray(Notification.EXTRA_TEXT_LINES);
             CharSequence messages[] = extras.getCharSequenceArray(Notification.EXTRA_MESSAGES);
-            CharSequence bigText[] = extras.getCharSequenceArray(Notification.EXTRA_BIG_TEXT);
+            CharSequence bigText[] = {extras.getCharSequence(Notification.EXTRA_BIG_TEXT)};
             CharSequence ticker = notification.tickerText;
             if (title != null) {
                 // Treated as a group when a non-empty ticker comes with priority HIGH or above, or
@@ -136,7 +136,7 @@ public class MessengerNotificationService extends NotificationListenerService {
                         }
                     }
 
-                    item = MemoryUtils.createItem(subContent, sender, text, notification.when, notification.contentIntent, isGroup);
+                    item = MemoryUtils.createItem(title, sender, text, notification.when, notification.contentIntent, isGroup);
                 }
             }
         }
