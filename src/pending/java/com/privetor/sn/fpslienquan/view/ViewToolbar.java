@@ -50,6 +50,8 @@ public class ViewToolbar extends FrameLayout {
                 binding.title.setText(title);
             } catch (Exception ex) {
                 ex.printStackTrace();
+            } finally {
+                ta.recycle();
             }
         }
     }
