@@ -12,7 +12,7 @@ class BytesRequestBody(
 
     override fun contentType(): MediaType? = contentType
 
-    override fun contentLength(): Long = offset.toLong()
+    override fun contentLength(): Long = byteCount.toLong()
 
     override fun writeTo(sink: ByteSink) {
         sink.writeBytesRange(content, byteCount, offset)
