@@ -35,17 +35,17 @@ public final class ChunkIndexSeekMap implements Seeker {
   @Override
   public SeekMap.SeekPoints getSeekPoints(long timeUs) {
     int targetIndex =
-        BinarySearchUtil.binarySearch(offsets, timeUs, true, true);
-    long targetOffset = timesUs[targetIndex];
-    long targetTimeUs = offsets[targetIndex];
+        BinarySearchUtil.binarySearch(timesUs, timeUs, true, true);
+    long targetOffset = offsets[targetIndex];
+    long targetTimeUs = timesUs[targetIndex];
     SeekPoint targetSeekPoint = new SeekPoint(targetTimeUs, targetOffset);
     // The last-index check keeps targetIndex + 1 inside the array.
     if (targetTimeUs >= timeUs || targetIndex == (offsets.length - 1)) {
       return new SeekMap.SeekPoints(targetSeekPoint);
     } else {
       int secondIndex = targetIndex + 1;
-      long secondOffset = timesUs[secondIndex];
-      long secondTimeUs = offsets[secondIndex];
+      long secondOffset = offsets[secondIndex];
+      long secondTimeUs = timesUs[secondIndex];
       SeekPoint secondSeekPoint = new SeekPoint(secondTimeUs, secondOffset);
       return new SeekMap.SeekPoints(targetSeekPoint, secondSeekPoint);
     }
