@@ -35,7 +35,7 @@ constructor(
     val protocols: List<Protocol> = Util.toImmutableList(protocols)
     val connectionSpecs: List<ConnectionSpec> = Util.toImmutableList(connectionSpecs)
     val proxySelector: ProxySelector
-    val proxy: Proxy? = null
+    val proxy: Proxy? = proxy
     val sslSocketFactory: SSLSocketFactory?
     val hostnameVerifier: HostnameVerifier?
     val certificatePinner: CertificatePinner?
