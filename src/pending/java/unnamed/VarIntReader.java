@@ -24,7 +24,7 @@ public final class VarIntReader {
         // 1*256+2=258.
         int firstValue = firstByte & -1 + mask;
         input.readFully(this.scratch.data, 1, extraBytes);
-        int value = firstValue;
+        long value = firstValue;
         int i = 0;
         while (i < extraBytes) {
             value = (255 & this.scratch.data[1 + i]) + value * 256;
