@@ -78,6 +78,8 @@ public class ForceStopController {
                         });
                         return;
                     }
+                    // A pass started again after the screen is recreated skips the apps already stopped.
+                    pendingApps.remove(app);
                     main.post(() -> {
                         for (ForceStopListener listener : listeners) listener.onAppStopped(app);
                     });

@@ -140,8 +140,8 @@ public class ForceStopCleanActivity extends BaseActivityLike {
       this.boostView.setTotalBoostedAppCount(this.totalAppsToBoost);
       this.boostView.setInteractionListener(new ForceStopInteractionListener(this));
       this.cleanManager = ForceStopController.getInstance();
-      // Start the overlay and the work only on a fresh start. After recreation, only the counters
-      // are restored and the stop button is left inert.
+      // The overlay is added only on a fresh start. After recreation the counters are restored,
+      // the stop button is left inert and the pass goes on with the apps not yet stopped.
       if (savedState == null) {
          this.removeBoostView();
          // overlay window type: TYPE_APPLICATION_OVERLAY from API 26, TYPE_TOAST before
@@ -176,6 +176,11 @@ public class ForceStopCleanActivity extends BaseActivityLike {
          this.stoppedAppCount = savedState.getInt("stopped_app_count");
          this.memoryFreedMb = savedState.getLong("state_mb_freed");
          this.boostView.setInteractionListener(null);
+         // The previous instance stopped the pass in onDestroy, so it is started again here.
+         if (!this.cleanManager.listeners.contains(this.cleanListener)) {
+            this.cleanManager.listeners.add(this.cleanListener);
+         }
+         (new Handler()).postDelayed(new StartTask(this, 2), 500L);
       }
 
    }
