@@ -19,6 +19,7 @@ import com.privetor.sn.fpslienquan.AppFlow
 import com.privetor.sn.fpslienquan.R
 import com.privetor.sn.fpslienquan.ui.result.ResultActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -124,6 +125,10 @@ class DeepScanTest {
         assertEquals("game", File(root, "TurboBoost/Backup/Game X_1.0.apk").readText())
         apps.findViewById<View>(R.id.iv_delete).performClick()
         assertEquals(Intent(Intent.ACTION_DELETE, Uri.parse("package:com.game.x")).toUri(0), shadowOf(apps).nextStartedActivity.toUri(0))
+        // Another app's removal doesn't end the queue.
+        apps.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.other")))
+        AppFlow.idle()
+        assertFalse(apps.isFinishing)
         shadowOf(apps.packageManager).deletePackage("com.game.x")
         apps.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.game.x")))
         AppFlow.idle()

@@ -24,8 +24,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DisturbTest {
     /** The system hands the listener a notification that the chat app posted. */
-    private fun post(service: MessengerNotificationService, id: Int, title: String) {
-        val n = NotificationCompat.Builder(AppFlow.app, "c").setContentTitle(title).setContentText("see you at 8")
+    private fun post(service: MessengerNotificationService, id: Int, title: String, style: NotificationCompat.Style? = null) {
+        val n = NotificationCompat.Builder(AppFlow.app, "c").setContentTitle(title).setContentText(if (style == null) "see you at 8" else null)
+            .setStyle(style)
             .setContentIntent(PendingIntent.getActivity(AppFlow.app, id, Intent("chat.OPEN"), PendingIntent.FLAG_IMMUTABLE)).build()
         val sbn = StatusBarNotification("com.chat", "com.chat", id, null, 10123, 0, 0, n, Process.myUserHandle(), 0L)
         shadowOf(service).addActiveNotification(sbn)
@@ -55,6 +56,9 @@ class DisturbTest {
         post(service, 7, "Hi")
         assertTrue(service.activeNotifications.isEmpty())
         assertTrue(AppFlow.texts(disturb).containsAll(listOf("Chat", "1 notifications", "Hi", "see you at 8")))
+        // A long message comes as big text only.
+        post(service, 9, "Plan", NotificationCompat.BigTextStyle().bigText("meet at the station"))
+        assertTrue(AppFlow.texts(disturb).containsAll(listOf("2 notifications", "Plan", "meet at the station")))
 
         AppFlow.tap(disturb, "Hi")
         val detail = AppFlow.next(disturb)

@@ -1,6 +1,7 @@
 package com.privetor.sn.fpslienquan.game
 
 import android.app.Activity
+import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -152,6 +153,14 @@ class GameBoosterTest {
         assertTrue(tunnel.closed && shadowOf(vpn).isStoppedBySelf)
         service.onDestroy()
         assertFalse(KvStore.getInstance().isEnableDisturb)
+
+        // The system restarts both sticky services without an intent: no crash, and the brightness stays.
+        (vpn as Service).onStartCommand(null, 0, 3)
+        val brightness = Settings.System.getInt(service.contentResolver, Settings.System.SCREEN_BRIGHTNESS)
+        val restarted = Robolectric.buildService(ServiceRealTime::class.java).create().get()
+        restarted.onStartCommand(null, 0, 3)
+        restarted.onDestroy()
+        assertEquals(brightness, Settings.System.getInt(service.contentResolver, Settings.System.SCREEN_BRIGHTNESS))
     }
 
     @Test
