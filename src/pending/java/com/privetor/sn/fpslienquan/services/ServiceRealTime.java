@@ -51,7 +51,7 @@ public class ServiceRealTime extends Service {
     /**
      * -1 means no brightness was handed over to restore.
      */
-    public int savedBrightness;
+    public int savedBrightness = -1;
     public String targetPackage;
     public static final int sentinelId;
     public boolean destroyed;
