@@ -30,7 +30,6 @@ public final class MediaVaultCallback implements Observer<Object> {
             case 0: {
                 MediaVaultPreViewActivity mediaVaultPreViewActivity = this.activity;
                 List it = (List) value;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaVaultPreViewActivity, "this$0");
                 ActivityMediaVaultPreviewBinding binding = (ActivityMediaVaultPreviewBinding) mediaVaultPreViewActivity.binding;
                 ImageView emptyView = binding != null ? binding.ivEmpty : null;
                 if (emptyView != null) {
@@ -58,7 +57,6 @@ public final class MediaVaultCallback implements Observer<Object> {
             }
             default: {
                 MediaVaultPreViewActivity mediaVaultPreViewActivity = this.activity;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaVaultPreViewActivity, "this$0");
                 // Dismisses the dialog before the toast and clears the selection before reloading,
                 // so the reloaded list starts with nothing selected.
                 mediaVaultPreViewActivity.dismissProcessingDialog();

@@ -32,8 +32,6 @@ public final class BoosterFeatureClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 GameBoosterConfigActivity activity = this.activity;
-                int i = GameBoosterConfigActivity.defaultIndex;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SettingsBinding k = (SettingsBinding) activity.binding;
                 CompoundButton featureSwitch;
                 // A missing binding or switch counts as off.
@@ -50,8 +48,6 @@ public final class BoosterFeatureClickListener implements View.OnClickListener {
                 }
             case 1:
                 GameBoosterConfigActivity activity2 = this.activity;
-                int i2 = GameBoosterConfigActivity.defaultIndex;
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 CpuSwitchAction invoke = new CpuSwitchAction(activity2);
                 // canWrite is only available from API 23. Earlier versions apply the option
                 // straight away.
@@ -63,16 +59,14 @@ public final class BoosterFeatureClickListener implements View.OnClickListener {
                     // Without write access the option is deferred. The settings screen opens and
                     // reports back under request code 1101.
                     Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
-                    intent.setData(Uri.parse(Intrinsics.stringPlus("package:", activity2.getPackageName())));
-                    intent.addFlags(268435456);
+                    intent.setData(Uri.parse("package:" + activity2.getPackageName()));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity2.startActivityForResult(intent, 1101);
                     return;
                 }
                 return;
             case 2:
                 GameBoosterConfigActivity activity3 = this.activity;
-                int i3 = GameBoosterConfigActivity.defaultIndex;
-                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 AudioSwitchAction invoke2 = new AudioSwitchAction(activity3);
                 if (Build.VERSION.SDK_INT < 23) {
                     invoke2.invoke();
@@ -80,8 +74,8 @@ public final class BoosterFeatureClickListener implements View.OnClickListener {
                     invoke2.invoke();
                 } else {
                     Intent intent2 = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
-                    intent2.setData(Uri.parse(Intrinsics.stringPlus("package:", activity3.getPackageName())));
-                    intent2.addFlags(268435456);
+                    intent2.setData(Uri.parse("package:" + activity3.getPackageName()));
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity3.startActivityForResult(intent2, 1101);
                     return;
                 }

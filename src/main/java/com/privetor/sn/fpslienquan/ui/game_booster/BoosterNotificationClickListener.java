@@ -37,8 +37,6 @@ public final class BoosterNotificationClickListener implements View.OnClickListe
         switch (action) {
             case 0:
                 GameBoosterConfigActivity activity = this.activity;
-                int i = GameBoosterConfigActivity.defaultIndex;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 MemorySwitchAction invoke = new MemorySwitchAction(activity);
                 // canWrite is only available from API 23, so earlier versions apply the option
                 // directly.
@@ -50,16 +48,14 @@ public final class BoosterNotificationClickListener implements View.OnClickListe
                     // The option is deferred until the user grants write access. The result
                     // returns under request code 1101.
                     Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
-                    intent.setData(Uri.parse(Intrinsics.stringPlus("package:", activity.getPackageName())));
-                    intent.addFlags(268435456);
+                    intent.setData(Uri.parse("package:" + activity.getPackageName()));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivityForResult(intent, 1101);
                     return;
                 }
                 return;
             case 1:
                 GameBoosterConfigActivity activity2 = this.activity;
-                int i2 = GameBoosterConfigActivity.defaultIndex;
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 String packageName = activity2.getPackageName();
                 Set<String> enabledListenerPackages = NotificationManagerCompat.getEnabledListenerPackages(activity2);
                 Intrinsics.checkNotNullExpressionValue(enabledListenerPackages, "getEnabledListenerPackages(context)");
@@ -92,8 +88,6 @@ public final class BoosterNotificationClickListener implements View.OnClickListe
                 }
             default:
                 GameBoosterConfigActivity activity3 = this.activity;
-                int i3 = GameBoosterConfigActivity.defaultIndex;
-                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 LowBatteryAction invoke2 = new LowBatteryAction(activity3);
                 // canWrite is only available from API 23, so earlier versions apply the option at
                 // once.
@@ -105,8 +99,8 @@ public final class BoosterNotificationClickListener implements View.OnClickListe
                     // Without write access the user is sent to the grant screen, and the result
                     // returns under request code 1101.
                     Intent intent2 = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
-                    intent2.setData(Uri.parse(Intrinsics.stringPlus("package:", activity3.getPackageName())));
-                    intent2.addFlags(268435456);
+                    intent2.setData(Uri.parse("package:" + activity3.getPackageName()));
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity3.startActivityForResult(intent2, 1101);
                     return;
                 }

@@ -28,8 +28,6 @@ public final class BoosterVpnClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 GameBoosterConfigActivity activity = this.activity;
-                int i = GameBoosterConfigActivity.defaultIndex;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 NetworkSwitchAction invoke = new NetworkSwitchAction(activity);
                 // Settings.System.canWrite exists only from API 23. Below that the permission
                 // needs no runtime grant, so the option is applied directly.
@@ -41,16 +39,14 @@ public final class BoosterVpnClickListener implements View.OnClickListener {
                     // The option is not applied now. The user is sent to grant write access, and
                     // the result returns under request code 1101.
                     Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
-                    intent.setData(Uri.parse(Intrinsics.stringPlus("package:", activity.getPackageName())));
-                    intent.addFlags(268435456);
+                    intent.setData(Uri.parse("package:" + activity.getPackageName()));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivityForResult(intent, 1101);
                     return;
                 }
                 return;
             default:
                 GameBoosterConfigActivity activity2 = this.activity;
-                int i2 = GameBoosterConfigActivity.defaultIndex;
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // prepare() returns null only once VPN consent already exists. Otherwise the
                 // consent screen opens and the switch state is not stored yet.
                 Intent prepare = VpnService.prepare(activity2);

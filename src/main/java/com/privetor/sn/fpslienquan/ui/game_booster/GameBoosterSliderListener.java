@@ -29,9 +29,6 @@ public final class GameBoosterSliderListener implements Slider.OnChangeListener 
         switch (this.mode) {
             case 0:
                 GameBoosterConfigActivity activity = (GameBoosterConfigActivity) this.target;
-                Slider configSlider = obj;
-                int index = GameBoosterConfigActivity.defaultIndex;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Item gameBooster = activity.gameBooster;
                 if (gameBooster == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("gameBooster");
@@ -42,9 +39,6 @@ public final class GameBoosterSliderListener implements Slider.OnChangeListener 
                 return;
             default:
                 GameBoosterLowBatteryActivity activity2 = (GameBoosterLowBatteryActivity) this.target;
-                Slider slider = obj;
-                int i = GameBoosterLowBatteryActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 LowBatteryBrightnessAction invoke = new LowBatteryBrightnessAction(activity2, f);
                 // The brightness is applied directly below API 23 or when write access is held.
                 // Otherwise the grant screen opens under request code 1101.
@@ -65,8 +59,8 @@ public final class GameBoosterSliderListener implements Slider.OnChangeListener 
                         }
                     });
                     Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
-                    intent.setData(Uri.parse(Intrinsics.stringPlus("package:", activity2.getPackageName())));
-                    intent.addFlags(268435456);
+                    intent.setData(Uri.parse("package:" + activity2.getPackageName()));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity2.startActivityForResult(intent, 1101);
                 }
                 // Unlike the click listeners, there is no return after the permission request. The

@@ -31,13 +31,11 @@ public final class OptimizePhotoClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 OptimizePhotoActivity currentActivity = this.activity;
-                Intrinsics.checkNotNullParameter(currentActivity, "this$0");
                 Intent intent = new Intent(currentActivity, OptimizeOriginActivity.class);
                 currentActivity.startActivity(intent);
                 return;
             default:
                 final OptimizePhotoActivity photoActivity = this.activity;
-                Intrinsics.checkNotNullParameter(photoActivity, "this$0");
                 // The dialog is stored in the activity's loadingDialog field. The progress message
                 // starts at 0.
                 photoActivity.setLoadingDialog(new LoadingDialog(photoActivity));

@@ -171,7 +171,6 @@ public class ForceStopService extends AccessibilityService {
             pendingDialogTask = new Runnable() {
                 @Override
                 public void run() {
-                    int flag = ForceStopService.defaultFlag;
                     boolean nodePerformed = false;
 
                     String strDlgOk = getSettingsString("dlg_ok");
