@@ -79,7 +79,7 @@ class ActionRouter
         // Find the app currently in the foreground so it is not killed.
         var foregroundApp = ""
         if (Build.VERSION.SDK_INT >= 22) {
-            val usageStatsManager = context.getSystemService("usagestats") as UsageStatsManager
+            val usageStatsManager = context.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
             val currentTimeMillis = System.currentTimeMillis()
             val event = UsageEvents.Event()
             val events = usageStatsManager.queryEvents(0L, currentTimeMillis)
@@ -96,7 +96,7 @@ class ActionRouter
                 foregroundApp = lastPackage
             }
         } else {
-            val activityManager = context.getSystemService("activity") as ActivityManager
+            val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             // Throws when the task list is empty or the top activity is null.
             val className = activityManager.getRunningTasks(1)[0].topActivity!!.packageName
             if (!TextUtils.isEmpty(className)) {

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -144,7 +145,7 @@ public class AppEntry {
 	}
 	
 	public static String formatNumber(double value, int scale) {
-		// Mode 5 is ROUND_HALF_DOWN, applied to the exact binary value, so 1.25 becomes "1.2".
-		return new BigDecimal(value).setScale(scale, 5).toString();
+		// ROUND_HALF_DOWN, applied to the exact binary value, so 1.25 becomes "1.2".
+		return new BigDecimal(value).setScale(scale, RoundingMode.HALF_DOWN).toString();
 	}
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.content.Context
 import android.media.AudioManager
 import android.net.wifi.WifiManager
 import android.os.Build
@@ -369,7 +370,7 @@ class CallbackRouter(
                 if (gameBooster2.wifiEnabled) {
                     val wifiState = gameBooster2.wifiState
                     val wifiManager =
-                        service.applicationContext.getSystemService("wifi") as WifiManager
+                        service.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
 
                     // Kiểm tra phiên bản Android trước khi sử dụng các phương thức liên quan đến WiFi
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
@@ -406,11 +407,10 @@ class CallbackRouter(
                         if (gameBooster5.ringerMuteEnabled) {
                             val ringerMuteVolume = gameBooster5.ringerMuteVolume
                             val audioManager =
-                                service.getSystemService("audio") as AudioManager
-                            // 1 is RINGER_MODE_VIBRATE and stream 1 is STREAM_SYSTEM. The flags
-                            // value 0 means no UI or sound.
-                            audioManager.ringerMode = 1
-                            audioManager.setStreamVolume(1, ringerMuteVolume, 0)
+                                service.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+                            // The flags value 0 means no UI or sound.
+                            audioManager.ringerMode = AudioManager.RINGER_MODE_VIBRATE
+                            audioManager.setStreamVolume(AudioManager.STREAM_SYSTEM, ringerMuteVolume, 0)
                         }
                     } catch (e: Exception) {
                         // Bỏ qua ngoại lệ
@@ -423,10 +423,9 @@ class CallbackRouter(
                         if (gameBooster6.ringerVolumeEnabled) {
                             val ringerVolume = gameBooster6.ringerVolume
                             val audioManager =
-                                service.getSystemService("audio") as AudioManager
+                                service.getSystemService(Context.AUDIO_SERVICE) as AudioManager
                             audioManager.ringerMode = AudioManager.RINGER_MODE_NORMAL
-                            // Stream 3 is STREAM_MUSIC. Flag 16 is FLAG_VIBRATE.
-                            audioManager.setStreamVolume(3, ringerVolume, 16)
+                            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, ringerVolume, AudioManager.FLAG_VIBRATE)
                         }
                     } catch (e: Exception) {
                         // Bỏ qua ngoại lệ

@@ -110,7 +110,7 @@ class CallbackTask(val first: Any?, val second: Any?, val kind: Int) :
                 val context = first as Context
                 @Suppress("UNCHECKED_CAST")
                 val fc = second as (Int) -> Unit
-                val activityManager: ActivityManager = context.getSystemService("activity") as ActivityManager
+                val activityManager: ActivityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                 // The installed apps that are not system apps.
                 val appsRem: List<ApplicationInfo> = context.packageManager.getInstalledApplications(0)
                     .filter { it.flags and ApplicationInfo.FLAG_SYSTEM == 0 }

@@ -69,12 +69,12 @@ class JunkCleanAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>(
                 Glide.with(context).load(item.icon).into(holder.binding.iconView)
                 val layoutParams = holder.binding.root.layoutParams
                 // Collapsed rows keep their position but get a height of 0. Both branches set the
-                // height because recycled holders keep the previous value. -2 is WRAP_CONTENT.
+                // height because recycled holders keep the previous value.
                 if (!item.checked) {
                     layoutParams.height = 0
                     holder.binding.root.setLayoutParams(layoutParams)
                 } else {
-                    layoutParams.height = -2
+                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     holder.binding.root.setLayoutParams(layoutParams)
                 }
                 val type: JunkCleanType = item.type
@@ -113,7 +113,7 @@ class JunkCleanAdapter(val context: Context) : RecyclerView.Adapter<ViewHolder>(
                     layoutParams.height = 0
                     holder.binding.root.setLayoutParams(layoutParams)
                 } else {
-                    layoutParams.height = -2
+                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     holder.binding.root.setLayoutParams(layoutParams)
                 }
                 holder.binding.actionView.setOnClickListener(FileClickListener(item, holder, this, 7))

@@ -5,6 +5,7 @@ import android.app.usage.StorageStatsManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Build
 import io.reactivex.CompletableEmitter
@@ -58,18 +59,17 @@ class JunkCleanWorker : SingleOnSubscribe<List<JunkCleanAppItem>>, CompletableOn
         val manager = this.extra as PackageManager
         val onProgress = this.progressListener
         val list = ArrayList<JunkCleanAppItem>()
-        // Flag 128 is GET_META_DATA; entries with FLAG_SYSTEM (bit 1) are removed from this list
-        // in place.
-        val installedApplications = context.getPackageManager().getInstalledApplications(128)
+        // Entries with FLAG_SYSTEM are removed from this list in place.
+        val installedApplications = context.getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA)
         val iterator = installedApplications.iterator()
         while (iterator.hasNext()) {
-            if (iterator.next().flags and 1 != 0) {
+            if (iterator.next().flags and ApplicationInfo.FLAG_SYSTEM != 0) {
                 iterator.remove()
             }
         }
         // queryStatsForUid needs API 26. Below that, onSuccess receives an empty list.
         if (Build.VERSION.SDK_INT >= 26) {
-            val storageStatsManager = context.getSystemService("storagestats") as StorageStatsManager
+            val storageStatsManager = context.getSystemService(Context.STORAGE_STATS_SERVICE) as StorageStatsManager
             for (info in installedApplications) {
                 // This app's own package is skipped, so its cache is never listed.
                 if ((info.flags and 1) == 0 && info.packageName != context.getPackageName()) {

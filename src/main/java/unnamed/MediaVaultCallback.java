@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
@@ -33,16 +34,15 @@ public final class MediaVaultCallback implements Observer<Object> {
                 ActivityMediaVaultPreviewBinding binding = (ActivityMediaVaultPreviewBinding) mediaVaultPreViewActivity.binding;
                 ImageView emptyView = binding != null ? binding.ivEmpty : null;
                 if (emptyView != null) {
-                    // Hides the empty-state view (8 is GONE) first. It is shown again below only
+                    // Hides the empty-state view first. It is shown again below only
                     // when the list is empty.
-                    emptyView.setVisibility(8);
+                    emptyView.setVisibility(View.GONE);
                 }
                 if (it.isEmpty()) {
                     ActivityMediaVaultPreviewBinding binding2 = (ActivityMediaVaultPreviewBinding) mediaVaultPreViewActivity.binding;
                     ImageView emptyView2 = binding2 != null ? binding2.ivEmpty : null;
                     if (emptyView2 != null) {
-                        // 0 is VISIBLE.
-                        emptyView2.setVisibility(0);
+                        emptyView2.setVisibility(View.VISIBLE);
                     }
                 }
                 FileListAdapter adapter = mediaVaultPreViewActivity.getAdapter();

@@ -11,6 +11,7 @@ import java.util.HashMap
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
 class RemoteConfigDefaults(appUtils: AppUtils?) {
@@ -50,11 +51,10 @@ class RemoteConfigDefaults(appUtils: AppUtils?) {
           var currentTag: String? = null
           var currentKey: String? = null
           var currentValue: String? = null
-          // Parser event codes: 1 is END_DOCUMENT, 2 START_TAG, 3 END_TAG and 4 TEXT.
-          while (xmlState0 != 1) {
-            if (xmlState0 == 2) {
+          while (xmlState0 != XmlPullParser.END_DOCUMENT) {
+            if (xmlState0 == XmlPullParser.START_TAG) {
               currentTag = xmlPullParser.getName()
-            } else if (xmlState0 == 3) {
+            } else if (xmlState0 == XmlPullParser.END_TAG) {
               if (xmlPullParser.getName().equals("entry")) {
                 // An entry is kept only when both key and value text were seen. A repeated key
                 // overwrites the earlier value.
@@ -68,7 +68,7 @@ class RemoteConfigDefaults(appUtils: AppUtils?) {
               // Whitespace between elements after a closing tag is then not taken as key or value
               // text.
               currentTag = null
-            } else if (xmlState0 == 4 && currentTag != null) {
+            } else if (xmlState0 == XmlPullParser.TEXT && currentTag != null) {
               when (currentTag) {
                 "key" -> {
                   currentKey = xmlPullParser.getText()

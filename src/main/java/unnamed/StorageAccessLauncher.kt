@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import android.content.Context
 import android.net.Uri
 import android.os.storage.StorageManager
 import android.provider.DocumentsContract
@@ -15,7 +16,7 @@ class StorageAccessLauncher(val fragment: HomeFragment) : ValueCallback<Boolean>
         // Opens the picker at the primary volume's Android/data folder through the external
         // storage documents provider.
         val uri: Uri = DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", "primary:Android/data")
-        val storageManager = fragment.requireContext().getSystemService("storage") as StorageManager
+        val storageManager = fragment.requireContext().getSystemService(Context.STORAGE_SERVICE) as StorageManager
         val primaryStorageVolume = storageManager.primaryStorageVolume
         val intent: Intent = primaryStorageVolume.createOpenDocumentTreeIntent()
         intent.putExtra("android.provider.extra.INITIAL_URI", uri)

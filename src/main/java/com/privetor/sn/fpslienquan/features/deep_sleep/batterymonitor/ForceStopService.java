@@ -220,9 +220,9 @@ public class ForceStopService extends AccessibilityService {
      */
     public final String getSettingsString(String ID) {
         try {
-            // Flag 2 is CONTEXT_IGNORE_SECURITY. It lets the service read the Settings app's own
+            // CONTEXT_IGNORE_SECURITY lets the service read the Settings app's own
             // localized strings so the text matches what is shown on screen.
-            Context settingsContext = this.createPackageContext("com.android.settings", 2);
+            Context settingsContext = this.createPackageContext("com.android.settings", Context.CONTEXT_IGNORE_SECURITY);
             if (settingsContext != null) {
                 Resources res = settingsContext.getResources();
                 int stringResourceId = res.getIdentifier(ID, "string", "com.android.settings");

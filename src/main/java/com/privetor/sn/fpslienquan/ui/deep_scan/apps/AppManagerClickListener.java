@@ -69,8 +69,7 @@ public final class AppManagerClickListener implements View.OnClickListener {
                         selectLayout = binding4.selectLayout;
                     }
                     if (selectLayout != null) {
-                        // 0 is View.VISIBLE, and 8 below is View.GONE.
-                        selectLayout.setVisibility(0);
+                        selectLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
                     AppManagerBinding binding4 = (AppManagerBinding) owner.binding;
@@ -78,7 +77,7 @@ public final class AppManagerClickListener implements View.OnClickListener {
                         selectLayout = binding4.selectLayout;
                     }
                     if (selectLayout != null) {
-                        selectLayout.setVisibility(8);
+                        selectLayout.setVisibility(View.GONE);
                     }
                 }
                 // Runs even when the binding is null, so the activity always hears about the

@@ -2,6 +2,7 @@ package com.privetor.sn.fpslienquan.ui.deep_scan.apps.deep_sleep.batterymonitor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -83,8 +84,7 @@ public class ForceStopCleanActivity extends BaseActivityLike {
       bundle.putInt("total_apps_to_boost", totalApps);
       Intent intent = new Intent(source, ForceStopCleanActivity.class);
       intent.putExtras(bundle);
-      // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
-      intent.addFlags(65536);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 
       source.startActivity(intent);
       source.finish();
@@ -116,7 +116,7 @@ public class ForceStopCleanActivity extends BaseActivityLike {
    public final void removeBoostView() {
       try {
          if (this.boostView != null && this.boostView.isAttachedToWindow()) {
-            WindowManager windowManager = (WindowManager)this.getApplicationContext().getSystemService("window");
+            WindowManager windowManager = (WindowManager)this.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
             if (windowManager != null) {
                windowManager.removeView(this.boostView);
             }
@@ -144,19 +144,18 @@ public class ForceStopCleanActivity extends BaseActivityLike {
       // the stop button is left inert and the pass goes on with the apps not yet stopped.
       if (savedState == null) {
          this.removeBoostView();
-         // overlay window type: TYPE_APPLICATION_OVERLAY from API 26, TYPE_TOAST before
          int windowType;
          if (Build.VERSION.SDK_INT >= 26) {
-            windowType = 2038;
+            windowType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
          } else {
-            windowType = 2005;
+            windowType = WindowManager.LayoutParams.TYPE_TOAST;
          }
          try {
             // Full-screen and opaque. 262186 = 0x40000 | 0x20 | 0x8 | 0x2 (watch outside touch,
             // not touch modal, not focusable, dim behind). Gravity 49 = TOP | CENTER_HORIZONTAL.
             WindowManager.LayoutParams params = new WindowManager.LayoutParams(-1, -1, windowType, 262186, -1);
             params.gravity = 49;
-            WindowManager windowManager = (WindowManager)this.getApplicationContext().getSystemService("window");
+            WindowManager windowManager = (WindowManager)this.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
             if (windowManager != null) {
                // addView throws if the view is already attached, so any earlier attachment is
                // removed first.
