@@ -98,9 +98,9 @@ class ActionRouter
         } else {
             val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             // Throws when the task list is empty or the top activity is null.
-            val className = activityManager.getRunningTasks(1)[0].topActivity!!.packageName
-            if (!TextUtils.isEmpty(className)) {
-                foregroundApp = className
+            val topPackage = activityManager.getRunningTasks(1)[0].topActivity!!.packageName
+            if (!TextUtils.isEmpty(topPackage)) {
+                foregroundApp = topPackage
             }
         }
         val whitelist = hashSetOf(
@@ -208,7 +208,7 @@ class ActionRouter
                     }
                     this.binding?.recyclerView?.adapter = this.adapter
                     this.binding?.emptyView?.visibility = View.GONE
-                    this.binding?.loadingView?.visibility = View.VISIBLE
+                    this.binding?.listLayout?.visibility = View.VISIBLE
                 }
             }
             14->{

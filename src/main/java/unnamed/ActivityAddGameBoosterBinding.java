@@ -11,7 +11,7 @@ public class ActivityAddGameBoosterBinding extends PlainBinding {
     public final ToolbarCustom toolbar;
     public final RecyclerView recyclerView;
     public final View emptyView;
-    public final View loadingView;
+    public final View listLayout;
     public final View addButton;
 
     public ActivityAddGameBoosterBinding(Object component, View root) {
@@ -19,7 +19,7 @@ public class ActivityAddGameBoosterBinding extends PlainBinding {
         toolbar = find(root, R.id.toolbar);
         recyclerView = find(root, R.id.rv_apps);
         emptyView = find(root, R.id.tv_empty);
-        loadingView = find(root, R.id.layout_list);
+        listLayout = find(root, R.id.layout_list);
         addButton = find(root, R.id.btn_add);
     }
 }

@@ -9,5 +9,5 @@ object NaturalOrderComparator : Comparator<Any> {
     @Suppress("UNCHECKED_CAST")
     override fun compare(a: Any, b: Any): Int = (a as Comparable<Any>).compareTo(b)
 
-    override fun reversed(): Comparator<Any> = AscendingComparator as Comparator<Any>
+    override fun reversed(): Comparator<Any> = ReverseOrderComparator as Comparator<Any>
 }

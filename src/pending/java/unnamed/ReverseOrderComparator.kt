@@ -1,7 +1,7 @@
 package unnamed
 
 /** Orders [Comparable] instances in reverse of their natural ordering. */
-object AscendingComparator : Comparator<Comparable<Any>> {
+object ReverseOrderComparator : Comparator<Comparable<Any>> {
 	/**
 	 * Swapping the operands sorts 3 before 1.
 	 */
