@@ -8,6 +8,12 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.room.Room;
 
+import dagger.hilt.android.internal.Contexts;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.privetor.sn.fpslienquan.MainApplication;
 import com.privetor.sn.fpslienquan.database.AppDatabase;
 import com.privetor.sn.fpslienquan.repository.OptimizePhotoRepository;
@@ -104,37 +110,37 @@ public final class AppComponentImpl extends AppGraph {
    * Each provider field is assigned exactly once, in initialize. After that it hands out the same
    * instance to every caller.
    */
-  public InstanceProvider<AppDatabase> appDatabaseProvider;
+  public Provider<AppDatabase> appDatabaseProvider;
 
-  public InstanceProvider<Retrofit.Builder> retrofitBuilderProvider;
+  public Provider<Retrofit.Builder> retrofitBuilderProvider;
 
-  public InstanceProvider<ApiService> apiServiceProvider;
+  public Provider<ApiService> apiServiceProvider;
 
-  public InstanceProvider<DisposableHandler> cacheRepositoryProvider;
+  public Provider<DisposableHandler> cacheRepositoryProvider;
 
-  public InstanceProvider<CachedAppScanner> aiRepositoryProvider;
+  public Provider<CachedAppScanner> aiRepositoryProvider;
 
-  public InstanceProvider<CpuCoolRepository> dataRepositoryProvider;
+  public Provider<CpuCoolRepository> dataRepositoryProvider;
 
-  public InstanceProvider<DeepCleanRepository> syncRepositoryProvider;
+  public Provider<DeepCleanRepository> syncRepositoryProvider;
 
-  public InstanceProvider<DisturbRepository> settingsRepositoryProvider;
+  public Provider<DisturbRepository> settingsRepositoryProvider;
 
-  public InstanceProvider<GameBoosterRepository> batteryRepositoryProvider;
+  public Provider<GameBoosterRepository> batteryRepositoryProvider;
 
-  public InstanceProvider<DatabaseTask> hibernateRepositoryProvider;
+  public Provider<DatabaseTask> hibernateRepositoryProvider;
 
-  public InstanceProvider<DatabaseTask2> mediaRepositoryProvider;
+  public Provider<DatabaseTask2> mediaRepositoryProvider;
 
-  public InstanceProvider<MediaVaultRepository> appRepositoryProvider;
+  public Provider<MediaVaultRepository> appRepositoryProvider;
 
-  public InstanceProvider<MediaRepository> powerRepositoryProvider;
+  public Provider<MediaRepository> powerRepositoryProvider;
 
-  public InstanceProvider<DaoHolder> coolingRepositoryProvider;
+  public Provider<DaoHolder> coolingRepositoryProvider;
 
-  public InstanceProvider<OptimizePhotoRepository> optimizePhotoRepositoryProvider;
+  public Provider<OptimizePhotoRepository> optimizePhotoRepositoryProvider;
 
-  public InstanceProvider<DisposableSink> fileRepositoryProvider;
+  public Provider<DisposableSink> fileRepositoryProvider;
 
   public AppComponentImpl(ContextHolder contextComponent,
       ComponentBuilder componentBuilder) {
@@ -147,54 +153,53 @@ public final class AppComponentImpl extends AppGraph {
 
   }
 
-  // Each provider is wrapped in a CachedProvider unless it already is one, so its instance is created once.
+  // Each provider is wrapped in a DoubleCheck unless it already is one, so its instance is created once.
   private void initialize(final ContextHolder contextComponent,
       final ComponentBuilder componentBuilder) {
     // The SwitchingProvider ids used here must match the case labels in SwitchingProvider.get().
     // Id 1 builds the database. Any id without a matching case throws an AssertionError on the
     // first get().
-    InstanceProvider<AppDatabase> appDatabaseSource = new SwitchingProvider<>(self, 1);
-    Object uninitialized = CachedProvider.UNINITIALIZED;
+    Provider<AppDatabase> appDatabaseSource = new SwitchingProvider<>(self, 1);
     // Without this wrapper, every get() on appDatabaseProvider would run Room.databaseBuilder
     // again and open a second database instance on the same file.
-    this.appDatabaseProvider = !(appDatabaseSource instanceof CachedProvider) ? new CachedProvider<>(appDatabaseSource) : appDatabaseSource;
+    this.appDatabaseProvider = !(appDatabaseSource instanceof DoubleCheck) ? DoubleCheck.provider(appDatabaseSource) : appDatabaseSource;
     // The assignment order here, ids 1, 3, 2, 0, 4 and onward, does not affect correctness.
     // SwitchingProvider reads owner's fields only when get() is called, and no get() runs during
     // initialize.
-    InstanceProvider<Retrofit.Builder> retrofitBuilderSource = new SwitchingProvider<>(self, 3);
-    this.retrofitBuilderProvider = !(retrofitBuilderSource instanceof CachedProvider) ? new CachedProvider<>(retrofitBuilderSource) : retrofitBuilderSource;
+    Provider<Retrofit.Builder> retrofitBuilderSource = new SwitchingProvider<>(self, 3);
+    this.retrofitBuilderProvider = !(retrofitBuilderSource instanceof DoubleCheck) ? DoubleCheck.provider(retrofitBuilderSource) : retrofitBuilderSource;
     // The service is created from the cached builder. Because this provider is cached too, build()
     // and create() run once for the whole app.
-    InstanceProvider<ApiService> apiServiceSource = new SwitchingProvider<>(self, 2);
-    this.apiServiceProvider = !(apiServiceSource instanceof CachedProvider) ? new CachedProvider<>(apiServiceSource) : apiServiceSource;
+    Provider<ApiService> apiServiceSource = new SwitchingProvider<>(self, 2);
+    this.apiServiceProvider = !(apiServiceSource instanceof DoubleCheck) ? DoubleCheck.provider(apiServiceSource) : apiServiceSource;
     // Id 0, like ids 4 to 15, depends on the database and the API service. The first get() on any
     // of them therefore also creates those two shared objects.
-    InstanceProvider<DisposableHandler> cacheRepositorySource = new SwitchingProvider<>(self, 0);
-    this.cacheRepositoryProvider = !(cacheRepositorySource instanceof CachedProvider) ? new CachedProvider<>(cacheRepositorySource) : cacheRepositorySource;
-    InstanceProvider<CachedAppScanner> aiRepositorySource = new SwitchingProvider<>(self, 4);
-    this.aiRepositoryProvider = !(aiRepositorySource instanceof CachedProvider) ? new CachedProvider<>(aiRepositorySource) : aiRepositorySource;
-    InstanceProvider<CpuCoolRepository> dataRepositorySource = new SwitchingProvider<>(self, 5);
-    this.dataRepositoryProvider = !(dataRepositorySource instanceof CachedProvider) ? new CachedProvider<>(dataRepositorySource) : dataRepositorySource;
-    InstanceProvider<DeepCleanRepository> syncRepositorySource = new SwitchingProvider<>(self, 6);
-    this.syncRepositoryProvider = !(syncRepositorySource instanceof CachedProvider) ? new CachedProvider<>(syncRepositorySource) : syncRepositorySource;
-    InstanceProvider<DisturbRepository> settingsRepositorySource = new SwitchingProvider<>(self, 7);
-    this.settingsRepositoryProvider = !(settingsRepositorySource instanceof CachedProvider) ? new CachedProvider<>(settingsRepositorySource) : settingsRepositorySource;
-    InstanceProvider<GameBoosterRepository> batteryRepositorySource = new SwitchingProvider<>(self, 8);
-    this.batteryRepositoryProvider = !(batteryRepositorySource instanceof CachedProvider) ? new CachedProvider<>(batteryRepositorySource) : batteryRepositorySource;
-    InstanceProvider<DatabaseTask> hibernateRepositorySource = new SwitchingProvider<>(self, 9);
-    this.hibernateRepositoryProvider = !(hibernateRepositorySource instanceof CachedProvider) ? new CachedProvider<>(hibernateRepositorySource) : hibernateRepositorySource;
-    InstanceProvider<DatabaseTask2> mediaRepositorySource = new SwitchingProvider<>(self, 10);
-    this.mediaRepositoryProvider = !(mediaRepositorySource instanceof CachedProvider) ? new CachedProvider<>(mediaRepositorySource) : mediaRepositorySource;
-    InstanceProvider<MediaVaultRepository> appRepositorySource = new SwitchingProvider<>(self, 11);
-    this.appRepositoryProvider = !(appRepositorySource instanceof CachedProvider) ? new CachedProvider<>(appRepositorySource) : appRepositorySource;
-    InstanceProvider<MediaRepository> powerRepositorySource = new SwitchingProvider<>(self, 12);
-    this.powerRepositoryProvider = !(powerRepositorySource instanceof CachedProvider) ? new CachedProvider<>(powerRepositorySource) : powerRepositorySource;
-    InstanceProvider<DaoHolder> coolingRepositorySource = new SwitchingProvider<>(self, 13);
-    this.coolingRepositoryProvider = !(coolingRepositorySource instanceof CachedProvider) ? new CachedProvider<>(coolingRepositorySource) : coolingRepositorySource;
-    InstanceProvider<OptimizePhotoRepository> optimizePhotoRepositorySource = new SwitchingProvider<>(self, 14);
-    this.optimizePhotoRepositoryProvider = !(optimizePhotoRepositorySource instanceof CachedProvider) ? new CachedProvider<>(optimizePhotoRepositorySource) : optimizePhotoRepositorySource;
-    InstanceProvider<DisposableSink> fileRepositorySource = new SwitchingProvider<>(self, 15);
-    this.fileRepositoryProvider = !(fileRepositorySource instanceof CachedProvider) ? new CachedProvider<>(fileRepositorySource) : fileRepositorySource;
+    Provider<DisposableHandler> cacheRepositorySource = new SwitchingProvider<>(self, 0);
+    this.cacheRepositoryProvider = !(cacheRepositorySource instanceof DoubleCheck) ? DoubleCheck.provider(cacheRepositorySource) : cacheRepositorySource;
+    Provider<CachedAppScanner> aiRepositorySource = new SwitchingProvider<>(self, 4);
+    this.aiRepositoryProvider = !(aiRepositorySource instanceof DoubleCheck) ? DoubleCheck.provider(aiRepositorySource) : aiRepositorySource;
+    Provider<CpuCoolRepository> dataRepositorySource = new SwitchingProvider<>(self, 5);
+    this.dataRepositoryProvider = !(dataRepositorySource instanceof DoubleCheck) ? DoubleCheck.provider(dataRepositorySource) : dataRepositorySource;
+    Provider<DeepCleanRepository> syncRepositorySource = new SwitchingProvider<>(self, 6);
+    this.syncRepositoryProvider = !(syncRepositorySource instanceof DoubleCheck) ? DoubleCheck.provider(syncRepositorySource) : syncRepositorySource;
+    Provider<DisturbRepository> settingsRepositorySource = new SwitchingProvider<>(self, 7);
+    this.settingsRepositoryProvider = !(settingsRepositorySource instanceof DoubleCheck) ? DoubleCheck.provider(settingsRepositorySource) : settingsRepositorySource;
+    Provider<GameBoosterRepository> batteryRepositorySource = new SwitchingProvider<>(self, 8);
+    this.batteryRepositoryProvider = !(batteryRepositorySource instanceof DoubleCheck) ? DoubleCheck.provider(batteryRepositorySource) : batteryRepositorySource;
+    Provider<DatabaseTask> hibernateRepositorySource = new SwitchingProvider<>(self, 9);
+    this.hibernateRepositoryProvider = !(hibernateRepositorySource instanceof DoubleCheck) ? DoubleCheck.provider(hibernateRepositorySource) : hibernateRepositorySource;
+    Provider<DatabaseTask2> mediaRepositorySource = new SwitchingProvider<>(self, 10);
+    this.mediaRepositoryProvider = !(mediaRepositorySource instanceof DoubleCheck) ? DoubleCheck.provider(mediaRepositorySource) : mediaRepositorySource;
+    Provider<MediaVaultRepository> appRepositorySource = new SwitchingProvider<>(self, 11);
+    this.appRepositoryProvider = !(appRepositorySource instanceof DoubleCheck) ? DoubleCheck.provider(appRepositorySource) : appRepositorySource;
+    Provider<MediaRepository> powerRepositorySource = new SwitchingProvider<>(self, 12);
+    this.powerRepositoryProvider = !(powerRepositorySource instanceof DoubleCheck) ? DoubleCheck.provider(powerRepositorySource) : powerRepositorySource;
+    Provider<DaoHolder> coolingRepositorySource = new SwitchingProvider<>(self, 13);
+    this.coolingRepositoryProvider = !(coolingRepositorySource instanceof DoubleCheck) ? DoubleCheck.provider(coolingRepositorySource) : coolingRepositorySource;
+    Provider<OptimizePhotoRepository> optimizePhotoRepositorySource = new SwitchingProvider<>(self, 14);
+    this.optimizePhotoRepositoryProvider = !(optimizePhotoRepositorySource instanceof DoubleCheck) ? DoubleCheck.provider(optimizePhotoRepositorySource) : optimizePhotoRepositorySource;
+    Provider<DisposableSink> fileRepositorySource = new SwitchingProvider<>(self, 15);
+    this.fileRepositoryProvider = !(fileRepositorySource instanceof DoubleCheck) ? DoubleCheck.provider(fileRepositorySource) : fileRepositorySource;
   }
 
   @Override
@@ -218,7 +223,7 @@ public final class AppComponentImpl extends AppGraph {
    * id covers all sixteen bindings. Keep every id used in initialize within 0 to 15, unless a
    * matching case is added.
    */
-  public static final class SwitchingProvider<T> implements InstanceProvider<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final AppComponentImpl owner;
 
     public final int id;
@@ -241,8 +246,8 @@ public final class AppComponentImpl extends AppGraph {
             // repository constructor receives them.
             AppDatabase database = owner.appDatabaseProvider.get();
             ApiService apiService = owner.apiServiceProvider.get();
-            Checks.checkParameterNotNull(database, "appDatabase");
-            Checks.checkParameterNotNull(apiService, "apiService");
+            Intrinsics.checkNotNullParameter(database, "appDatabase");
+            Intrinsics.checkNotNullParameter(apiService, "apiService");
             return (T) new DisposableHandler(database, apiService);
           }
 
@@ -263,11 +268,11 @@ public final class AppComponentImpl extends AppGraph {
             // The builder is the shared cached instance. Anything else that changes it before this
             // first call would also change the API service built from it.
             Retrofit.Builder retrofit = owner.retrofitBuilderProvider.get();
-            Checks.checkParameterNotNull(retrofit, "retrofit");
+            Intrinsics.checkNotNullParameter(retrofit, "retrofit");
             // The result is checked for null with the source expression as the message. The
             // service is then returned as the requested type without a further type check.
             Object service = retrofit.build().create(ApiService.class);
-            Checks.checkExpressionNotNull(service, "retrofit.build().create(ApiService::class.java)");
+            Intrinsics.checkNotNullExpressionValue(service, "retrofit.build().create(ApiService::class.java)");
             return (T) service;
           }
 
@@ -291,8 +296,8 @@ public final class AppComponentImpl extends AppGraph {
             // BoostCleanViewModel, so state held in it is visible to both.
             AppDatabase database = owner.appDatabaseProvider.get();
             ApiService apiService = owner.apiServiceProvider.get();
-            Checks.checkParameterNotNull(database, "appDatabase");
-            Checks.checkParameterNotNull(apiService, "apiService");
+            Intrinsics.checkNotNullParameter(database, "appDatabase");
+            Intrinsics.checkNotNullParameter(apiService, "apiService");
             return (T) new CachedAppScanner(database, apiService);
           }
 
@@ -300,8 +305,8 @@ public final class AppComponentImpl extends AppGraph {
           {
             AppDatabase database = owner.appDatabaseProvider.get();
             ApiService apiService = owner.apiServiceProvider.get();
-            Checks.checkParameterNotNull(database, "appDatabase");
-            Checks.checkParameterNotNull(apiService, "apiService");
+            Intrinsics.checkNotNullParameter(database, "appDatabase");
+            Intrinsics.checkNotNullParameter(apiService, "apiService");
             return (T) new CpuCoolRepository(database, apiService);
           }
 
@@ -309,8 +314,8 @@ public final class AppComponentImpl extends AppGraph {
           {
             AppDatabase database = owner.appDatabaseProvider.get();
             ApiService apiService = owner.apiServiceProvider.get();
-            Checks.checkParameterNotNull(database, "appDatabase");
-            Checks.checkParameterNotNull(apiService, "apiService");
+            Intrinsics.checkNotNullParameter(database, "appDatabase");
+            Intrinsics.checkNotNullParameter(apiService, "apiService");
             return (T) new DeepCleanRepository(database, apiService);
           }
 
@@ -318,8 +323,8 @@ public final class AppComponentImpl extends AppGraph {
           {
             AppDatabase database = owner.appDatabaseProvider.get();
             ApiService apiService = owner.apiServiceProvider.get();
-            Checks.checkParameterNotNull(database, "appDatabase");
-            Checks.checkParameterNotNull(apiService, "apiService");
+            Intrinsics.checkNotNullParameter(database, "appDatabase");
+            Intrinsics.checkNotNullParameter(apiService, "apiService");
             return (T) new DisturbRepository(database, apiService);
           }
 
@@ -327,8 +332,8 @@ public final class AppComponentImpl extends AppGraph {
           {
             AppDatabase database = owner.appDatabaseProvider.get();
             ApiService apiService = owner.apiServiceProvider.get();
-            Checks.checkParameterNotNull(database, "appDatabase");
-            Checks.checkParameterNotNull(apiService, "apiService");
+            Intrinsics.checkNotNullParameter(database, "appDatabase");
+            Intrinsics.checkNotNullParameter(apiService, "apiService");
             return (T) new GameBoosterRepository(database, apiService);
           }
 
@@ -336,8 +341,8 @@ public final class AppComponentImpl extends AppGraph {
           {
             AppDatabase database = owner.appDatabaseProvider.get();
             ApiService apiService = owner.apiServiceProvider.get();
-            Checks.checkParameterNotNull(database, "appDatabase");
-            Checks.checkParameterNotNull(apiService, "apiService");
+            Intrinsics.checkNotNullParameter(database, "appDatabase");
+            Intrinsics.checkNotNullParameter(apiService, "apiService");
             return (T) new DatabaseTask(database, apiService);
           }
 
@@ -345,8 +350,8 @@ public final class AppComponentImpl extends AppGraph {
           {
             AppDatabase database = owner.appDatabaseProvider.get();
             ApiService apiService = owner.apiServiceProvider.get();
-            Checks.checkParameterNotNull(database, "appDatabase");
-            Checks.checkParameterNotNull(apiService, "apiService");
+            Intrinsics.checkNotNullParameter(database, "appDatabase");
+            Intrinsics.checkNotNullParameter(apiService, "apiService");
             return (T) new DatabaseTask2(database, apiService);
           }
 
@@ -354,8 +359,8 @@ public final class AppComponentImpl extends AppGraph {
           {
             AppDatabase database = owner.appDatabaseProvider.get();
             ApiService apiService = owner.apiServiceProvider.get();
-            Checks.checkParameterNotNull(database, "appDatabase");
-            Checks.checkParameterNotNull(apiService, "apiService");
+            Intrinsics.checkNotNullParameter(database, "appDatabase");
+            Intrinsics.checkNotNullParameter(apiService, "apiService");
             return (T) new MediaVaultRepository(database, apiService);
           }
 
@@ -363,8 +368,8 @@ public final class AppComponentImpl extends AppGraph {
           {
             AppDatabase database = owner.appDatabaseProvider.get();
             ApiService apiService = owner.apiServiceProvider.get();
-            Checks.checkParameterNotNull(database, "appDatabase");
-            Checks.checkParameterNotNull(apiService, "apiService");
+            Intrinsics.checkNotNullParameter(database, "appDatabase");
+            Intrinsics.checkNotNullParameter(apiService, "apiService");
             return (T) new MediaRepository(database, apiService);
           }
 
@@ -372,8 +377,8 @@ public final class AppComponentImpl extends AppGraph {
           {
             AppDatabase database = owner.appDatabaseProvider.get();
             ApiService apiService = owner.apiServiceProvider.get();
-            Checks.checkParameterNotNull(database, "appDatabase");
-            Checks.checkParameterNotNull(apiService, "apiService");
+            Intrinsics.checkNotNullParameter(database, "appDatabase");
+            Intrinsics.checkNotNullParameter(apiService, "apiService");
             return (T) new DaoHolder(database, apiService);
           }
 
@@ -381,8 +386,8 @@ public final class AppComponentImpl extends AppGraph {
           {
             AppDatabase database = owner.appDatabaseProvider.get();
             ApiService apiService = owner.apiServiceProvider.get();
-            Checks.checkParameterNotNull(database, "appDatabase");
-            Checks.checkParameterNotNull(apiService, "apiService");
+            Intrinsics.checkNotNullParameter(database, "appDatabase");
+            Intrinsics.checkNotNullParameter(apiService, "apiService");
             return (T) new OptimizePhotoRepository(database, apiService);
           }
 
@@ -390,8 +395,8 @@ public final class AppComponentImpl extends AppGraph {
           {
             AppDatabase database = owner.appDatabaseProvider.get();
             ApiService apiService = owner.apiServiceProvider.get();
-            Checks.checkParameterNotNull(database, "appDatabase");
-            Checks.checkParameterNotNull(apiService, "apiService");
+            Intrinsics.checkNotNullParameter(database, "appDatabase");
+            Intrinsics.checkNotNullParameter(apiService, "apiService");
             return (T) new DisposableSink(database, apiService);
           }
 
@@ -434,7 +439,7 @@ public final class AppComponentImpl extends AppGraph {
 
     public final AppComponentImpl owner;
 
-    public InstanceProvider lifecycleProvider;
+    public Provider lifecycleProvider;
 
     public ActivityRetainedImpl(AppComponentImpl appComponentImpl,
         ComponentBuilder componentBuilder) {
@@ -446,11 +451,10 @@ public final class AppComponentImpl extends AppGraph {
 
     @SuppressWarnings("unchecked")
     private void initialize() {
-      InstanceProvider lifecycleSource = new LifecycleSwitchingProvider<>(owner, activityRetainedImpl, 0);
-      Object uninitialized = CachedProvider.UNINITIALIZED;
+      Provider lifecycleSource = new LifecycleSwitchingProvider<>(owner, activityRetainedImpl, 0);
       // Cached so that every retainedLifecycle() call on this component returns the same
       // ScopeLifecycle. Each new ActivityRetainedImpl still gets its own.
-      this.lifecycleProvider = !(lifecycleSource instanceof CachedProvider) ? new CachedProvider<>(lifecycleSource) : lifecycleSource;
+      this.lifecycleProvider = !(lifecycleSource instanceof DoubleCheck) ? DoubleCheck.provider(lifecycleSource) : lifecycleSource;
     }
 
     @Override
@@ -467,9 +471,9 @@ public final class AppComponentImpl extends AppGraph {
 
     /**
      * Ignores all constructor arguments, including the id. Every get() creates a new
-     * ScopeLifecycle, and only the CachedProvider wrapper limits that to one per component.
+     * ScopeLifecycle, and only the DoubleCheck wrapper limits that to one per component.
      */
-    public static final class LifecycleSwitchingProvider<T> implements InstanceProvider<T> {
+    public static final class LifecycleSwitchingProvider<T> implements Provider<T> {
       public LifecycleSwitchingProvider(AppComponentImpl owner, ActivityRetainedImpl activityRetainedImpl, int id) {
       }
 
@@ -493,31 +497,31 @@ public final class AppComponentImpl extends AppGraph {
 
     public final ActivityRetainedImpl activityRetainedImpl;
 
-    public InstanceProvider<AppManagerViewModel> appManagerViewModelProvider;
+    public Provider<AppManagerViewModel> appManagerViewModelProvider;
 
-    public InstanceProvider<BoostCleanViewModel> boostCleanViewModelProvider;
+    public Provider<BoostCleanViewModel> boostCleanViewModelProvider;
 
-    public InstanceProvider<CpuCoolViewModel> cpuCoolViewModelProvider;
+    public Provider<CpuCoolViewModel> cpuCoolViewModelProvider;
 
-    public InstanceProvider<DeepCleanViewModel> deepCleanViewModelProvider;
+    public Provider<DeepCleanViewModel> deepCleanViewModelProvider;
 
-    public InstanceProvider<DisturbViewModel> disturbViewModelProvider;
+    public Provider<DisturbViewModel> disturbViewModelProvider;
 
-    public InstanceProvider<GameBoosterViewModel> gameBoosterViewModelProvider;
+    public Provider<GameBoosterViewModel> gameBoosterViewModelProvider;
 
-    public InstanceProvider<HibernateViewModel> hibernateViewModelProvider;
+    public Provider<HibernateViewModel> hibernateViewModelProvider;
 
-    public InstanceProvider<HomeViewModel> homeViewModelProvider;
+    public Provider<HomeViewModel> homeViewModelProvider;
 
-    public InstanceProvider<MediaVaultViewModel> mediaVaultViewModelProvider;
+    public Provider<MediaVaultViewModel> mediaVaultViewModelProvider;
 
-    public InstanceProvider<MediaViewModel> mediaViewModelProvider;
+    public Provider<MediaViewModel> mediaViewModelProvider;
 
-    public InstanceProvider<OnboardViewModel> onboardViewModelProvider;
+    public Provider<OnboardViewModel> onboardViewModelProvider;
 
-    public InstanceProvider<OptimizePhotoViewModel> optimizePhotoViewModelProvider;
+    public Provider<OptimizePhotoViewModel> optimizePhotoViewModelProvider;
 
-    public InstanceProvider<RamOptimizeViewModel> ramOptimizeViewModelProvider;
+    public Provider<RamOptimizeViewModel> ramOptimizeViewModelProvider;
 
     public ViewModelCImpl(AppComponentImpl appComponentImpl,
         ActivityRetainedImpl activityRetainedImpl, ViewModelLifecycle viewModelLifecycleOwner,
@@ -552,24 +556,24 @@ public final class AppComponentImpl extends AppGraph {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
-    public Map<String, InstanceProvider<BaseViewModel>> getViewModelProviders() {
+    public Map<String, Provider<BaseViewModel>> getViewModelProviders() {
       // Each key must be the fully qualified class name of the ViewModel its provider builds. The
       // keys must also match the set in activityFactorySource. The size 13 is only a capacity
       // hint. build() throws if the same key is put twice.
-      return ImmutableMap.<String, InstanceProvider<BaseViewModel>>builderWithExpectedSize(13)
-          .put("com.privetor.sn.fpslienquan.ui.deep_scan.apps.AppManagerViewModel", (InstanceProvider) appManagerViewModelProvider)
-          .put("com.privetor.sn.fpslienquan.ui.boost_clean.BoostCleanViewModel", (InstanceProvider) boostCleanViewModelProvider)
-          .put("com.privetor.sn.fpslienquan.ui.cpu_cool.CpuCoolViewModel", (InstanceProvider) cpuCoolViewModelProvider)
-          .put("com.privetor.sn.fpslienquan.ui.deep_scan.DeepCleanViewModel", (InstanceProvider) deepCleanViewModelProvider)
-          .put("com.privetor.sn.fpslienquan.ui.disturb.DisturbViewModel", (InstanceProvider) disturbViewModelProvider)
-          .put("com.privetor.sn.fpslienquan.ui.game_booster.GameBoosterViewModel", (InstanceProvider) gameBoosterViewModelProvider)
-          .put("com.privetor.sn.fpslienquan.ui.hibernate.HibernateViewModel", (InstanceProvider) hibernateViewModelProvider)
-          .put("com.privetor.sn.fpslienquan.ui.home.HomeViewModel", (InstanceProvider) homeViewModelProvider)
-          .put("com.privetor.sn.fpslienquan.ui.media_vault.MediaVaultViewModel", (InstanceProvider) mediaVaultViewModelProvider)
-          .put("com.privetor.sn.fpslienquan.ui.deep_scan.media.MediaViewModel", (InstanceProvider) mediaViewModelProvider)
-          .put("com.privetor.sn.fpslienquan.ui.splash.onboarding.OnboardViewModel", (InstanceProvider) onboardViewModelProvider)
-          .put("com.privetor.sn.fpslienquan.ui.optimize_photo.OptimizePhotoViewModel", (InstanceProvider) optimizePhotoViewModelProvider)
-          .put("com.privetor.sn.fpslienquan.ui.ram_optimize.RamOptimizeViewModel", (InstanceProvider) ramOptimizeViewModelProvider)
+      return ImmutableMap.<String, Provider<BaseViewModel>>builderWithExpectedSize(13)
+          .put("com.privetor.sn.fpslienquan.ui.deep_scan.apps.AppManagerViewModel", (Provider) appManagerViewModelProvider)
+          .put("com.privetor.sn.fpslienquan.ui.boost_clean.BoostCleanViewModel", (Provider) boostCleanViewModelProvider)
+          .put("com.privetor.sn.fpslienquan.ui.cpu_cool.CpuCoolViewModel", (Provider) cpuCoolViewModelProvider)
+          .put("com.privetor.sn.fpslienquan.ui.deep_scan.DeepCleanViewModel", (Provider) deepCleanViewModelProvider)
+          .put("com.privetor.sn.fpslienquan.ui.disturb.DisturbViewModel", (Provider) disturbViewModelProvider)
+          .put("com.privetor.sn.fpslienquan.ui.game_booster.GameBoosterViewModel", (Provider) gameBoosterViewModelProvider)
+          .put("com.privetor.sn.fpslienquan.ui.hibernate.HibernateViewModel", (Provider) hibernateViewModelProvider)
+          .put("com.privetor.sn.fpslienquan.ui.home.HomeViewModel", (Provider) homeViewModelProvider)
+          .put("com.privetor.sn.fpslienquan.ui.media_vault.MediaVaultViewModel", (Provider) mediaVaultViewModelProvider)
+          .put("com.privetor.sn.fpslienquan.ui.deep_scan.media.MediaViewModel", (Provider) mediaViewModelProvider)
+          .put("com.privetor.sn.fpslienquan.ui.splash.onboarding.OnboardViewModel", (Provider) onboardViewModelProvider)
+          .put("com.privetor.sn.fpslienquan.ui.optimize_photo.OptimizePhotoViewModel", (Provider) optimizePhotoViewModelProvider)
+          .put("com.privetor.sn.fpslienquan.ui.ram_optimize.RamOptimizeViewModel", (Provider) ramOptimizeViewModelProvider)
           .build();
     }
 
@@ -577,7 +581,7 @@ public final class AppComponentImpl extends AppGraph {
      * Builds a new ViewModel on every get(). Only viewModelCImpl and id are kept, and the
      * repositories are reached through viewModelCImpl.owner.
      */
-    public static final class ViewModelSwitchingProvider<T> implements InstanceProvider<T> {
+    public static final class ViewModelSwitchingProvider<T> implements Provider<T> {
       public final ViewModelCImpl viewModelCImpl;
 
       public final int id;
@@ -670,7 +674,7 @@ public final class AppComponentImpl extends AppGraph {
     public ViewModelFactories.FactorySource activityFactorySource() {
       // The Application is derived from the app component's context, not from the activity. A null
       // result fails immediately with the given message.
-      Application application = Checks.getApplication(owner.component.context);
+      Application application = Contexts.getApplication(owner.component.context);
       Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
       // This key set must match the keys of getViewModelProviders(). ImmutableSet.of drops
       // duplicates silently, so a repeated name here raises no error, unlike in the map.

@@ -1,15 +1,17 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import java.util.Objects;
 
-public class DoubleCheckProvider implements InstanceProvider<Object> {
+public class DoubleCheckProvider implements Provider<Object> {
     /**
      * Volatile so a thread that sees a non-null value also sees the fully built object.
      */
     public volatile Object value;
-    public final InstanceProvider delegate;
+    public final Provider delegate;
 
-    public DoubleCheckProvider(InstanceProvider delegate) {
+    public DoubleCheckProvider(Provider delegate) {
         this.delegate = delegate;
     }
 

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /** The ViewModels' component: it hands out the ViewModel providers by class name. */
 public abstract class ViewModelGraph implements ViewModelComponent, GeneratedComponent,
         HiltViewModelFactory.ViewModelFactoriesEntryPoint {
-    public abstract Map<String, InstanceProvider<BaseViewModel>> getViewModelProviders();
+    public abstract Map<String, Provider<BaseViewModel>> getViewModelProviders();
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override

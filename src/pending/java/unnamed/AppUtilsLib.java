@@ -7,6 +7,8 @@ import com.google.android.gms.common.annotation.KeepForSdk;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.EOFException;
 
 // from line 21 of the first commit
@@ -357,7 +359,7 @@ import org.checkerframework.dataflow.qual.Pure;
             }
             catch (NullPointerException e3) {
                 UnknownHostException byName = new UnknownHostException(
-                         Strings.concat("Broken system behaviour for dns lookup of ", hostname));
+                         Intrinsics.stringPlus("Broken system behaviour for dns lookup of ", hostname));
                 byName.initCause(e3);
                 throw byName;
             }

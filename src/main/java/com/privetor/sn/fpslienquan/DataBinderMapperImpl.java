@@ -63,7 +63,7 @@ import unnamed.PremiumBinding;
 import unnamed.ProgressBinding;
 import unnamed.ProgressToolbarBinding;
 import unnamed.SettingsBinding;
-import unnamed.Strings;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewAppLockPinBinding;
 import unnamed.ViewItemAppConfigBinding;
 import unnamed.ViewItemAppManagerBinding;
@@ -362,301 +362,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // A mapped layout whose tag does not match always throws here. Only ids that are not in
           // layoutIds produce null, so null and an exception mean two different things to the
           // caller.
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_60fps is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_60fps is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYADDGAMEBOOSTER: {
           if ("layout/activity_add_game_booster_0".equals(tag)) {
             return new ActivityAddGameBoosterBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_add_game_booster is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_add_game_booster is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYAPPMANAGER: {
           if ("layout/activity_app_manager_0".equals(tag)) {
             return new MediaVaultViewBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_app_manager is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_app_manager is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYAUTOCLEAN: {
           if ("layout/activity_auto_clean_0".equals(tag)) {
             return new ActivityAutoCleanBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_auto_clean is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_auto_clean is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYBOOSTCLEAN: {
           if ("layout/activity_boost_clean_0".equals(tag)) {
             return new ActivityBoostCleanBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_boost_clean is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_boost_clean is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYCPUCOOL: {
           if ("layout/activity_cpu_cool_0".equals(tag)) {
             return new ActivityCpuCoolBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_cpu_cool is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_cpu_cool is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYDEEPCLEAN: {
           if ("layout/activity_deep_clean_0".equals(tag)) {
             return new ActivityDeepCleanBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_deep_clean is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_deep_clean is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYDISTURB: {
           if ("layout/activity_disturb_0".equals(tag)) {
             return new ActivityDisturbBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_disturb is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_disturb is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYDISTURBDETAIL: {
           if ("layout/activity_disturb_detail_0".equals(tag)) {
             return new ActivityDisturbDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_disturb_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_disturb_detail is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYGAMEBOOSTER: {
           if ("layout/activity_game_booster_0".equals(tag)) {
             return new ActivityGameBoosterBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_game_booster is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_game_booster is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYGAMEBOOSTERBOOST: {
           if ("layout/activity_game_booster_boost_0".equals(tag)) {
             return new ActivityGameBoosterBoostBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_game_booster_boost is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_game_booster_boost is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYGAMEBOOSTERCONFIG: {
           if ("layout/activity_game_booster_config_0".equals(tag)) {
             return new SettingsBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_game_booster_config is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_game_booster_config is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYGAMEBOOSTERLOWBATTERY: {
           if ("layout/activity_game_booster_low_battery_0".equals(tag)) {
             return new ActivityGameBoosterLowBatteryBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_game_booster_low_battery is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_game_booster_low_battery is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYHIBERNATE: {
           if ("layout/activity_hibernate_0".equals(tag)) {
             return new ActivityHibernateBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_hibernate is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_hibernate is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYHIRBERNATEINIT: {
           if ("layout/activity_hirbernate_init_0".equals(tag)) {
             return new ActivityHirbernateInitBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_hirbernate_init is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_hirbernate_init is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYHOME: {
           if ("layout/activity_home_0".equals(tag)) {
             return new ActivityHomeBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_home is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYIAP: {
           if ("layout/activity_iap_0".equals(tag)) {
             return new ActivityIapBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_iap is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_iap is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYINFOBATTERY: {
           if ("layout/activity_info_battery_0".equals(tag)) {
             return new ActivityInfoBatteryBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_info_battery is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_info_battery is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYMEDIA: {
           if ("layout/activity_media_0".equals(tag)) {
             return new ActivityMediaBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_media is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_media is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYMEDIAVAULT: {
           if ("layout/activity_media_vault_0".equals(tag)) {
             return new ActivityMediaVaultBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_media_vault is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_media_vault is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYMEDIAVAULTLOCKSCREEN: {
           if ("layout/activity_media_vault_lock_screen_0".equals(tag)) {
             return new ActivityMediaVaultLockScreenBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_media_vault_lock_screen is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_media_vault_lock_screen is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYMEDIAVAULTPASSCONTROLLER: {
           if ("layout/activity_media_vault_pass_controller_0".equals(tag)) {
             return new ActivityMediaVaultPassControllerBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_media_vault_pass_controller is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_media_vault_pass_controller is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYMEDIAVAULTPREVIEW: {
           if ("layout/activity_media_vault_preview_0".equals(tag)) {
             return new ActivityMediaVaultPreviewBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_media_vault_preview is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_media_vault_preview is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYMEDIAVAULTSELECTFILES: {
           if ("layout/activity_media_vault_select_files_0".equals(tag)) {
             return new ActivityMediaVaultSelectFilesBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_media_vault_select_files is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_media_vault_select_files is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYMEDIAVAULTVIEW: {
           if ("layout/activity_media_vault_view_0".equals(tag)) {
             return new MediaPlayerBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_media_vault_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_media_vault_view is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYONBOARDONE: {
           if ("layout/activity_onboard_one_0".equals(tag)) {
             return new ActivityOnboardOneBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_onboard_one is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_onboard_one is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYONBOARDTHREE: {
           if ("layout/activity_onboard_three_0".equals(tag)) {
             return new ActivityOnboardThreeBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_onboard_three is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_onboard_three is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYONBOARDTWO: {
           if ("layout/activity_onboard_two_0".equals(tag)) {
             return new ActivityOnboardTwoBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_onboard_two is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_onboard_two is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYOPTIMIZELISTPREVIEW: {
           if ("layout/activity_optimize_list_preview_0".equals(tag)) {
             return new ActivityOptimizeListPreviewBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_optimize_list_preview is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_optimize_list_preview is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYOPTIMIZEOPTIONS: {
           if ("layout/activity_optimize_options_0".equals(tag)) {
             return new CompressorBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_optimize_options is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_optimize_options is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYOPTIMIZEORIGIN: {
           if ("layout/activity_optimize_origin_0".equals(tag)) {
             return new ActivityOptimizeOriginBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_optimize_origin is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_optimize_origin is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYOPTIMIZEPHOTO: {
           if ("layout/activity_optimize_photo_0".equals(tag)) {
             return new PhotoOverviewBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_optimize_photo is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_optimize_photo is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYPERMISSONLIENQUAN: {
           if ("layout/activity_permisson_lienquan_0".equals(tag)) {
             return new ActivityPermissonLienquanBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_permisson_lienquan is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_permisson_lienquan is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYRAMOPTIMIZER: {
           if ("layout/activity_ram_optimizer_0".equals(tag)) {
             return new ActivityRamOptimizerBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_ram_optimizer is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_ram_optimizer is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYRESULT: {
           if ("layout/activity_result_0".equals(tag)) {
             return new ActivityResultBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_result is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_result is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSMARTBATTERY: {
           if ("layout/activity_smart_battery_0".equals(tag)) {
             return new ProgressBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_smart_battery is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_smart_battery is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSMARTBATTERYMODE: {
           if ("layout/activity_smart_battery_mode_0".equals(tag)) {
             return new ActivitySmartBatteryModeBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_smart_battery_mode is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_smart_battery_mode is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if ("layout/activity_splash_0".equals(tag)) {
             return new ActivitySplashBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_splash is invalid. Received: ", tag));
         }
         case  LAYOUT_ADUNIFIED: {
           if ("layout/ad_unified_0".equals(tag)) {
             return new AdUnifiedBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for ad_unified is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for ad_unified is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGDELETECONFIRM: {
           if ("layout/dialog_delete_confirm_0".equals(tag)) {
             return new DialogDeleteConfirmBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for dialog_delete_confirm is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_delete_confirm is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGFORGOTAPPLOCK: {
           if ("layout/dialog_forgot_app_lock_0".equals(tag)) {
             return new DialogForgotAppLockBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for dialog_forgot_app_lock is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_forgot_app_lock is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGLOADING: {
           if ("layout/dialog_loading_0".equals(tag)) {
             return new DialogLoadingBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for dialog_loading is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_loading is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGPERMISSION: {
           if ("layout/dialog_permission_0".equals(tag)) {
             return new ConfirmDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for dialog_permission is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_permission is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTAPPMANAGER: {
           if ("layout/fragment_app_manager_0".equals(tag)) {
             return new FragmentAppManagerBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for fragment_app_manager is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_app_manager is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTBOOSTCLEANINIT: {
           if ("layout/fragment_boost_clean_init_0".equals(tag)) {
             return new FragmentBoostCleanInitBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for fragment_boost_clean_init is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_boost_clean_init is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTBOOSTCLEANNOW: {
           if ("layout/fragment_boost_clean_now_0".equals(tag)) {
             return new FragmentBoostCleanNowBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for fragment_boost_clean_now is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_boost_clean_now is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTBOOSTCLEANVIEWCACHE: {
           if ("layout/fragment_boost_clean_view_cache_0".equals(tag)) {
             return new FragmentBoostCleanViewCacheBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for fragment_boost_clean_view_cache is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_boost_clean_view_cache is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new FragmentHomeBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for fragment_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_home is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTRAMOPTIMIZEANIMATIONCLEAN: {
           if ("layout/fragment_ram_optimize_animation_clean_0".equals(tag)) {
             return new FragmentRamOptimizeAnimationCleanBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for fragment_ram_optimize_animation_clean is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_ram_optimize_animation_clean is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTRAMOPTIMIZEINIT: {
           if ("layout/fragment_ram_optimize_init_0".equals(tag)) {
             return new ProgressToolbarBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for fragment_ram_optimize_init is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_ram_optimize_init is invalid. Received: ", tag));
         }
       }
       // The indexes are split across two switch statements. The first covers 1 through 50 and this
@@ -669,133 +669,133 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_ram_optimize_result_fragment_0".equals(tag)) {
             return new FragmentRamOptimizeResultFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for fragment_ram_optimize_result_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_ram_optimize_result_fragment is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSETTINGS: {
           if ("layout/fragment_settings_0".equals(tag)) {
             return new PremiumBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for fragment_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_settings is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTTOOLKITS: {
           if ("layout/fragment_toolkits_0".equals(tag)) {
             return new FragmentToolkitsBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for fragment_toolkits is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_toolkits is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWAPPLOCKPIN: {
           if ("layout/view_app_lock_pin_0".equals(tag)) {
             return new ViewAppLockPinBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for view_app_lock_pin is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_app_lock_pin is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWITEMAPPCONFIG: {
           if ("layout/view_item_app_config_0".equals(tag)) {
             return new ViewItemAppConfigBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for view_item_app_config is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_item_app_config is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWITEMAPPMANAGER: {
           if ("layout/view_item_app_manager_0".equals(tag)) {
             return new ViewItemAppManagerBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for view_item_app_manager is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_item_app_manager is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWITEMAPPPREVIEW: {
           if ("layout/view_item_app_preview_0".equals(tag)) {
             return new ViewItemAppPreviewBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for view_item_app_preview is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_item_app_preview is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWITEMAUDIOPREVIEW: {
           if ("layout/view_item_audio_preview_0".equals(tag)) {
             return new ViewItemAudioPreviewBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for view_item_audio_preview is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_item_audio_preview is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWITEMBATTERYMODE: {
           if ("layout/view_item_battery_mode_0".equals(tag)) {
             return new ViewItemBatteryModeBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for view_item_battery_mode is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_item_battery_mode is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWITEMBNADS: {
           if ("layout/view_item_bn_ads_0".equals(tag)) {
             return new ViewItemBnAdsBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for view_item_bn_ads is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_item_bn_ads is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWITEMCHILDCACHE: {
           if ("layout/view_item_child_cache_0".equals(tag)) {
             return new ViewItemChildCacheBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for view_item_child_cache is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_item_child_cache is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWITEMDEEPCLEANHEADER: {
           if ("layout/view_item_deep_clean_header_0".equals(tag)) {
             return new ViewItemDeepCleanHeaderBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for view_item_deep_clean_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_item_deep_clean_header is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWITEMDEEPCLEANMEDIA: {
           if ("layout/view_item_deep_clean_media_0".equals(tag)) {
             return new ViewItemDeepCleanMediaBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for view_item_deep_clean_media is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_item_deep_clean_media is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWITEMDISTURBAPP: {
           if ("layout/view_item_disturb_app_0".equals(tag)) {
             return new ViewItemDisturbAppBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for view_item_disturb_app is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_item_disturb_app is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWITEMDISTURBCHILD: {
           if ("layout/view_item_disturb_child_0".equals(tag)) {
             return new ViewItemDisturbChildBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for view_item_disturb_child is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_item_disturb_child is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWITEMEXCLUSIVEFEATURES: {
           if ("layout/view_item_exclusive_features_0".equals(tag)) {
             return new ViewItemExclusiveFeaturesBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for view_item_exclusive_features is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_item_exclusive_features is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWITEMFEATUREMORE: {
           if ("layout/view_item_feature_more_0".equals(tag)) {
             return new ViewItemFeatureMoreBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for view_item_feature_more is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_item_feature_more is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWITEMHEADERCACHE: {
           if ("layout/view_item_header_cache_0".equals(tag)) {
             return new ViewItemHeaderCacheBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for view_item_header_cache is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_item_header_cache is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWITEMMEDIAVAULTPREVIEW: {
           if ("layout/view_item_media_vault_preview_0".equals(tag)) {
             return new ViewItemMediaVaultPreviewBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for view_item_media_vault_preview is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_item_media_vault_preview is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWITEMPHOTOPREVIEW: {
           if ("layout/view_item_photo_preview_0".equals(tag)) {
             return new ViewItemPhotoPreviewBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for view_item_photo_preview is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_item_photo_preview is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWITEMRECOMMEND: {
           if ("layout/view_item_recommend_0".equals(tag)) {
             return new ViewItemRecommendBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for view_item_recommend is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_item_recommend is invalid. Received: ", tag));
         }
         case  LAYOUT_VIEWTOOLBAR: {
           if ("layout/view_toolbar_0".equals(tag)) {
             return new ViewToolbarBinding(component, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for view_toolbar is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for view_toolbar is invalid. Received: ", tag));
         }
       }
     }
