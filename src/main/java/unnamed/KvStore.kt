@@ -1,6 +1,7 @@
 package unnamed
 
 import android.text.TextUtils
+import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 
 class KvStore(appUtils: AppUtils? = null) {
@@ -33,7 +34,7 @@ class KvStore(appUtils: AppUtils? = null) {
         val str = mmkv.decodeString("k_game_booster")
         return try {
             // Any parse failure, or a state with null items, gives an empty list.
-            JsonSerializer().fromJson(str, ItemListState::class.java).items ?: emptyList()
+            Gson().fromJson(str, ItemListState::class.java).items ?: emptyList()
         } catch (e: Exception) {
             emptyList()
         }
@@ -43,13 +44,13 @@ class KvStore(appUtils: AppUtils? = null) {
      * The JSON is stored under the key that getCalculatorClickAds reads.
      */
     fun saveCalculatorClickAds(clickAds: BoostSettings) {
-        mmkv.encode("key_calculator_click_ads", JsonSerializer().toJson(clickAds, BoostSettings::class.java))
+        mmkv.encode("key_calculator_click_ads", Gson().toJson(clickAds, BoostSettings::class.java))
     }
 
     val autoScanConfig: AutoScanSettings get() {
         return try {
             // Any failure while reading or parsing gives a fresh AutoScanSettings.
-            JsonSerializer().fromJson(mmkv.decodeString("key_auto_scan"), AutoScanSettings::class.java)
+            Gson().fromJson(mmkv.decodeString("key_auto_scan"), AutoScanSettings::class.java)
         } catch (e: Exception) {
             AutoScanSettings()
         }
@@ -58,13 +59,13 @@ class KvStore(appUtils: AppUtils? = null) {
 
     fun saveGameBooster(booster: ItemListState?) {
         // This uses the same key that getGameBoosters reads back.
-        mmkv.encode("k_game_booster", JsonSerializer().toJson(booster, ItemListState::class.java))
+        mmkv.encode("k_game_booster", Gson().toJson(booster, ItemListState::class.java))
     }
 
     fun getGameBoosterDefault(): Item {
         val str = mmkv.decodeString("KEY_GAME_BOOSTER_DEFAULT")
         return try {
-            JsonSerializer().fromJson(str, Item::class.java)
+            Gson().fromJson(str, Item::class.java)
         } catch (e: Exception) {
             Item()
         }
@@ -76,7 +77,7 @@ class KvStore(appUtils: AppUtils? = null) {
 
     val appConfig: AdsConfig get() {
         return try {
-            JsonSerializer().fromJson(mmkv.decodeString("key_app_config"), AdsConfig::class.java)
+            Gson().fromJson(mmkv.decodeString("key_app_config"), AdsConfig::class.java)
         } catch (e: Exception) {
             AdsConfig()
         }
@@ -90,14 +91,14 @@ class KvStore(appUtils: AppUtils? = null) {
     }
 
     fun saveAppLock(appLock: AppLock) {
-        mmkv.encode("k_app_lock", JsonSerializer().toJson(appLock, AppLock::class.java))
+        mmkv.encode("k_app_lock", Gson().toJson(appLock, AppLock::class.java))
     }
 
     fun getAppLock(): AppLock {
         // A missing or empty value gives a new AppLock, but a parse error here propagates, unlike
         // in the other getters.
         val str = mmkv.decodeString("k_app_lock", "") ?: ""
-        return if (TextUtils.isEmpty(str)) AppLock() else JsonSerializer().fromJson(str, AppLock::class.java)
+        return if (TextUtils.isEmpty(str)) AppLock() else Gson().fromJson(str, AppLock::class.java)
     }
 
     // Whether the force-stop accessibility service is running (it sets this as it starts and stops).
@@ -111,7 +112,7 @@ class KvStore(appUtils: AppUtils? = null) {
 
     fun getCalculatorClickAds(): BoostSettings {
         return try {
-            JsonSerializer().fromJson(mmkv.decodeString("key_calculator_click_ads"), BoostSettings::class.java)
+            Gson().fromJson(mmkv.decodeString("key_calculator_click_ads"), BoostSettings::class.java)
         } catch (e: Exception) {
             BoostSettings()
         }
@@ -122,7 +123,7 @@ class KvStore(appUtils: AppUtils? = null) {
 
     fun getOptimizeOptions(): CompressSettings {
         return try {
-            JsonSerializer().fromJson(mmkv.decodeString("key_optimize_options"), CompressSettings::class.java)
+            Gson().fromJson(mmkv.decodeString("key_optimize_options"), CompressSettings::class.java)
         } catch (e: Exception) {
             CompressSettings()
         }
@@ -143,14 +144,14 @@ class KvStore(appUtils: AppUtils? = null) {
     fun isVirtualLockOn(): Boolean = mmkv.decodeBool("key_switch_virtual_lock", false)
 
     fun getDisturbApps(): List<AppItem> = try {
-        JsonSerializer().fromJson(mmkv.decodeString("key_disturb_apps"), Array<AppItem>::class.java)?.toList() ?: emptyList()
+        Gson().fromJson(mmkv.decodeString("key_disturb_apps"), Array<AppItem>::class.java)?.toList() ?: emptyList()
     } catch (e: Exception) {
         emptyList()
     }
 
     // Only the checked (blocked) apps are kept.
     fun setDisturbApps(apps: List<AppItem>) {
-        mmkv.encode("key_disturb_apps", JsonSerializer().toJson(apps.filter { it.checked }))
+        mmkv.encode("key_disturb_apps", Gson().toJson(apps.filter { it.checked }))
     }
 
     fun getNoBoostPackages(): List<PackageItem> =

@@ -8,7 +8,7 @@ import unnamed.ActivityAutoCleanBinding
 import unnamed.AutoScanClickListener
 import unnamed.AutoScanSettings
 import unnamed.BaseActivity
-import unnamed.JsonSerializer
+import com.google.gson.Gson
 import unnamed.KvStore
 import unnamed.ToggleClickListener
 import unnamed.ViewClickListener
@@ -157,7 +157,7 @@ class AutoScanActivity : BaseActivity<ActivityAutoCleanBinding>() {
             KvStore.instance = KvStore()
         }
         val store = KvStore.instance!!
-        store.mmkv.encode("key_auto_scan", JsonSerializer().toJson(scanConfig))
+        store.mmkv.encode("key_auto_scan", Gson().toJson(scanConfig))
     }
 
     override fun initViews(savedInstanceState: Bundle?) {

@@ -18,7 +18,7 @@ import unnamed.BaseActivity
 import unnamed.SettingsBinding
 import unnamed.Item
 import unnamed.ItemListState
-import unnamed.JsonSerializer
+import com.google.gson.Gson
 import unnamed.Settings2
 
 /**
@@ -199,7 +199,7 @@ class GameBoosterConfigActivity : BaseActivity<SettingsBinding>() {
         }
         if (requestCode == 114 && resultCode == RESULT_OK) {
             val responseData = data?.getStringExtra(EXTRA_DATA)
-            gameBooster = JsonSerializer().fromJson(responseData, Item::class.java)
+            gameBooster = Gson().fromJson(responseData, Item::class.java)
             updateViews()
         }
 
@@ -211,7 +211,7 @@ class GameBoosterConfigActivity : BaseActivity<SettingsBinding>() {
     override fun onBackPressed() {
         if (gameBoosterConfig == GameBoosterConfig.DEFAULT) {
             settings()
-                .mmkv.encode(KEY_GAME_BOOSTER_DEFAULT, JsonSerializer().toJson(gameBooster, Item::class.java))
+                .mmkv.encode(KEY_GAME_BOOSTER_DEFAULT, Gson().toJson(gameBooster, Item::class.java))
             finish()
             return
         }

@@ -10,7 +10,7 @@ import unnamed.ActivityGameBoosterLowBatteryBinding
 import unnamed.BaseActivity
 import unnamed.ClickHandler
 import unnamed.Item
-import unnamed.JsonSerializer
+import com.google.gson.Gson
 import unnamed.TaggedDispatcher
 
 /**
@@ -25,7 +25,7 @@ class GameBoosterLowBatteryActivity : BaseActivity<ActivityGameBoosterLowBattery
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding?.toolbar?.setTitle(R.string.gb_low_battery_title)
-        gameBooster = JsonSerializer().fromJson(intent.getStringExtra(EXTRA_DATA), Item::class.java) ?: Item()
+        gameBooster = Gson().fromJson(intent.getStringExtra(EXTRA_DATA), Item::class.java) ?: Item()
         maxVolume = (getSystemService(Context.AUDIO_SERVICE) as AudioManager).getStreamMaxVolume(AudioManager.STREAM_MUSIC)
         binding?.run {
             volumeSlider.valueTo = maxVolume.toFloat()
@@ -51,7 +51,7 @@ class GameBoosterLowBatteryActivity : BaseActivity<ActivityGameBoosterLowBattery
     }
 
     override fun onBackPressed() {
-        setResult(RESULT_OK, Intent().putExtra(EXTRA_DATA, JsonSerializer().toJson(gameBooster)))
+        setResult(RESULT_OK, Intent().putExtra(EXTRA_DATA, Gson().toJson(gameBooster)))
         finish()
     }
 

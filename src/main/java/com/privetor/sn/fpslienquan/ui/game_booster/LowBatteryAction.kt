@@ -2,7 +2,7 @@ package com.privetor.sn.fpslienquan.ui.game_booster
 
 import android.content.Intent
 import com.privetor.sn.fpslienquan.ui.game_booster.GameBoosterConfigActivity.Companion.EXTRA_DATA
-import unnamed.JsonSerializer
+import com.google.gson.Gson
 
 /**
  * Sends the current Item as JSON. The edited copy returns under 114 and replaces gameBooster in
@@ -14,7 +14,7 @@ internal class LowBatteryAction(
     override fun invoke(): Unit = activity.run {
         val gameBooster = gameBooster
         val intent = Intent(this, GameBoosterLowBatteryActivity::class.java).apply {
-            putExtra(EXTRA_DATA, JsonSerializer().toJson(gameBooster))
+            putExtra(EXTRA_DATA, Gson().toJson(gameBooster))
         }
         startActivityForResult(intent, 114)
     }

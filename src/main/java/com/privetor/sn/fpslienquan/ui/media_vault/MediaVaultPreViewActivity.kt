@@ -15,7 +15,7 @@ import unnamed.ClickHandler
 import unnamed.ClickHandler2
 import unnamed.FileListAdapter
 import unnamed.ItemsSource
-import unnamed.JsonSerializer
+import com.google.gson.Gson
 import unnamed.LoadingDialog
 import unnamed.MediaFilter
 import unnamed.MediaVaultCallback
@@ -75,7 +75,7 @@ class MediaVaultPreViewActivity : BaseActivity<ActivityMediaVaultPreviewBinding>
             override fun onItemClick(model: MediaFilter) {
                 startActivity(
                     Intent(this@MediaVaultPreViewActivity, MediaVaultViewActivity::class.java)
-                        .putExtra("extra_data", JsonSerializer().toJson(model, MediaFilter::class.java))
+                        .putExtra("extra_data", Gson().toJson(model, MediaFilter::class.java))
                 )
             }
 

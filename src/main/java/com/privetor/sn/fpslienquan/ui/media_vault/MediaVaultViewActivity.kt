@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import unnamed.AppUtils
 import unnamed.BaseActivity
-import unnamed.JsonSerializer
+import com.google.gson.Gson
 import unnamed.MediaFilter
 import unnamed.MediaPlayerBinding
 
@@ -32,7 +32,7 @@ class MediaVaultViewActivity : BaseActivity<MediaPlayerBinding>() {
         val json = intent.getStringExtra("extra_data")
 
         // Deserialize JSON string back to an object.
-        val fromJson = JsonSerializer().fromJson(json, MediaFilter::class.java)
+        val fromJson = Gson().fromJson(json, MediaFilter::class.java)
         mediaItem = fromJson
         // The entry's file is its hidden copy (searchText). If the item is null, toString() yields
         // the text "null", which is what the type checks then receive.

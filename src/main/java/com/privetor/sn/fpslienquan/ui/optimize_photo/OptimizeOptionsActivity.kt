@@ -12,7 +12,7 @@ import unnamed.CompressSettings
 import unnamed.ImageCompressBuilder
 import unnamed.ImageCompressTask
 import unnamed.ImageCompressor
-import unnamed.JsonSerializer
+import com.google.gson.Gson
 import unnamed.KvStore
 import unnamed.OptimizeOptionsBaseActivity
 import unnamed.OptimizeOptionsInjector
@@ -129,7 +129,7 @@ class OptimizeOptionsActivity :
         }
         KvStore.instance!!.mmkv.putString(
             "key_optimize_options",
-            JsonSerializer().toJson(
+            Gson().toJson(
                 options,
                 CompressSettings::class.java
             )

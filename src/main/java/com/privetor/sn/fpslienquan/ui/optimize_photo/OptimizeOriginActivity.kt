@@ -3,7 +3,7 @@ package com.privetor.sn.fpslienquan.ui.optimize_photo
 import android.os.Bundle
 import com.privetor.sn.fpslienquan.R
 import unnamed.CompressSettings
-import unnamed.JsonSerializer
+import com.google.gson.Gson
 import unnamed.KvStore
 import unnamed.OriginBaseActivity
 import unnamed.OriginCheckedListener
@@ -56,7 +56,7 @@ class OptimizeOriginActivity :
         }
         KvStore.instance!!.mmkv.putString(
             "key_optimize_options",
-            JsonSerializer().toJson(
+            Gson().toJson(
                 options,
                 CompressSettings::class.java
             )

@@ -6,7 +6,7 @@ import unnamed.BaseActivity
 import unnamed.ActivitySmartBatteryModeBinding
 import unnamed.ItemAdapter2
 import unnamed.BatteryModeSettings
-import unnamed.JsonSerializer
+import com.google.gson.Gson
 import unnamed.KvStore
 import unnamed.ModeItem1
 import unnamed.ModeItem2
@@ -32,7 +32,7 @@ class SmartBatteryModeActivity : BaseActivity<ActivitySmartBatteryModeBinding>()
         // A missing or unparsable saved mode is swallowed, so mode stays null.
         try {
             val json = repository.mmkv.decodeString("key_battery_mode")
-            mode = JsonSerializer().fromJson(json, BatteryModeSettings::class.java)
+            mode = Gson().fromJson(json, BatteryModeSettings::class.java)
         } catch (e: Exception) {
             // ignore
         }
