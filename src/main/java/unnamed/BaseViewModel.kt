@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -20,7 +19,5 @@ open class BaseViewModel : ViewModel() {
     }
 }
 
-// Other names the ViewModels use for the base and for their live data.
+// Another name the ViewModels use for the base.
 typealias ViewModelBase = BaseViewModel
-typealias LiveDataBase<T> = MutableLiveData<T>
-typealias s21<T> = MutableLiveData<T>

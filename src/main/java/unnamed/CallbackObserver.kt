@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.CompletableObserver
+
 /**
  * Passes the upstream disposable to subscription; completion and errors go straight to the
  * supplied actions.
@@ -8,7 +10,7 @@ class CallbackObserver(
     @JvmField val subscription: BaseMigration,
     @JvmField val onCompleteAction: () -> Unit,
     @JvmField val onErrorAction: (Throwable) -> Unit
-) : CompletionObserver {
+) : CompletableObserver {
     override fun onSubscribe(d: Disposable) {
         subscription.addDisposable(d)
     }

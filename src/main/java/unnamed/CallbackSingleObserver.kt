@@ -2,7 +2,7 @@ package unnamed
 
 class CallbackSingleObserver(
     val downstream: BaseMigration,
-    val callback: Callback<String, VoidResult>
+    val callback: (String) -> VoidResult
 ) : SingleObserver<String> {
     override fun onError(e: Throwable) {
 

@@ -1,13 +1,15 @@
 package unnamed
 
+import io.reactivex.CompletableObserver
+
 /**
  * Sends the Disposable to source, completion to onCompleteAction and errors to onErrorAction.
  */
 class CompletableObserverAdapter(
     val source: BaseMigration,
-    val onCompleteAction: Action<VoidResult>,
-    val onErrorAction: Callback<Throwable, VoidResult>
-) : CompletionObserver {
+    val onCompleteAction: () -> VoidResult,
+    val onErrorAction: (Throwable) -> VoidResult
+) : CompletableObserver {
 
     override fun onSubscribe(d: Disposable) {
         source.addDisposable(d)

@@ -3,8 +3,8 @@ package unnamed
 /**
  * Each subscription is handed to source; errors are ignored and consumer is not called.
  */
-class ListCallback(val source: BaseMigration, val consumer: Callback<List<Item>, UnitValue>) : SingleObserver<Any> {
-    override fun onSubscribe(d: SubscriptionToken) {
+class ListCallback(val source: BaseMigration, val consumer: (List<Item>) -> Unit) : SingleObserver<Any> {
+    override fun onSubscribe(d: Disposable) {
         source.addDisposable(d)
     }
 

@@ -2,7 +2,7 @@ package unnamed
 
 class ListObserver(
     val source: BaseMigration,
-    val callback: Callback<List<FileItem>, VoidResult>
+    val callback: (List<FileItem>) -> VoidResult
 ) : SingleObserver<List<FileItem>> {
     override fun onSubscribe(d: Disposable) {
         source.addDisposable(d)

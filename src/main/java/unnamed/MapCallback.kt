@@ -1,6 +1,6 @@
 package unnamed
 
-class MapCallback(val subscriber: BaseMigration, val onSuccessAction: Callback<HashMap<String, Any>, VoidResult>) : SingleObserver<Any> {
+class MapCallback(val subscriber: BaseMigration, val onSuccessAction: (HashMap<String, Any>) -> VoidResult) : SingleObserver<Any> {
 
     override fun onSubscribe(d: Disposable) {
         subscriber.addDisposable(d)

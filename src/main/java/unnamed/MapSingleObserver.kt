@@ -6,7 +6,7 @@ package unnamed
  */
 class MapSingleObserver(
     val viewModel: BaseMigration,
-    val onSuccessCallback: Callback<HashMap<String, Any>, VoidResult>
+    val onSuccessCallback: (HashMap<String, Any>) -> VoidResult
 ): SingleObserver<HashMap<String, Any>> {
     override fun onSubscribe(d: Disposable) {
         viewModel.addDisposable(d)

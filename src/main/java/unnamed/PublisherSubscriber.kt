@@ -1,11 +1,13 @@
 package unnamed
 
+import io.reactivex.CompletableObserver
+
 /**
  * Only adds the subscription to the group. Errors and completion are ignored.
  */
-class PublisherSubscriber(private val publisher: DisposableGroup) : CompletionObserver {
+class PublisherSubscriber(private val publisher: CompositeDisposable) : CompletableObserver {
 
-	override fun onSubscribe(d: DisposeHandle) {
+	override fun onSubscribe(d: Disposable) {
 		publisher.add(d)
 	}
 

@@ -1,15 +1,16 @@
 package unnamed
 
 import com.privetor.sn.fpslienquan.service.ServiceRealTime
+import io.reactivex.CompletableObserver
 
 /**
  * Only collects the subscription. Errors and completion are ignored.
  */
 class RealTimeObserver(
         private val service: ServiceRealTime
-) : CompletionObserver {
+) : CompletableObserver {
 
-    override fun onSubscribe(d: DisposeHandle) {
+    override fun onSubscribe(d: Disposable) {
         service.disposables.add(d)
     }
 

@@ -1,15 +1,17 @@
 package unnamed
 
+import io.reactivex.CompletableObserver
+
 /**
  * Hands the subscription to the emitter and forwards completion and errors to the callbacks.
  */
 class ServiceSubscriber(
 		private val emitter: BaseMigration,
-		private val onCompleteCallback: Thunk<UnitValue>,
-		private val onErrorCallback: Callback<Throwable, UnitValue>
-) : CompletionObserver {
+		private val onCompleteCallback: () -> Unit,
+		private val onErrorCallback: (Throwable) -> Unit
+) : CompletableObserver {
 
-	override fun onSubscribe(d: DisposeHandle) {
+	override fun onSubscribe(d: Disposable) {
 		emitter.addDisposable(d)
 	}
 

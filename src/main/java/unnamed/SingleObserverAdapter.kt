@@ -1,6 +1,6 @@
 package unnamed
 
-class SingleObserverAdapter(val disposables: CompositeDisposable, val onResult: Callback<List<Item>, VoidResult>) : SingleObserver<List<Item>> {
+class SingleObserverAdapter(val disposables: CompositeDisposable, val onResult: (List<Item>) -> VoidResult) : SingleObserver<List<Item>> {
     /**
      * Registered so that disposing the composite cancels this subscription.
      */

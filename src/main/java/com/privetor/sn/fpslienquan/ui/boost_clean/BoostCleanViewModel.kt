@@ -2,6 +2,7 @@ package com.privetor.sn.fpslienquan.ui.boost_clean
 
 import android.content.Context
 import unnamed.JunkCleanAppItem
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Holds each scan result and a running total of cleaned bytes for the boost-clean screens.
@@ -9,16 +10,16 @@ import unnamed.JunkCleanAppItem
 class BoostCleanViewModel(
     val repository: unnamed.CachedAppScanner
 ) : unnamed.BaseViewModel() {
-    val installLiveData = unnamed.LiveDataBase<List<JunkCleanAppItem>>()
-    val systemLiveData = unnamed.LiveDataBase<List<JunkCleanAppItem>>()
-    val apkLiveData = unnamed.LiveDataBase<List<unnamed.AppInfo>>()
+    val installLiveData = MutableLiveData<List<JunkCleanAppItem>>()
+    val systemLiveData = MutableLiveData<List<JunkCleanAppItem>>()
+    val apkLiveData = MutableLiveData<List<unnamed.AppInfo>>()
     var cleanedSize = 0L
-    val sizeLiveData = unnamed.LiveDataBase<Long>()
-    val nameLiveData = unnamed.LiveDataBase<String>()
-    val timeLiveData = unnamed.LiveDataBase<Int>()
-    val junkState = unnamed.LiveDataBase<List<Any>>()
-    val cacheMapLiveData = unnamed.LiveDataBase<HashMap<String, Any>>()
-    val cleanDoneLiveData = unnamed.LiveDataBase<Unit>()
+    val sizeLiveData = MutableLiveData<Long>()
+    val nameLiveData = MutableLiveData<String>()
+    val timeLiveData = MutableLiveData<Int>()
+    val junkState = MutableLiveData<List<Any>>()
+    val cacheMapLiveData = MutableLiveData<HashMap<String, Any>>()
+    val cleanDoneLiveData = MutableLiveData<Unit>()
 
     /**
      * Adds to the running total and publishes it; for example, 100 then 250 gives 350.

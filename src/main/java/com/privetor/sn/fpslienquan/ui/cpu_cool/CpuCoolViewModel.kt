@@ -2,7 +2,7 @@ package com.privetor.sn.fpslienquan.ui.cpu_cool
 
 import androidx.lifecycle.ViewModel
 import unnamed.CpuCoolRepository
-import unnamed.LiveDataBase
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Progress and completion are kept apart: only the arrival of a value on finished matters, since
@@ -10,7 +10,7 @@ import unnamed.LiveDataBase
  */
 class CpuCoolViewModel(val repository: CpuCoolRepository) : ViewModel() {
 
-    val cpuUsage = LiveDataBase<Int>()
-    val finished = LiveDataBase<Unit>()
+    val cpuUsage = MutableLiveData<Int>()
+    val finished = MutableLiveData<Unit>()
 
 }

@@ -13,12 +13,12 @@ import unnamed.CallbackRouter
 import unnamed.CallbackTask
 import unnamed.CompletionSubscriber
 import unnamed.DisturbRepository
-import unnamed.LiveDataBase
 import unnamed.SuccessSubscriber
+import androidx.lifecycle.MutableLiveData
 
 class DisturbViewModel(private val repository: DisturbRepository) : BaseViewModel() {
-    val itemsLiveData = LiveDataBase<List<Any>>()
-    val removeEvent = LiveDataBase<Unit>()
+    val itemsLiveData = MutableLiveData<List<Any>>()
+    val removeEvent = MutableLiveData<Unit>()
 
     // Flattens the per-app notification map into list items off the main thread.
     fun convertHmToList(hashMap: HashMap<String, AppJunkInfo>) {

@@ -11,18 +11,18 @@ import unnamed.BaseViewModel
 import unnamed.CallbackRouter
 import unnamed.GameBoosterRepository
 import unnamed.Item
-import unnamed.LiveDataBase
 import unnamed.MultiModeTask
 import unnamed.RamModel
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Game booster screens: RAM and ping status, the saved games with their icons, and the installed
  * apps that can be added.
  */
 class GameBoosterViewModel(val repository: GameBoosterRepository) : BaseViewModel() {
-    val status = LiveDataBase<RamModel>()
-    val appConfigList = LiveDataBase<List<Item>>()
-    val installedApps = LiveDataBase<List<AppInfo2>>()
+    val status = MutableLiveData<RamModel>()
+    val appConfigList = MutableLiveData<List<Item>>()
+    val installedApps = MutableLiveData<List<AppInfo2>>()
 
     /** Pings google.com once (1 s limit) and posts the RAM figures with the ping time. */
     fun setStatusRamAndPing(context: Context) {

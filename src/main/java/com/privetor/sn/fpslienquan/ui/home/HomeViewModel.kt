@@ -6,10 +6,10 @@ import io.reactivex.internal.operators.single.SingleCreate
 import io.reactivex.schedulers.Schedulers
 import unnamed.BaseViewModel
 import unnamed.DatabaseTask2
-import unnamed.LiveDataBase
 import unnamed.DataPrepareOnSubscribe
 import unnamed.SuccessObserver
 import unnamed.TimingSnapshot
+import androidx.lifecycle.MutableLiveData
 
 class HomeViewModel(
     val homeRepository: DatabaseTask2,
@@ -17,7 +17,7 @@ class HomeViewModel(
     /**
      * Holds the latest TimingSnapshot for observers.
      */
-    val percentDevice = LiveDataBase<TimingSnapshot>()
+    val percentDevice = MutableLiveData<TimingSnapshot>()
 
     fun getPercentDevice(context: Context) {
         // The snapshot is computed on the io scheduler and delivered on the main thread.

@@ -7,7 +7,6 @@ import io.reactivex.Single
 import io.reactivex.internal.operators.completable.CompletableCreate
 import io.reactivex.internal.operators.single.SingleCreate
 import unnamed.JunkCleanWorker
-import unnamed.LiveDataBase
 import unnamed.MediaFilter
 import unnamed.FileItem
 import unnamed.MediaVaultRepository
@@ -18,6 +17,7 @@ import unnamed.UnlockSelectedOnSubscribe
 import unnamed.ViewModelBase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Exposes the vault results as LiveData. Repository work subscribes on the io scheduler and
@@ -26,14 +26,14 @@ import io.reactivex.schedulers.Schedulers
 class MediaVaultViewModel(val repository: MediaVaultRepository) : ViewModelBase() {
 
     /** Progress in percent of the running hide, unhide or delete. */
-    val mediaIdEvent = LiveDataBase<Int>()
-    val hideSuccess = LiveDataBase<Unit>()
-    val deleteSuccess = LiveDataBase<Unit>()
-    val unlockSuccess = LiveDataBase<Unit>()
-    val errorMessage = LiveDataBase<String>()
-    val typeCounts = LiveDataBase<HashMap<Any, Int>>()
-    val allFiles = LiveDataBase<List<FileItem>>()
-    val mediaList = LiveDataBase<List<MediaFilter>>()
+    val mediaIdEvent = MutableLiveData<Int>()
+    val hideSuccess = MutableLiveData<Unit>()
+    val deleteSuccess = MutableLiveData<Unit>()
+    val unlockSuccess = MutableLiveData<Unit>()
+    val errorMessage = MutableLiveData<String>()
+    val typeCounts = MutableLiveData<HashMap<Any, Int>>()
+    val allFiles = MutableLiveData<List<FileItem>>()
+    val mediaList = MutableLiveData<List<MediaFilter>>()
 
     /**
      * Loads the entries of the given type. The result replaces mediaList through setValue, because

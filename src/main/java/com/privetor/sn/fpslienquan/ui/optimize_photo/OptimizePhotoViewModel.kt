@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers
 import unnamed.ActionRouter
 import unnamed.BaseViewModel
 import unnamed.ImageCheckObserver
-import unnamed.LiveDataBase
+import androidx.lifecycle.MutableLiveData
 
 /**
  * ViewModel quản lý state và logic cho module tối ưu ảnh.
@@ -21,16 +21,16 @@ class OptimizePhotoViewModel(
 ) : BaseViewModel() {
 
     /** Kết quả kiểm tra ảnh tồn tại */
-    val imageExistMap = LiveDataBase<HashMap<String, Any>>()
+    val imageExistMap = MutableLiveData<HashMap<String, Any>>()
 
     /** Tiến trình tối ưu ảnh */
-    val optimizeProgress = LiveDataBase<Int>()
+    val optimizeProgress = MutableLiveData<Int>()
 
     /** Dung lượng tiết kiệm được (bytes) */
-    val savedBytes = LiveDataBase<Long>()
+    val savedBytes = MutableLiveData<Long>()
 
     /** Thông báo lỗi khi tối ưu ảnh */
-    val errorMessage = LiveDataBase<String>()
+    val errorMessage = MutableLiveData<String>()
 
     /**
      * Kiểm tra các ảnh trong danh sách có tồn tại không, kết quả đưa vào [imageExistMap].

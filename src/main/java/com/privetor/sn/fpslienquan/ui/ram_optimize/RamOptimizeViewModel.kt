@@ -13,9 +13,9 @@ import unnamed.CompletableCallback2
 import unnamed.CompletableSink
 import unnamed.DisposableSink
 import unnamed.JunkCleanWorker
-import unnamed.LiveDataBase
 import unnamed.CallbackRouter
 import unnamed.SingleListObserver
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Every subscription below hands its observer the same repository, so all three jobs share this
@@ -23,15 +23,15 @@ import unnamed.SingleListObserver
  */
 class RamOptimizeViewModel(private val repository: DisposableSink) : BaseViewModel() {
 
-    val processes = LiveDataBase<List<AppInfo2>>()
+    val processes = MutableLiveData<List<AppInfo2>>()
 
-    val animationProgress = LiveDataBase<Int>()
+    val animationProgress = MutableLiveData<Int>()
 
-    val animationDone = LiveDataBase<Unit>()
+    val animationDone = MutableLiveData<Unit>()
 
-    val killProgress = LiveDataBase<Int>()
+    val killProgress = MutableLiveData<Int>()
 
-    val killCompletion = LiveDataBase<Int>()
+    val killCompletion = MutableLiveData<Int>()
 
     var usagePercent = 0
         private set

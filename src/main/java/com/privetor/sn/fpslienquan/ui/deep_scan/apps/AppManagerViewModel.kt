@@ -14,20 +14,20 @@ import unnamed.DeleteFileSource
 import unnamed.DisposableHandler
 import unnamed.ListObserver2
 import unnamed.ListSingleObserver
-import unnamed.LiveDataBase
+import androidx.lifecycle.MutableLiveData
 
 class AppManagerViewModel(val repository: DisposableHandler) : BaseViewModel() {
 
     /**
      * Each page fills only one of these three lists, chosen by its type.
      */
-    var systemApps = LiveDataBase<List<AppInfo2>>()
-    var installApps = LiveDataBase<List<AppInfo2>>()
-    var apkFiles = LiveDataBase<List<AppInfo2>>()
-    val progress = LiveDataBase<Int>()
-    val backupDone = LiveDataBase<Unit>()
-    val errorMessage = LiveDataBase<String?>()
-    val deleteDone = LiveDataBase<Unit>()
+    var systemApps = MutableLiveData<List<AppInfo2>>()
+    var installApps = MutableLiveData<List<AppInfo2>>()
+    var apkFiles = MutableLiveData<List<AppInfo2>>()
+    val progress = MutableLiveData<Int>()
+    val backupDone = MutableLiveData<Unit>()
+    val errorMessage = MutableLiveData<String?>()
+    val deleteDone = MutableLiveData<Unit>()
 
     fun getAppSystem(context: Context) {
         // Loading runs on the io scheduler and results are delivered on the main thread, so

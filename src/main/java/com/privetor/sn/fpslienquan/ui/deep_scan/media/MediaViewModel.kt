@@ -5,19 +5,19 @@ import com.privetor.sn.fpslienquan.model.enums.DeepCleanMediaType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.operators.single.SingleCreate
 import unnamed.FileItem
-import unnamed.LiveDataBase
 import unnamed.ListResultObserver
 import unnamed.MediaRepository
 import unnamed.MediaSourceFactory
 import unnamed.ViewModelBase
 import io.reactivex.schedulers.Schedulers
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Holds the media list and the delete-completion signal observed by MediaActivity.
  */
 class MediaViewModel(val repository: MediaRepository) : ViewModelBase() {
-    val mediaLiveData = LiveDataBase<List<FileItem>>()
-    val deleteResult = LiveDataBase<Unit>()
+    val mediaLiveData = MutableLiveData<List<FileItem>>()
+    val deleteResult = MutableLiveData<Unit>()
 
     fun getMedia(context: Context?, type: DeepCleanMediaType) {
         repository.run {

@@ -3,12 +3,12 @@ package com.privetor.sn.fpslienquan.ui.splash.onboarding
 import unnamed.BaseViewModel
 import unnamed.DaoHolder
 import unnamed.TimingSnapshot
-import unnamed.s21
+import androidx.lifecycle.MutableLiveData
 
 /**
  * The view model holds the snapshot stream that OnboardOneActivity observes; repository is passed
  * to its SuccessObserver there.
  */
 class OnboardViewModel(val repository: DaoHolder) : BaseViewModel() {
-    val dataLiveData = s21<TimingSnapshot>()
+    val dataLiveData = MutableLiveData<TimingSnapshot>()
 }
