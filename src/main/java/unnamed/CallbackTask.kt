@@ -79,7 +79,7 @@ class CallbackTask(val first: Any?, val second: Any?, val kind: Int) :
     }
 
     @Throws(IOException::class)
-    override fun subscribe(xn1: CompletableEmitter) {
+    override fun subscribe(emitter: CompletableEmitter) {
         when(kind) {
             2 -> {
                 val listSelected: List<*> = first as List<*>
@@ -104,7 +104,7 @@ class CallbackTask(val first: Any?, val second: Any?, val kind: Int) :
                         }
                     }
                 }
-                xn1.onComplete()
+                emitter.onComplete()
             }
             1 -> {
                 val context = first as Context
@@ -162,7 +162,7 @@ class CallbackTask(val first: Any?, val second: Any?, val kind: Int) :
                     i++
                 }
 
-                xn1.onComplete()
+                emitter.onComplete()
             }
             else -> {
                 val context = first as Context
@@ -188,7 +188,7 @@ class CallbackTask(val first: Any?, val second: Any?, val kind: Int) :
                 // The source is deleted only after both streams are closed. The delete result is
                 // printed, not checked.
                 println(fileCopyPath.delete())
-                xn1.onComplete()
+                emitter.onComplete()
             }
         }
     }

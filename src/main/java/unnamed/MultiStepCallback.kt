@@ -38,7 +38,7 @@ class MultiStepCallback(
      * Kind 1 kills background processes of installed apps. Any other kind deletes the listed files
      * and asks for a media rescan of each.
      */
-    override fun subscribe(xn1: CompletableEmitter) {
+    override fun subscribe(emitter: CompletableEmitter) {
         when(kind) {
             1 -> {
                 first as Context; second as Item
@@ -63,7 +63,7 @@ class MultiStepCallback(
 
                     am.killBackgroundProcesses(app.packageName)
                 }
-                xn1.onComplete()
+                emitter.onComplete()
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
@@ -83,7 +83,7 @@ class MultiStepCallback(
                     }
                 }
                 // Completes in every case, even if some deletions failed.
-                xn1.onComplete()
+                emitter.onComplete()
             }
         }
     }

@@ -47,14 +47,14 @@ class RemoteConfigDefaults(appUtils: AppUtils?) {
           )
         } else {
           val xmlPullParser: XmlResourceParser = xml.getXml(R.xml.e)
-          var xmlState0: Int = xmlPullParser.getEventType()
+          var eventType: Int = xmlPullParser.getEventType()
           var currentTag: String? = null
           var currentKey: String? = null
           var currentValue: String? = null
-          while (xmlState0 != XmlPullParser.END_DOCUMENT) {
-            if (xmlState0 == XmlPullParser.START_TAG) {
+          while (eventType != XmlPullParser.END_DOCUMENT) {
+            if (eventType == XmlPullParser.START_TAG) {
               currentTag = xmlPullParser.getName()
-            } else if (xmlState0 == XmlPullParser.END_TAG) {
+            } else if (eventType == XmlPullParser.END_TAG) {
               if (xmlPullParser.getName().equals("entry")) {
                 // An entry is kept only when both key and value text were seen. A repeated key
                 // overwrites the earlier value.
@@ -68,7 +68,7 @@ class RemoteConfigDefaults(appUtils: AppUtils?) {
               // Whitespace between elements after a closing tag is then not taken as key or value
               // text.
               currentTag = null
-            } else if (xmlState0 == XmlPullParser.TEXT && currentTag != null) {
+            } else if (eventType == XmlPullParser.TEXT && currentTag != null) {
               when (currentTag) {
                 "key" -> {
                   currentKey = xmlPullParser.getText()
@@ -78,7 +78,7 @@ class RemoteConfigDefaults(appUtils: AppUtils?) {
                 }
               }
             }
-            xmlState0 = xmlPullParser.next()
+            eventType = xmlPullParser.next()
           }
         }
       } catch (xmlPullParserException: XmlPullParserException) {

@@ -137,9 +137,9 @@ class DeepCleanTask(
                 if (cursor != null) {
                     try {
                         while (cursor.moveToNext()) {
-                            val obJM = cursor.getString(0)
-                            val file = File(obJM)
-                            if (file.exists() && file.length() > 0) filePathImages.add(obJM)
+                            val dataPath = cursor.getString(0)
+                            val file = File(dataPath)
+                            if (file.exists() && file.length() > 0) filePathImages.add(dataPath)
                         }
                     } catch (e: java.lang.NumberFormatException) { e.printStackTrace() } finally { cursor.close() }
                 }
@@ -151,9 +151,9 @@ class DeepCleanTask(
                 if (cursor1 != null) {
                     try {
                         while (cursor1.moveToNext()) {
-                            val obJM = cursor1.getString(0)
-                            val file = File(obJM)
-                            if (file!!.exists() && file!!.length() > 0) filePathVideos.add(obJM)
+                            val dataPath = cursor1.getString(0)
+                            val file = File(dataPath)
+                            if (file!!.exists() && file!!.length() > 0) filePathVideos.add(dataPath)
                         }
                     } catch (e: java.lang.NumberFormatException) { e.printStackTrace() } finally { cursor1.close() }
                 }
