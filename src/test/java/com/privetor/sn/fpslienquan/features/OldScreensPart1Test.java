@@ -44,7 +44,7 @@ import unnamed.LqContentServer;
 import unnamed.MemoryUtils;
 import unnamed.WebViewBinding;
 
-/** The old version's screens of issue 14, each started by its intent. */
+/** The old version's settings, about, policy, feedback, video channel, map mod and see-more screens, each started by its intent. */
 @RunWith(RobolectricTestRunner.class)
 public class OldScreensPart1Test {
     private static LqContentServer server;

@@ -41,7 +41,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.*;
 
-/** The old version's screens of issue 15, each started by intent. */
+/** The old version's Free Fire, assistive button, blocked apps, battery and auto boost screens, each started by intent. */
 @RunWith(RobolectricTestRunner.class)
 public class OldScreensPart2Test {
     Application app = RuntimeEnvironment.getApplication();
