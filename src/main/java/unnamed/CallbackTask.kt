@@ -181,8 +181,6 @@ class CallbackTask(val first: Any?, val second: Any?, val kind: Int) :
                         while (`in`.read(buffer).also { read = it } != -1) {
                             out.write(buffer, 0, read)
                         }
-                        `in`.close()
-                        out.close()
                     }
                 }
                 // The source is deleted only after both streams are closed. The delete result is

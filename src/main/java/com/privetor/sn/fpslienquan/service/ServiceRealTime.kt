@@ -87,10 +87,6 @@ class ServiceRealTime : BaseService() {
         super.onDestroy()
     }
 
-    companion object {
-        const val DEFAULT_ZERO = 0
-    }
-
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         try {
             if (intent != null) {

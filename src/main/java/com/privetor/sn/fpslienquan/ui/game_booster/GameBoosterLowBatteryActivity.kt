@@ -55,7 +55,4 @@ class GameBoosterLowBatteryActivity : BaseActivity<ActivityGameBoosterLowBattery
         finish()
     }
 
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
 }

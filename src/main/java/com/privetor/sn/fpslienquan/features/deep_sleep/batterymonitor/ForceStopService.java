@@ -26,8 +26,6 @@ import unnamed.KvStore;
  */
 public class ForceStopService extends AccessibilityService {
 
-    public static final int defaultFlag = 0;
-
     // The connected service, so the old assistive button (AccessibilityControllerService) can run global actions.
     public static ForceStopService instance;
 

@@ -165,22 +165,18 @@ public class ForceStopCleanActivity extends BaseActivityLike {
          } catch (Exception e) {
             e.printStackTrace();
          }
-         // The controller is a singleton shared across instances, so guard against registering
-         // twice.
-         if (!this.cleanManager.listeners.contains(this.cleanListener)) {
-            this.cleanManager.listeners.add(this.cleanListener);
-         }
-         (new Handler()).postDelayed(new StartTask(this, 2), 500L);
       } else {
          this.stoppedAppCount = savedState.getInt("stopped_app_count");
          this.memoryFreedMb = savedState.getLong("state_mb_freed");
          this.boostView.setInteractionListener(null);
-         // The previous instance stopped the pass in onDestroy, so it is started again here.
-         if (!this.cleanManager.listeners.contains(this.cleanListener)) {
-            this.cleanManager.listeners.add(this.cleanListener);
-         }
-         (new Handler()).postDelayed(new StartTask(this, 2), 500L);
       }
+      // The controller is a singleton shared across instances, so guard against registering
+      // twice. A recreated screen starts the pass again, since the previous one stopped it in
+      // onDestroy.
+      if (!this.cleanManager.listeners.contains(this.cleanListener)) {
+         this.cleanManager.listeners.add(this.cleanListener);
+      }
+      (new Handler()).postDelayed(new StartTask(this, 2), 500L);
 
    }
 
