@@ -3,8 +3,10 @@ package com.privetor.sn.fpslienquan.vault
 import android.app.Activity
 import android.app.AlertDialog
 import android.os.Environment
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.privetor.sn.fpslienquan.AppFlow
+import com.privetor.sn.fpslienquan.R
 import com.privetor.sn.fpslienquan.deep_scan.MediaFiles
 import com.privetor.sn.fpslienquan.ui.media_vault.MediaVaultActivity
 import com.privetor.sn.fpslienquan.ui.media_vault.MediaVaultLockScreenActivity
@@ -25,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.DialogClearBinding
 import unnamed.KvStore
+import unnamed.LockScreenDialog
 import unnamed.OptionDialog
 import java.io.File
 
@@ -113,6 +116,21 @@ class MediaVaultTest {
         onFirst(files, "Delete")
         assertFalse(hiddenDoc.exists() || doc.exists())
         assertEquals(emptyList<String>(), rows(files))
+    }
+
+    @Test
+    fun aTypedPasswordIsAskedForBeforeTheVaultOpens() {
+        val home = home()
+        val control = AppFlow.next(openVault(home))
+        AppFlow.tap(control, "Password")
+        control.findViewById<EditText>(R.id.password_input).setText("secret")
+        val lock = openVault(home)
+        assertFalse(lock.isFinishing)
+        AppFlow.tap(lock, "Use the password")
+        val dialog = ShadowDialog.getLatestDialog() as LockScreenDialog
+        dialog.binding.input.setText("secret")
+        dialog.binding.btnConfirm.performClick()
+        assertTrue(AppFlow.next(lock) is MediaVaultActivity)
     }
 
     @Test

@@ -132,13 +132,13 @@ class MediaVaultLockScreenActivity : DataBindingHiltDialogActivity<ActivityMedia
         openAppLock =
             intent.getSerializableExtra(KEY_TYPE_OPEN_APP_LOCK) as TypeOpenAppLock
 
-        // Type 1, which is also the default when the extra is missing, skips the lock and opens
-        // pass control directly. Types 2 and 3 show their panel, and any other value shows
-        // neither.
+        // Type 1 (password, also the default when the extra is missing) has no panel: with no
+        // password yet (NEW) pass control opens to choose the lock, otherwise the password is
+        // typed through the action view. Types 2 and 3 show their panel.
         when (lockType) {
             2 -> binding?.secondPanel?.visibility = View.VISIBLE
             3 -> binding?.thirdPanel?.visibility = View.VISIBLE
-            1 -> {
+            1 -> if (openAppLock == TypeOpenAppLock.NEW) {
                 startActivity(Intent(this, MediaVaultPassControlActivity::class.java))
                 finish()
                 return
