@@ -172,8 +172,10 @@ public final class MultiModeTask implements Function<Object, Object>, Completabl
                         e.printStackTrace();
                         boolean deleted = file.delete();
                         System.out.println(deleted);
+                        completion.onError(e);
+                        return;
                     }
-                    // Runs after either copy outcome, once the package folder exists.
+                    // Runs once the copy has been written.
                     completion.onComplete();
                 } else {
                     LienQuan60FpsActivity target = holder.getListener();

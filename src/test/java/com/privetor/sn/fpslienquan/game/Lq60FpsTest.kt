@@ -64,8 +64,8 @@ class Lq60FpsTest {
         return AppFlow.texts(AppFlow.next(fps))
     }
 
-    @Test
-    fun theConfigFromTheServerIsWrittenIntoTheGamesFolder() {
+    /** With the game installed, its folder ([prepare]d) and the folder access granted: what the result screen shows. */
+    private fun applyToTheGame(prepare: (File) -> Unit): List<String> {
         val game = "com.garena.game.kgvn"
         shadowOf(AppFlow.app.packageManager).installPackage(PackageInfo().apply {
             packageName = game
@@ -75,7 +75,7 @@ class Lq60FpsTest {
         Robolectric.setupContentProvider(GameFolderDocs::class.java, "com.android.externalstorage.documents")
         useServer(server.baseUrl())
         val home = AppFlow.openHome()
-        val folder = File(Environment.getExternalStorageDirectory(), "Android/data/$game").apply { mkdirs() }
+        prepare(File(Environment.getExternalStorageDirectory(), "Android/data/$game").apply { mkdirs() })
         AppFlow.idle(300)
         AppFlow.tap(home, "Liên Quân 60 FPS")
         val permission = AppFlow.next(home)
@@ -84,9 +84,21 @@ class Lq60FpsTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.action)
         val tree = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:Android/data")
         shadowOf(permission).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
-        val fps = AppFlow.next(permission)
-        assertTrue(resultOf(fps).containsAll(listOf("Done", "The 60 FPS setup for Liên Quân is finished.")))
+        return resultOf(AppFlow.next(permission))
+    }
+
+    @Test
+    fun theConfigFromTheServerIsWrittenIntoTheGamesFolder() {
+        lateinit var folder: File
+        assertTrue(applyToTheGame { folder = it }.containsAll(listOf("Done", "The 60 FPS setup for Liên Quân is finished.")))
         assertEquals("fps=60", File(folder, "60FPSWhiteList.bytes").readText())
+    }
+
+    @Test
+    fun aConfigThatCannotBeWrittenIsNotReportedAsApplied() {
+        // A folder that holds something stands where the config file goes.
+        val texts = applyToTheGame { File(it, "60FPSWhiteList.bytes/keep").apply { parentFile!!.mkdirs(); writeText("x") } }
+        assertTrue(texts.contains("60 FPS not applied"))
     }
 
     @Test
