@@ -61,6 +61,12 @@ object AppFlow {
         print(activity)
     }
 
+    /** [activity] goes to the background and is closed (onPause, onStop, onDestroy). */
+    fun close(activity: Activity) {
+        controllers.getValue(activity).pause().stop().destroy()
+        idle()
+    }
+
     /** Runs what is due on the main looper within the given time (animations, delays). */
     fun idle(millis: Long = 0) {
         val looper = shadowOf(Looper.getMainLooper())

@@ -69,5 +69,9 @@ class DisturbTest {
         AppFlow.tap(disturb, "Clean up notifications")
         post(service, 8, "Later")
         assertEquals(1, service.activeNotifications.size)
+        // Closed, neither screen keeps the service bound.
+        AppFlow.close(detail)
+        AppFlow.close(disturb)
+        assertTrue(shadowOf(AppFlow.app).boundServiceConnections.isEmpty())
     }
 }

@@ -35,6 +35,7 @@ class DisturbActivity : BaseActivity<ActivityDisturbBinding>() {
     val viewModel by viewModels<DisturbViewModel>()
     var notifications: HashMap<String, AppJunkInfo> = HashMap<String, AppJunkInfo>()
     var binder: MessengerNotificationService.LocalBinder? = null
+    private var bound = false
     private val connection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             // The cast works only if the service returns a LocalBinder for this bind action; any
@@ -85,8 +86,15 @@ class DisturbActivity : BaseActivity<ActivityDisturbBinding>() {
             val bindIntent = Intent(this, MessengerNotificationService::class.java)
             // Both disturb screens bind with this same action string.
             bindIntent.action = DisturbActivity::class.java.name
-            bindService(bindIntent, connection, BIND_AUTO_CREATE)
+            bound = bindService(bindIntent, connection, BIND_AUTO_CREATE)
         }
+    }
+
+    // Each start binds anew, so each stop lets its binding go.
+    override fun onStop() {
+        if (bound) unbindService(connection)
+        bound = false
+        super.onStop()
     }
 
     override fun initViews(savedInstanceState: Bundle?) {

@@ -27,6 +27,7 @@ import unnamed.PendingAction
 
 class DisturbDetailActivity : DataBindingHiltActivity<ActivityDisturbDetailBinding>() {
     private var binder: MessengerNotificationService.LocalBinder? = null
+    private var bound = false
     private val connection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             binder = service as MessengerNotificationService.LocalBinder
@@ -109,9 +110,16 @@ class DisturbDetailActivity : DataBindingHiltActivity<ActivityDisturbDetailBindi
         if (pkgs.contains(packageName)) {
             val bindIntent = Intent(this, MessengerNotificationService::class.java)
             bindIntent.action = DisturbActivity::class.java.name
-            bindService(bindIntent, connection, BIND_AUTO_CREATE)
+            bound = bindService(bindIntent, connection, BIND_AUTO_CREATE)
         }
 
+    }
+
+    // Each start binds anew, so each stop lets its binding go.
+    override fun onStop() {
+        if (bound) unbindService(connection)
+        bound = false
+        super.onStop()
     }
 
     companion object{

@@ -217,6 +217,10 @@ public class DisturbActivity extends BaseActivity implements DisturbView {
         if (receiver != null) {
             unregisterReceiver(receiver);
         }
+        // The binding made in initData or onActivityResult is let go with the screen.
+        if (serviceBinder != null) {
+            unbindService(serviceConnection);
+        }
         super.onDestroy();
     }
 
