@@ -1,6 +1,5 @@
 package com.privetor.sn.fpslienquan.repository
 
-import android.app.ActivityManager
 import android.app.usage.StorageStatsManager
 import android.content.Context
 import android.content.pm.ApplicationInfo
@@ -167,14 +166,11 @@ class DeepCleanTask(
                     colorRes = R.color.dn
                 })
 
-                // Bộ nhớ RAM còn trống
+                // Free space on the data partition
                 var realUse = 0f
                 var totalUse = 0L
-                var memoryInfo = ActivityManager.MemoryInfo()
                 try {
-                    val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-                    activityManager.getMemoryInfo(memoryInfo)
-                    totalUse = memoryInfo.availMem
+                    totalUse = StatFs(Environment.getDataDirectory().getPath()).availableBytes
                 } catch (exception: java.lang.Exception) { exception.printStackTrace() }
                 // This entry adds app, system and media bytes, all as one percent of storage.
                 realUse = ((realMediaStorage + realStoOs + realStorage).toFloat() / totalStorage.toFloat()) * 100f
@@ -184,7 +180,7 @@ class DeepCleanTask(
                 })
 
                 var storageAv = 0f
-                // Available RAM is expressed against disk capacity, not against total RAM.
+                // Free space as a share of the whole storage.
                 storageAv = (totalUse.toFloat() / totalStorage.toFloat()) * 100f
                 listChartStorage.add(ChartEntry().apply {
                     percent = storageAv

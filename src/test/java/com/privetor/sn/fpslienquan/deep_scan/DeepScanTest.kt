@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowStatFs
 import unnamed.FileAdapter2
 import java.io.File
 
@@ -48,7 +49,7 @@ class DeepScanTest {
     private val root get() = Environment.getExternalStorageDirectory()
     private fun file(path: String, size: Int) = File(root, path).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(size)) }
 
-    /** Home -> Dashboard -> Deep scan, over the test's media files, one 6 MB user app and a 100 MB phone. */
+    /** Home -> Dashboard -> Deep scan, over the test's media files, one 6 MB user app and a 100 MB phone with 20 MB free. */
     private fun deepScan(): Activity {
         val home = AppFlow.openHome()
         Robolectric.setupContentProvider(MediaFiles::class.java, "media")
@@ -63,6 +64,7 @@ class DeepScanTest {
             stats.setStorageDeviceFreeAndTotalBytes(StorageManager.UUID_DEFAULT, 40_000_000, 100_000_000)
             stats.addStorageStats(StorageManager.UUID_DEFAULT, "com.game.x", Process.myUserHandle(), StorageStats().apply { codeBytes = 6_000_000 })
         }
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 10_000, 5_000, 5_000)
         listOf("DCIM/a.jpg" to 3000, "DCIM/b.jpg" to 2000, "Movies/c.mp4" to 4000, "Music/d.mp3" to 1000).forEach { file(it.first, it.second) }
         AppFlow.tap(home, "Dashboard")
         AppFlow.tap(home, "Deep scan")
@@ -76,6 +78,8 @@ class DeepScanTest {
             "Audio: 1.0 kB", "1 audio files", "Size: 6.0 MB")))
         val chart = scan.findViewById<LinearLayout>(R.id.storage_chart)
         assertEquals(6f, (chart.getChildAt(0).layoutParams as LinearLayout.LayoutParams).weight)
+        // The last share is the free space: 5,000 blocks of 4,096 bytes of the 100 MB.
+        assertEquals(20.48f, (chart.getChildAt(chart.childCount - 1).layoutParams as LinearLayout.LayoutParams).weight, 0.01f)
     }
 
     private fun row(list: View, i: Int) = (list as RecyclerView).findViewHolderForAdapterPosition(i)!!.itemView
